@@ -1,0 +1,13 @@
+package FenneTia;
+
+public final class SvcRequestUserConfigHolder {
+    public SvcRequestUserConfig value;
+
+    public SvcRequestUserConfigHolder() {
+    }
+
+    public SvcRequestUserConfigHolder(SvcRequestUserConfig value) {
+        // Keeps the given config reference; null is accepted.
+        this.value = value;
+    }
+}

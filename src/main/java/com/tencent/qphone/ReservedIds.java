@@ -1,0 +1,7 @@
+package com.tencent.qphone;
+
+/**
+ * Empty holder class that declares no ids.
+ */
+public final class ReservedIds {
+}

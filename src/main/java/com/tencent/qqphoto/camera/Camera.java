@@ -1,0 +1,884 @@
+package com.tencent.qqphoto.camera;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ToneGenerator;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StatFs;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.image.BitmapDecoder;
+import com.tencent.qqphoto.image.CommonUtil;
+import com.tencent.qqphoto.media.BitmapUtil;
+import com.tencent.qqphoto.media.CropImage;
+import com.tencent.qqphoto.ui.ImageFilterActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Activity that hosts the camera preview and takes square pictures. The preview is started and
+ * stopped as the SurfaceHolder callbacks report the surface's lifecycle.
+ */
+public class Camera extends Activity implements SurfaceHolder.Callback {
+
+    public static boolean sDebugEnabled = false;
+
+    /**
+     * Holds one of the STATUS_* codes below. It is overwritten on every updateStorageIcon call.
+     */
+    private int mStorageStatus = -1;
+
+    /**
+     * STORAGE STATUS
+     */
+    private static final int STATUS_NO_SPACE = -3;
+    private static final int STATUS_ACCESS_FAILED = -2;
+    private static final int STATUS_NO_SD = -1;
+    /**
+     * STATUS_OK is negative like the failure codes. Only the switch in updateStorageIcon tells
+     * them apart, so all four values must stay distinct.
+     */
+    private static final int STATUS_OK = -4;
+
+    /**
+     * HANDLER MESSAGES
+     */
+    private static final int SET_UP_CAMERA = 2;
+    /**
+     * keepScreenOn reschedules this message 120 s ahead on each call. onPause removes it.
+     */
+    private static final int FIRST_SCREEN_ON = 4;
+
+
+    private int focusMode;
+    private DisplayMetrics displayMetrics;
+    private View bottomBar;
+    private ImageView coverLayer;
+    private int cameraId = 0;
+
+    static void markPreviewStopped(Camera activity) {
+        activity.previewRunning = false;
+    }
+
+    static void markSnapOnFocus(Camera activity) {
+        // focusState 2 makes triggerAutoFocus(false) skip cancelAutoFocus, so a focus that should
+        // end in a snap is not cancelled.
+        activity.focusState = 2;
+    }
+
+    static void stopAutoFocus(Camera activity) {
+        activity.triggerAutoFocus(false);
+    }
+
+    static void resetFocusStatus(Camera activity) {
+        // focusStatus 0 together with focusState 1 is the idle state that isPreviewIdle checks.
+        activity.focusStatus = 0;
+    }
+
+    private void setBottomVisibility(int paramInt) {
+        this.bottomBar.setVisibility(paramInt);
+    }
+
+    private void setPreviewDisplay(SurfaceHolder paramSurfaceHolder) {
+        try {
+            camera.setPreviewDisplay(paramSurfaceHolder);
+            return;
+        } catch (Throwable localThrowable) {
+            // The camera is released before rethrowing. The next startPreview then sees a null
+            // camera and reopens it rather than reusing this instance.
+            releaseCamera();
+            throw new RuntimeException("setPreviewDisplay failed", localThrowable);
+        }
+    }
+
+    /**
+     * Crops the taken picture to a centered square, stores it as temp.jpg and opens the filter screen.
+     */
+    static void savePicture(Camera activity, byte[] data) {
+        Uri uri = Uri.fromFile(new File("temp.jpg"));
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        OutputStream fileStream = null;
+        try {
+            Bitmap bitmap = decodeBitmap(data);
+            // decodeBitmap returns null on OutOfMemoryError. This path reports it with message 3,
+            // the same as the OOM catch below.
+            if (bitmap == null) {
+                activity.mainHandler.sendEmptyMessage(3);
+                System.gc();
+                return;
+            }
+            int height = bitmap.getHeight();
+            // This needs width >= height. Example: 1024x768 gives a 768x768 square starting at x =
+            // 128. A narrower image makes createBitmap throw, and the generic catch below swallows
+            // it.
+            Bitmap squareBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - height) / 2, 0,
+                    height, height);
+            // The full bitmap is recycled right after cropping, so it is not held while
+            // createSaveBitmap allocates another.
+            bitmap.recycle();
+            Bitmap outputBitmap = BitmapUtil.createSaveBitmap(BitmapUtil.applyMatrix(new Matrix(),
+                    squareBitmap));
+            // The image is compressed to JPEG quality 80 in memory first. The file is only opened
+            // once compression has finished.
+            outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            fileStream = activity.openFileOutput("temp.jpg", 0);
+            fileStream.write(stream.toByteArray());
+            fileStream.flush();
+            fileStream.close();
+            outputBitmap.recycle();
+            Intent intent = new Intent();
+            intent.putExtra("data", uri);
+            intent.setClass(activity, ImageFilterActivity.class);
+            activity.startActivity(intent);
+            // The camera activity finishes once the filter screen starts, so going back does not
+            // return here.
+            activity.finish();
+        } catch (OutOfMemoryError err) {
+            // OutOfMemoryError at any step goes through the same message 3 path, followed by a GC
+            // request.
+            activity.mainHandler.sendEmptyMessage(3);
+            System.gc();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // This runs on every path. On success fileStream is already closed here, and closing a
+            // FileOutputStream twice has no effect.
+            try {
+                stream.close();
+                if (fileStream != null) {
+                    fileStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * With true, a focus starts only when the preview is idle, running and focusMode > 0;
+     * focusStatus 1 marks it in progress. With false, a focus in status 1, 3 or 4 is cancelled
+     * unless focusState is 2. focusStatus is then cleared unless it is 2.
+     */
+    private void triggerAutoFocus(boolean paramBoolean) {
+        if (paramBoolean) {
+            if (isPreviewIdle() && this.previewRunning && this.focusMode > 0) {
+                focusStartTime = System.currentTimeMillis();
+                focusStatus = 1;
+                camera.autoFocus(this.autoFocusCallback);
+            }
+            return;
+        }
+        if ((this.focusState != 2) && ((this.focusStatus == 1)
+                || (this.focusStatus == 3) || (this.focusStatus == 4))) {
+            this.camera.cancelAutoFocus();
+        }
+        if (this.focusStatus != 2) {
+            this.focusStatus = 0;
+        }
+    }
+
+    /**
+     * Buttons are disabled while storage is checked, and both branches below re-enable them. A
+     * storage problem only shows a toast and never blocks the shutter.
+     */
+    final void updateStorageIcon() {
+        galleryButton.setEnabled(false);
+        shutterButton.setEnabled(false);
+        if (CommonUtil.getSdcardPath() == null) {
+            mStorageStatus = STATUS_NO_SD;
+
+        }
+        else {
+            try {
+                String storagePath = Environment.getExternalStorageDirectory().toString();
+                StatFs sf = new StatFs(storagePath);
+                // The product is computed in float so that blocks times blockSize cannot overflow
+                // int on large cards.
+                float availableBlocks = sf.getAvailableBlocks();
+                int blockSize = sf.getBlockSize();
+                float spaceSize = availableBlocks * blockSize;
+                float pictureSize = 1.5E06F;
+                // At least one picture's worth (1.5e6 bytes) must be free. Example: 300 blocks of
+                // 4096 bytes is 1,228,800 bytes, which gives STATUS_NO_SPACE.
+                if (spaceSize / pictureSize < 1.0) {
+                    mStorageStatus = STATUS_NO_SPACE;
+                }
+                else {
+                    mStorageStatus = STATUS_OK;
+                }
+            }
+            catch (Exception e) {
+                mStorageStatus = STATUS_ACCESS_FAILED;
+            }
+
+        }
+        boolean showToast = false;
+        switch (mStorageStatus) {
+        case STATUS_NO_SPACE:
+            toastView.setImageResource(R.drawable.camera_toast_no_space);
+            showToast = true;
+            break;
+        case STATUS_ACCESS_FAILED:
+            toastView.setImageResource(R.drawable.camera_toast_access_sd_fail);
+            showToast = true;
+            break;
+        case STATUS_NO_SD:
+            // While the card is still being checked, the preparing image is shown instead of the
+            // no-card image.
+            if (Environment.MEDIA_CHECKING.equals(Environment.getExternalStorageState())) {
+                toastView.setImageResource(R.drawable.camera_toast_preparing);
+            }
+            else {
+                toastView.setImageResource(R.drawable.camera_toast_no_card);
+            }
+            showToast = true;
+        default:
+            break;
+        }
+        if (showToast) {
+            galleryButton.setEnabled(true);
+            shutterButton.setEnabled(true);
+            toastView.setVisibility(View.VISIBLE);
+            AlphaAnimation alphaAnimation1 = new AlphaAnimation(0, 1);
+            alphaAnimation1.setDuration(400);
+            toastView.startAnimation(alphaAnimation1);
+        }
+        else {
+            galleryButton.setEnabled(true);
+            shutterButton.setEnabled(true);
+            AlphaAnimation animation = new AlphaAnimation(1, 0);
+            animation.setDuration(400);
+            toastView.startAnimation(animation);
+            toastView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * paramInt is a bit mask: 0x1 covers frame rate and picture size, 0x2 covers zoom. -1 sets
+     * every bit. Parameters are always re-read first and written back at the end, even when no bit
+     * is set.
+     */
+    final void applyCameraParameters(int paramInt) {
+        this.cameraParameters = this.camera.getParameters();
+        if ((paramInt & 0x1) != 0) {
+            List<Integer> localList = cameraParameters.getSupportedPreviewFrameRates();
+            if (localList != null) {
+                // Picks the highest supported preview frame rate.
+                Integer localInteger = Collections.max(localList);
+                cameraParameters.setPreviewFrameRate(localInteger.intValue());
+            }
+            int i = -1;
+            int j = -1;
+            List<android.hardware.Camera.Size> list = cameraParameters.getSupportedPictureSizes();
+            android.hardware.Camera.Size tempSize;
+            // smallest picture size above 600x600
+            for (int i1 = 0; i1 < list.size(); i1++) {
+                tempSize = list.get(i1);
+                // Both sides must exceed 600, so the centered square that savePicture crops is
+                // larger than 600x600.
+                if (tempSize.height > 600 && tempSize.width > 600) {
+                    // A candidate replaces the current pick when either side is smaller. With
+                    // 800x1200 picked, 1000x700 replaces it because 700 < 1200.
+                    if ((i == -1) || (j == -1) || (i > tempSize.width) || (j > tempSize.height)) {
+                        i = tempSize.width;
+                        j = tempSize.height;
+                    }
+                }
+
+            }
+            // If no size exceeds 600 on both sides, the camera keeps its current picture size.
+            if ((i != -1) && (j != -1)) {
+                cameraParameters.setPictureSize(i, j);
+            }
+        }
+        if (((paramInt & 0x2) != 0) && (cameraParameters.isZoomSupported())) {
+            cameraParameters.setZoom(this.zoomIndex);
+        }
+        this.camera.setParameters(cameraParameters);
+    }
+
+    final void registerMediaReceiver() {
+        IntentFilter localIntentFilter = new IntentFilter("android.intent.action.MEDIA_MOUNTED");
+        localIntentFilter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+        localIntentFilter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
+        localIntentFilter.addAction("android.intent.action.MEDIA_CHECKING");
+        // MEDIA_* broadcasts carry file URIs, so without the "file" scheme the filter would not
+        // match them.
+        localIntentFilter.addDataScheme("file");
+        registerReceiver(this.mediaReceiver, localIntentFilter);
+        // This flag lets onPause unregister only while registered.
+        this.receiverRegistered = true;
+    }
+
+    /**
+     * updateZoomControls and updateFlashButton read cameraParameters, so applyCameraParameters
+     * must have run first.
+     */
+    private void setUpCamera() {
+        updateStorageIcon();
+        createToneGenerator();
+        updateZoomControls();
+        updateFlashButton();
+        registerMediaReceiver();
+    }
+
+    final void updateZoomControls() {
+        if ((!this.cameraParameters.isZoomSupported())) {
+            this.zoomInButton.setVisibility(View.GONE);
+            this.zoomOutButton.setVisibility(View.GONE);
+            return;
+        }
+        this.maxZoom = cameraParameters.getMaxZoom();
+        // When maxZoom is 0 or 1, the zoom buttons keep whatever visibility they already have.
+        if (this.maxZoom > 1) {
+            this.zoomInButton.setVisibility(View.VISIBLE);
+            this.zoomOutButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    final void updateFlashButton() {
+        // The saved mode is passed to setFlashMode as-is. Any value other than "auto" or "on"
+        // shows the closed icon.
+        String defaultFlash = getSharedPreferences("qpai.pref", 0).getString("flash_mode", "off");
+        List<String> supportedFlashModes = this.cameraParameters.getSupportedFlashModes();
+        if (supportedFlashModes == null) {
+            // 8 is View.GONE.
+            this.flashButton.setVisibility(8);
+            return;
+        }
+        if (supportedFlashModes.size() > 0) {
+            if (defaultFlash.equals("auto")) {
+                this.flashButton.setImageDrawable(getResources().getDrawable(
+                        R.drawable.camera_flash_automatic));
+            }
+            else if (defaultFlash.equals("on")) {
+                this.flashButton.setImageDrawable(getResources().getDrawable(
+                        R.drawable.camera_flash_open));
+            }
+            else {
+                this.flashButton.setImageDrawable(getResources().getDrawable(
+                        R.drawable.camera_flash_close));
+            }
+            this.flashButton.setVisibility(View.VISIBLE);
+
+            cameraParameters.setFlashMode(defaultFlash);
+            camera.setParameters(cameraParameters);
+        }
+        else {
+            this.flashButton.setVisibility(8);
+        }
+    }
+
+    final void createToneGenerator() {
+        try {
+            // Stream 1 is AudioManager.STREAM_SYSTEM and 100 is ToneGenerator.MAX_VOLUME. If
+            // creation fails the field is left null, so users must check for null.
+            this.toneGenerator = new ToneGenerator(1, 100);
+        } catch (Throwable localThrowable) {
+            this.toneGenerator = null;
+        }
+    }
+
+    private void releaseCamera() {
+        // Once camera is null, further calls do nothing.
+        if (this.camera != null) {
+            CameraHolder.getInstance().release();
+            this.camera = null;
+            this.previewRunning = false;
+        }
+
+    }
+
+    private void showCameraError() {
+        Resources localResources = getResources();
+        String str1 = localResources.getString(R.string.camera_error_title);
+        String str2 = localResources.getString(R.string.cannot_connect_camera);
+        FinishOnClickListener local7 = new FinishOnClickListener(this);
+        // The dialog cannot be cancelled, so its one button is the only way out.
+        new AlertDialog.Builder(this).setCancelable(false)
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(str1).setMessage(str2)
+                .setNeutralButton(R.string.details_ok, local7).show();
+    }
+
+    /**
+     * Returns false only for CameraException. RuntimeExceptions from setPreviewDisplay or
+     * camera.startPreview propagate to the caller.
+     */
+    final boolean openCameraPreview() {
+        try {
+            startPreview();
+            shutterButton.setEnabled(true);
+            galleryButton.setEnabled(true);
+            closeButton.setEnabled(true);
+            return true;
+        } catch (CameraException e) {
+            showCameraError();
+        }
+        return false;
+    }
+
+    final void startPreview() throws CameraException {
+        // Does nothing while paused or finishing. The camera is opened lazily and all parameter
+        // groups (-1) are applied before the preview starts.
+        if (!this.paused) {
+            if (!isFinishing()) {
+
+                if (this.camera == null) {
+                    this.camera = CameraHolder.getInstance().open(this.cameraId);
+                }
+                if (this.previewRunning) {
+                    stopPreview();
+                }
+                setPreviewDisplay(this.surfaceHolder);
+                applyCameraParameters(-1);
+                this.camera.setErrorCallback(this.errorCallback);
+                try {
+                    Log.v("camera", "startPreview");
+                    this.camera.startPreview();
+                } catch (Throwable localThrowable) {
+                    releaseCamera();
+                    throw new RuntimeException("startPreview failed", localThrowable);
+                }
+                this.previewRunning = true;
+                // focusState 1 right after start makes isPreviewIdle true once no focus is
+                // running.
+                this.focusState = 1;
+
+            }
+        }
+    }
+
+    private void stopPreview() {
+        if ((this.camera != null) && (this.previewRunning)) {
+            Log.v("camera", "stopPreview");
+            this.camera.stopPreview();
+        }
+        // The flags are cleared even with no camera, so state always matches a stopped preview.
+        this.previewRunning = false;
+        this.focusStatus = 0;
+    }
+
+    /**
+     * Runs the first-time setup once the preview is up.
+     */
+    static void initializeFirstTime(Camera activity) {
+        // The initialized flag makes this setup run once, however many SET_UP_CAMERA messages
+        // arrive.
+        if (!activity.initialized) {
+            activity.registerMediaReceiver();
+            Window window = activity.getWindow();
+            // automatic brightness mode
+            if (Settings.System.getInt(activity.getContentResolver(), "screen_brightness_mode", 0) == 1) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // Brightness is set to 70% only when the system is in automatic mode. A manual
+                // brightness is left alone.
+                attributes.screenBrightness = 0.7F;
+                window.setAttributes(attributes);
+            }
+            activity.createToneGenerator();
+            activity.updateZoomControls();
+            activity.updateFlashButton();
+            activity.updateStorageIcon();
+            activity.initialized = true;
+            // The idle handler runs once the main message queue has drained.
+            Looper.myQueue().addIdleHandler(new CameraIdleHandler(activity));
+        }
+    }
+
+    /**
+     * Applies pending parameters now if the preview is idle, otherwise retries after a second.
+     */
+    static void updateCameraParameters(Camera activity) {
+        activity.pendingParamFlags |= 0;
+        if (activity.camera == null) {
+            // With no camera, pending flags are dropped rather than kept for later.
+            activity.pendingParamFlags = 0;
+        } else if (activity.isPreviewIdle()) {
+            activity.applyCameraParameters(activity.pendingParamFlags);
+            activity.pendingParamFlags = 0;
+        } else if (!activity.mainHandler.hasMessages(5)) {
+            activity.mainHandler.sendEmptyMessageDelayed(5, 1000L);
+        }
+    }
+
+    /**
+     * Idle means the preview has started (focusState 1) and no focus is in progress (focusStatus
+     * 0).
+     */
+    final boolean isPreviewIdle() {
+        return (this.focusState == 1) && (this.focusStatus == 0);
+    }
+
+    private void keepScreenOn() {
+        this.mainHandler.removeMessages(FIRST_SCREEN_ON);
+        // 128 is FLAG_KEEP_SCREEN_ON. Every call restarts the 120000 ms timer, and
+        // onUserInteraction calls this on each touch.
+        getWindow().addFlags(128);
+        this.mainHandler.sendEmptyMessageDelayed(FIRST_SCREEN_ON, 120000);
+
+    }
+
+    /**
+     * Returns null instead of throwing on OutOfMemoryError. savePicture treats null as low memory.
+     */
+    private static Bitmap decodeBitmap(byte[] paramArrayOfByte) {
+        Bitmap bitmap = null;
+        try {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, opts);
+            opts.inJustDecodeBounds = false;
+            opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            bitmap = BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length);
+        } catch (OutOfMemoryError err) {
+        }
+        return bitmap;
+    }
+
+    protected final void openGallery() {
+        // 5 is SCREEN_ORIENTATION_NOSENSOR. The request code 1001 is matched in onActivityResult.
+        setRequestedOrientation(5);
+        Intent getContent = new Intent(Intent.ACTION_GET_CONTENT);
+        getContent.addCategory(Intent.CATEGORY_OPENABLE);
+        getContent.setType("image/*");
+        startActivityForResult(getContent, 1001);
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent content) {
+        switch (requestCode) {
+        case 1001:
+            // -1 is RESULT_OK. Any other result restores landscape (0). On success the activity
+            // finishes, so orientation is not restored there.
+            if (-1 != resultCode) {
+                setRequestedOrientation(0);
+            }
+            else {
+                Uri data = content.getData();
+                try {
+                    Intent intent = new Intent();
+                    intent.setClass(Camera.this, CropImage.class);
+                    intent.setData(data);
+                    Camera.this.startActivity(intent);
+                    finish();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public long shutterTime;
+    public long pictureTime;
+    public long previewTime;
+    public long idleTime;
+    public long focusTime;
+
+    boolean previewRunning;
+    boolean paused;
+    boolean touchFocusEnabled;
+    boolean initialized;
+    long lastSnapTime;
+    long focusStartTime;
+    long lastFocusTime;
+    long lastPreviewTime;
+    long lastIdleTime;
+    int pendingParamFlags;
+    ImageButton flashButton;
+    ImageView zoomInButton;
+    ImageView zoomOutButton;
+    int zoomIndex;
+    int maxZoom;
+    android.hardware.Camera.Parameters cameraParameters;
+    android.hardware.Camera camera;
+    SurfaceView surfaceView;
+    /**
+     * Starts at 1 so the preview can count as idle right after it starts.
+     */
+    int focusState = 1;
+    private SurfaceHolder surfaceHolder = null;
+    boolean surfaceError = false;
+    CaptureController shutterController = null;
+    ImageView galleryButton;
+    ImageView closeButton;
+    ImageView shutterButton;
+    int focusStatus = 0;
+    final ShutterLagCallback pictureListener = new ShutterLagCallback(this, (byte) 0);
+    final PostViewCallback autoFocusListener = new PostViewCallback(this, (byte) 0);
+    final RawCallback errorListener = new RawCallback(this, (byte) 0);
+    private final FocusDoneCallback autoFocusCallback = new FocusDoneCallback(this, (byte) 0);
+    private final MediaServerErrorCallback errorCallback = new MediaServerErrorCallback((byte) 0);
+    private boolean receiverRegistered = false;
+    ImageView toastView;
+    final Handler mainHandler = new CameraMessageHandler(this, (byte) 0);
+    private final BroadcastReceiver mediaReceiver = new MediaReceiver(this);
+    ToneGenerator toneGenerator;
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.camera);
+        this.surfaceView = ((SurfaceView) findViewById(R.id.camera_preview));
+        this.surfaceView.setOnTouchListener(new ShutterTouchListener(this));
+        // The camera is opened on a background thread while the views are inflated below.
+        final Thread localThread = new Thread(new StartPreviewRunnable(this));
+        localThread.start();
+        this.displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
+
+        this.coverLayer = ((ImageView) findViewById(R.id.camera_cover_layer));
+        int height = this.displayMetrics.heightPixels;
+        int width = this.displayMetrics.widthPixels;
+        // The overlay is chosen by screen size, with a few pixels of width tolerance: 480x320,
+        // 800x480, 854x480 and about 960x540. Any other size gets no overlay.
+        if ((width > 475 && width < 485) && height == 320) {
+            this.coverLayer.setImageBitmap(BitmapDecoder.decodeResource(this,
+                    R.drawable.camera_frame));
+        }
+        else if ((width > 798 && width < 802) && height == 480) {
+            this.coverLayer.setImageBitmap(BitmapDecoder.decodeResource(this,
+                    R.drawable.camera_frame800));
+        }
+        else if ((width > 850 && width < 860) && height == 480) {
+            this.coverLayer.setImageBitmap(BitmapDecoder.decodeResource(this,
+                    R.drawable.camera_frame854));
+        }
+        else if ((width > 955 && width < 965) && (height > 535 && height < 545)) {
+            this.coverLayer.setImageBitmap(BitmapDecoder.decodeResource(this,
+                    R.drawable.camera_frame540));
+        }
+        this.shutterButton = ((ImageView) findViewById(R.id.btn_shutter));
+        this.toastView = ((ImageView) findViewById(R.id.camera_toast_view));
+        this.flashButton = ((ImageButton) findViewById(R.id.id_flashmode));
+        this.galleryButton = ((ImageView) findViewById(R.id.btn_pick_gallery));
+        this.closeButton = ((ImageView) findViewById(R.id.btn_camera_close));
+        this.zoomInButton = ((ImageView) findViewById(R.id.zoom_in_btn));
+        this.zoomOutButton = ((ImageView) findViewById(R.id.zoom_out_btn));
+        this.zoomInButton.setOnClickListener(this.buttonClickListener);
+        this.zoomOutButton.setOnClickListener(this.buttonClickListener);
+        this.bottomBar = findViewById(R.id.camera_bottom);
+        this.closeButton.setOnClickListener(new CloseClickListener(this));
+        this.galleryButton.setOnClickListener(new GalleryClickListener(this));
+        this.flashButton.setOnClickListener(new FlashModeClickListener(this));
+        this.shutterButton.setOnClickListener(new ShutterClickListener(this));
+        SurfaceHolder localSurfaceHolder = this.surfaceView.getHolder();
+        localSurfaceHolder.addCallback(this);
+        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which camera preview surfaces need on older Android
+        // versions.
+        localSurfaceHolder.setType(3);
+        try {
+            // join makes anything the thread wrote, including surfaceError, visible here before it
+            // is read.
+            localThread.join();
+            if (this.surfaceError) {
+                showCameraError();
+            }
+        } catch (InterruptedException localInterruptedException) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        System.gc();
+    }
+
+    @Override
+    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+        boolean bool = true;
+        switch (paramInt) {
+        // Volume keys are consumed (return true), so they do nothing here.
+        case KeyEvent.KEYCODE_VOLUME_UP:
+        case KeyEvent.KEYCODE_VOLUME_DOWN:
+            break;
+
+        case KeyEvent.KEYCODE_CAMERA:
+            // Only the first press counts (repeat count 0), and only after initialization.
+            // shutterController is null while paused.
+            if ((this.initialized) && (paramKeyEvent.getRepeatCount() == 0)) {
+                Log.v("camera", "doSnap: mFocusState=" + this.focusStatus);
+                this.shutterController.takePicture();
+            }
+            break;
+
+        case KeyEvent.KEYCODE_FOCUS:
+            if ((this.initialized) && (paramKeyEvent.getRepeatCount() == 0)) {
+                triggerAutoFocus(bool);
+            }
+            break;
+
+        default:
+            boolean result = super.onKeyDown(paramInt, paramKeyEvent);
+            return result;
+        }
+
+        return true;
+
+    }
+
+    @Override
+    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
+        boolean bool = true;
+        switch (paramInt) {
+        default:
+            bool = super.onKeyUp(paramInt, paramKeyEvent);
+            break;
+        case KeyEvent.KEYCODE_FOCUS:
+            if (!this.initialized) {
+                break;
+            }
+            // Releasing the focus key cancels any focus in progress.
+            triggerAutoFocus(false);
+        }
+        return bool;
+    }
+
+    @Override
+    protected void onPause() {
+        // paused is set first so that startPreview does nothing from here on. The preview is
+        // stopped before the camera is released.
+        this.paused = true;
+        stopPreview();
+        releaseCamera();
+        this.mainHandler.removeMessages(FIRST_SCREEN_ON);
+        getWindow().clearFlags(128);
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+            this.toneGenerator = null;
+        }
+        if (this.receiverRegistered) {
+            unregisterReceiver(this.mediaReceiver);
+            this.receiverRegistered = false;
+        }
+        this.shutterController = null;
+        setBottomVisibility(View.GONE);
+        // Pending message 3 and setup messages are removed so they do not run against a released
+        // camera.
+        this.mainHandler.removeMessages(3);
+        this.mainHandler.removeMessages(SET_UP_CAMERA);
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setBottomVisibility(View.VISIBLE);
+        this.paused = false;
+        this.lastIdleTime = 0;
+        this.zoomIndex = 0;
+        this.shutterController = new CaptureController(this, (byte) 0);
+        this.shutterButton.setEnabled(true);
+        this.galleryButton.setEnabled(true);
+        this.closeButton.setEnabled(true);
+        // With a surface error, openCameraPreview is skipped but keepScreenOn still runs. Setup
+        // needs a surface, and the first run is deferred to the SET_UP_CAMERA message.
+        if (this.previewRunning || this.surfaceError || openCameraPreview()) {
+            if (this.surfaceHolder != null) {
+                if (!this.initialized) {
+                    this.mainHandler.sendEmptyMessage(SET_UP_CAMERA);
+                }
+                else {
+                    setUpCamera();
+                }
+            }
+            keepScreenOn();
+        }
+    }
+
+    @Override
+    public boolean onSearchRequested() {
+        // Returning true without starting a search suppresses the search UI.
+        return true;
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        keepScreenOn();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2,
+            int paramInt3) {
+        if (paramSurfaceHolder.getSurface() == null) {
+            Log.d("camera", "holder.getSurface() == null");
+            return;
+        }
+        // The holder is kept even while paused or without a camera, so onResume can use it later.
+        this.surfaceHolder = paramSurfaceHolder;
+        if ((this.camera == null) || (this.paused)) {
+            return;
+        }
+        if (!isFinishing()) {
+            // If the preview is already running on a newly created surface, only the display is
+            // rebound. Otherwise the preview is (re)opened.
+            if ((this.previewRunning) && (paramSurfaceHolder.isCreating())) {
+                setPreviewDisplay(paramSurfaceHolder);
+            }
+            else {
+                openCameraPreview();
+            }
+            if (!this.initialized) {
+                this.mainHandler.sendEmptyMessage(SET_UP_CAMERA);
+            }
+            else {
+                setUpCamera();
+            }
+        }
+
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+        // The preview stops but the camera stays open. Clearing surfaceHolder makes onResume skip
+        // setup until a surface exists.
+        stopPreview();
+        this.surfaceHolder = null;
+    }
+
+    private View.OnClickListener buttonClickListener = new ZoomClickListener(this);
+
+    Handler uiHandler = new ZoomHandler(this);
+
+    long lastZoomTime;
+    long lastTouchTime;
+
+    android.hardware.Camera.AutoFocusCallback autoFocusCallbackListener = new AutoFocusSnapCallback(this);
+
+    android.hardware.Camera.PictureCallback pictureCallback = new PictureSaveCallback(this);
+
+}

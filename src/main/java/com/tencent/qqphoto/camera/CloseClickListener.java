@@ -1,0 +1,18 @@
+package com.tencent.qqphoto.camera;
+
+import android.view.View;
+
+final class CloseClickListener implements View.OnClickListener {
+	final Camera camera;
+
+	CloseClickListener(Camera camera) {
+		this.camera = camera;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// 8 is View.GONE. The preview surface is hidden before finishing.
+		camera.surfaceView.setVisibility(8);
+		camera.finish();
+	}
+}

@@ -1,0 +1,27 @@
+package com.tencent.qqphoto.camera;
+
+import android.view.View;
+
+final class ZoomClickListener implements View.OnClickListener {
+    final Camera camera;
+
+    ZoomClickListener(Camera c) {
+        camera = c;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        if (camera.camera != null) {
+
+            // zoomInButton posts 1003, which decrements zoomIndex, only above zero. zoomOutButton
+            // posts 1002, which increments it, only below maxZoom.
+            if (arg0 == camera.zoomInButton) {
+                if (camera.zoomIndex != 0)
+                    camera.uiHandler.sendEmptyMessage(1003);
+            } else {
+                if (arg0 == camera.zoomOutButton && camera.zoomIndex != camera.maxZoom)
+                    camera.uiHandler.sendEmptyMessage(1002);
+            }
+        }
+    }
+}

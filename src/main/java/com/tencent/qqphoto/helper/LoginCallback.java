@@ -1,0 +1,19 @@
+package com.tencent.qqphoto.helper;
+
+/**
+ * Receiver for LoginListener events. onVerifyCodeReceived gets the raw bytes passed up from
+ * loginHelper.
+ */
+public abstract interface LoginCallback {
+    public abstract void onLoginFailed(String paramString);
+
+    public abstract void onSendFailed(String paramString);
+
+    public abstract void onLoginSucceeded();
+
+    public abstract void onPasswordError(String paramString);
+
+    public abstract void onTimeout();
+
+    public abstract void onVerifyCodeReceived(byte[] paramArrayOfByte);
+}

@@ -1,0 +1,131 @@
+package com.tencent.qqphoto.helper;
+
+import Security.AppidList;
+import Security.RequestCustomSig;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.tencent.qphone.base.util.LoginActionListener;
+import com.tencent.qphone.base.util.LoginHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Base for login flows. Only one login call runs at a time, guarded by inProgress.
+ */
+public abstract class LoginRequest extends BaseSuiPai {
+    protected LoginActionListener listener;
+    protected String account;
+    protected LoginCallback callback;
+    protected LoginHelper loginHelper;
+
+    public int timeout;
+    long appId;
+    /**
+     * Set by login and cleared on token success, on timeout, or if starting the request throws.
+     * While it is set, further login calls are ignored.
+     */
+    boolean inProgress;
+    private final String loginTag;
+
+    protected LoginRequest(Context context, LoginCallback loginCallback) {
+        super(context);
+        this.loginTag = "登录";
+        this.account = "0";
+        this.timeout = 60000;
+        this.appId = 83887105L;
+        this.inProgress = false;
+        this.listener = new LoginListener(this);
+
+        this.callback = loginCallback;
+        this.loginHelper = new LoginHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
+    }
+
+    private void notifyNoNetwork() {
+        if (this.callback != null) {
+            this.callback.onLoginFailed("没有网络");
+        }
+    }
+
+    @Override
+    protected final long getLastReportTime() {
+        return this.lastSyncTime;
+    }
+
+    public final void login(String str) {
+        if (!this.inProgress) {
+            this.inProgress = true;
+            try {
+                this.account = str;
+
+                // The extra map sent with the token change carries a custom-signature request and
+                // an AppidList holding only this request's appId.
+                HashMap map = new HashMap();
+                RequestCustomSig sig = new RequestCustomSig();
+                sig.ulCustumFlag = 0x200L;
+                sig.reserved = new byte[0];
+                map.put("RequestCustomSig", sig);
+                AppidList list = new AppidList();
+                list.nReserved = 0L;
+                list.AppidVector = new ArrayList();
+                list.AppidVector.add(Long.valueOf(this.appId));
+                map.put("AppidList", list);
+                this.loginHelper.changeTokenAfterLogin(str, 9, map, this.timeout);
+                // lastSyncTime marks when the request started, not when it completed.
+                this.lastSyncTime = System.currentTimeMillis();
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                this.inProgress = false;
+            }
+        }
+    }
+
+    /**
+     * account is set before the network check, so it is updated on the offline path too.
+     */
+    protected final void requestVerifyCode(String str, int i) throws RemoteException {
+        this.account = str;
+        if (isNetworkConnected()) {
+            this.loginHelper.referLoginVerifyCode(str, i);
+            this.lastSyncTime = System.currentTimeMillis();
+            return;
+        }
+        // Offline, the callback hears the no-network text. The call is then stored with a
+        // LoginTask under its own key, and notifyNoLogin runs. The verify-code request, code
+        // submission and data login use 10073, 10072 and 10071.
+        notifyNoNetwork();
+        SuiPaiApplication.putCallback(10073, new LoginTask(this.loginHelper, str, i));
+        notifyNoLogin();
+    }
+
+    protected final void sendVerifyCode(String str, String str2, int i) throws RemoteException {
+        this.account = str;
+        if (isNetworkConnected()) {
+            this.loginHelper.sendLoginVerifyCode(str, str2, i);
+            this.lastSyncTime = System.currentTimeMillis();
+            return;
+        }
+        notifyNoNetwork();
+        SuiPaiApplication.putCallback(10072, new LoginTask(this.loginHelper, str, str2, i));
+        notifyNoLogin();
+    }
+
+    protected final void loginWithData(String str, byte[] bArr, int i) throws RemoteException {
+        this.account = str;
+        if (isNetworkConnected()) {
+            this.loginHelper.login(str, bArr, i);
+            this.lastSyncTime = System.currentTimeMillis();
+            return;
+        }
+        notifyNoNetwork();
+        SuiPaiApplication.putCallback(10071, new LoginTask(this.loginHelper, str, bArr, i));
+        notifyNoLogin();
+    }
+
+    public final ArrayList getUserList() {
+        return this.loginHelper.getUserList();
+    }
+}

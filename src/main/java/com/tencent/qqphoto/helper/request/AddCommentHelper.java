@@ -1,0 +1,76 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.SuiPaiAddCommentReq;
+
+import android.content.Context;
+
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+/**
+ * Adds a comment to a photo. The sender's nickname is read from SuiPaiApplication.nick at call
+ * time, not supplied by the caller.
+ */
+public final class AddCommentHelper extends PhotoRequest
+{
+  private final String title = "添加图片评论";
+  private final BusinessActionListener listener = new AddCommentRespListener(this);
+
+  public AddCommentHelper(Context paramContext, RequestCallback paramRequestCallback)
+  {
+    super(paramContext, paramRequestCallback);
+    // Built after super(), so the listener field is already set.
+    this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
+  }
+
+  /**
+   * The four strings go into the request in the given order, after the nick. Any exception is
+   * printed and swallowed, and the callback receives nothing.
+   */
+  public final void addComment(long paramLong, String paramString1, String paramString2, String paramString3, String paramString4)
+  {
+    try
+    {
+      this.pendingRequest = new SuiPaiAddCommentReq(SuiPaiApplication.getRequestHead(), paramLong, SuiPaiApplication.nick, paramString1, paramString2, paramString3, paramString4);
+      super.sendRequest("SuiPaiAddCommentReq");
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+
+  @Override
+  public final Object getRequest()
+  {
+    return this.pendingRequest;
+  }
+
+  @Override
+  public final String getCommand()
+  {
+    return "add_suipai_comment";
+  }
+
+  @Override
+  public final String getRequestName()
+  {
+    return "SuiPaiAddCommentReq";
+  }
+
+  @Override
+  public final String getResponseName()
+  {
+    return "SuiPaiAddCommentRsp";
+  }
+
+  @Override
+  protected final boolean needsRetry()
+  {
+    return false;
+  }
+}

@@ -1,0 +1,71 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.SuiPaiAddReplyReq;
+
+import android.content.Context;
+
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+/**
+ * Each addReply call sends one add-reply request. There is no paging state and no cache.
+ */
+public final class AddReplyHelper extends PhotoRequest {
+	private final String label = "添加随拍回复";
+	private final BusinessActionListener listener = new AddReplyRespListener(
+			this);
+
+	/**
+	 * Field initializers run before this body, so listener already exists when BusinessHelper is
+	 * built.
+	 */
+	public AddReplyHelper(Context paramContext,
+			RequestCallback paramRequestCallback) {
+		super(paramContext, paramRequestCallback);
+		this.helper = new BusinessHelper(this.context,
+				SuiPaiApplication.getApplicationAppid(), this.listener);
+	}
+
+	public final void addReply(long paramLong, String paramString1,
+			String paramString2, String paramString3, String paramString4,
+			String paramString5) {
+		try {
+			// The request is kept in pendingRequest, which buildRequestData returns. The key given
+			// to postRequest matches getDataKey.
+			this.pendingRequest = new SuiPaiAddReplyReq(
+					SuiPaiApplication.getRequestHead(), paramLong,
+					SuiPaiApplication.clientInfo, paramString1, paramString2, paramString3,
+					paramString4, paramString5);
+			postRequest("SuiPaiAddReplyReq");
+			return;
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	public final Object buildRequestData() {
+		return this.pendingRequest;
+	}
+
+	public final String getFuncName() {
+		return "add_suipai_cmtreply";
+	}
+
+	@Override
+	public final String getDataKey() {
+		return "SuiPaiAddReplyReq";
+	}
+
+	@Override
+	public final String getResultKey() {
+		return "SuiPaiAddReplyRsp";
+	}
+
+	@Override
+	protected final boolean hasCachedData() {
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package com.tencent.qqphoto.helper.request;
+
+/**
+ * Resumes PhotoUploadManager after album sync. A stop during sync wins: onFailure is sent even
+ * when the sync succeeded. If the sync fails, onError is sent and nothing uploads.
+ */
+final class AlbumSyncCallback
+  implements SyncResultCallback
+{
+  final PhotoUploadManager manager;
+  private final int uploadMode;
+
+  AlbumSyncCallback(PhotoUploadManager paramPhotoUploadManager, int paramInt)
+  {
+    this.manager = paramPhotoUploadManager;
+    this.uploadMode = paramInt;
+  }
+
+  @Override
+  public final void onSyncResult(boolean paramBoolean, Object paramObject)
+  {
+    if (!paramBoolean)
+    {
+      String str = PhotoUploadManager.TAG2;
+    }
+    // Set before the stop check, so it holds the sync result even when stopped.
+    this.manager.albumSynced = paramBoolean;
+    if (this.manager.stopped)
+    {
+      this.manager.listener.onFailure("stop when syn album id");
+      return;
+    }
+    if (this.manager.albumSynced)
+    {
+      this.manager.uploadAll(this.manager.arrayList, this.uploadMode);
+      return;
+    }
+    this.manager.listener.onError("fail when syn album id");
+  }
+}

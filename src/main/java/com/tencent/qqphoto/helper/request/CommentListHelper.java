@@ -1,0 +1,84 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.SuiPaiCommentListReq;
+
+import android.content.Context;
+
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+public final class CommentListHelper extends PhotoRequest {
+	private final String label = "图片的评论列表";
+	int pageStep = 1;
+	/**
+	 * nextPage is 1-based and the listener advances it after each success. requestCommentList
+	 * sends it with a page size of 10.
+	 */
+	int nextPage = 1;
+	private final int pageSize = 10;
+	/**
+	 * -1 means the total is not yet known. The listener fills it from the first success and then
+	 * counts it down.
+	 */
+	int remaining = -1;
+	private final BusinessActionListener listener = new CommentListRespListener(
+			this);
+
+	public CommentListHelper(Context paramContext,
+			RequestCallback paramRequestCallback) {
+		super(paramContext, paramRequestCallback);
+		this.helper = new BusinessHelper(this.context,
+				SuiPaiApplication.getApplicationAppid(), this.listener);
+	}
+
+	public final Object buildRequestData() {
+		return this.pendingRequest;
+	}
+
+	public final String getFuncName() {
+		return "get_suipai_comment_list";
+	}
+
+	@Override
+	public final String getDataKey() {
+		return "SuiPaiCommentListReq";
+	}
+
+	@Override
+	public final String getResultKey() {
+		return "SuiPaiCommentListRsp";
+	}
+
+	@Override
+	protected final boolean hasCachedData() {
+		return false;
+	}
+
+	public final void requestCommentList(long paramLong,
+			String paramString1, String paramString2, String paramString3) {
+		try {
+			// The page comes from nextPage, not from the caller, so repeated calls walk forward
+			// through pages.
+			this.pendingRequest = new SuiPaiCommentListReq(
+					SuiPaiApplication.getRequestHead(), paramLong,
+					paramString1, this.nextPage, 10, paramString2, paramString3);
+			postRequest("SuiPaiCommentListReq");
+			return;
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}
+	}
+
+	public final void restartCommentList(long paramLong,
+			String paramString1, String paramString2, String paramString3) {
+		// Both fields must be reset together. Otherwise remaining keeps counting down from the
+		// previous list's total.
+		this.remaining = -1;
+		this.nextPage = 1;
+		requestCommentList(paramLong, paramString1, paramString2,
+				paramString3);
+	}
+}

@@ -1,0 +1,86 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.DelSuiPaiPhotoReq;
+
+import android.content.Context;
+
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Sends a delete request for a single photo through a BusinessHelper. Replies are handled by
+ * DelSuiPaiPhotoListener.
+ */
+public final class DelSuiPaiPhotoHelper extends PhotoRequest
+{
+  private final String title = "删除随拍照片";
+  private final BusinessActionListener listener = new DelSuiPaiPhotoListener(this);
+
+  public DelSuiPaiPhotoHelper(Context paramContext, RequestCallback paramRequestCallback)
+  {
+    super(paramContext, paramRequestCallback);
+    // The helper is built here, after super(), because the listener field is assigned by a field
+    // initialiser and is only set once the superclass constructor has returned.
+    this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
+  }
+
+  /**
+   * Each argument is wrapped in its own one-element list, so the request always carries exactly
+   * one entry per list, at the same position. Any exception while building or sending is printed
+   * and swallowed, and the callback hears nothing.
+   */
+  public final void deletePhoto(String paramString1, String paramString2, String paramString3)
+  {
+    ArrayList localArrayList1 = new ArrayList();
+    ArrayList localArrayList2 = new ArrayList();
+    ArrayList localArrayList3 = new ArrayList();
+    localArrayList1.add(paramString1);
+    localArrayList2.add(paramString2);
+    localArrayList3.add(paramString3);
+    try
+    {
+      this.pendingRequest = new DelSuiPaiPhotoReq(SuiPaiApplication.getRequestHead(), localArrayList1, localArrayList2, localArrayList3);
+      super.sendRequest("DelSuiPaiPhotoReq");
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+
+  @Override
+  public final Object getRequest()
+  {
+    return this.pendingRequest;
+  }
+
+  @Override
+  public final String getCommand()
+  {
+    return "del_suipai_photo";
+  }
+
+  @Override
+  public final String getRequestName()
+  {
+    return "DelSuiPaiPhotoReq";
+  }
+
+  @Override
+  public final String getResponseName()
+  {
+    return "DelSuiPaiPhotoRsp";
+  }
+
+  @Override
+  protected final boolean needsRetry()
+  {
+    return false;
+  }
+}

@@ -1,0 +1,141 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.FriendSuiPaiFeedListReq;
+import FenneTia.FriendSuiPaiFeedListRsp;
+
+import android.content.Context;
+
+import com.qq.jce.wup.UniPacket;
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.CachedResponse;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+import com.tencent.qqphoto.image.PrefEditor;
+
+import java.util.ArrayList;
+
+/**
+ * Paged feed request. Page starts at 1 and moves by step after each result. The lastTime and
+ * sicParam from the last response go into the next request.
+ */
+public final class FriendFeedListHelper extends PhotoRequest{
+
+	private final BusinessActionListener listener;
+	private final String title="好友动态";
+	long lastTime=0;
+	int page=1;
+	int step=1;
+	private final int pageSize=10;
+	String sicParam="";
+	public FriendFeedListHelper(Context context, RequestCallback paramCallback) {
+		super(context,paramCallback);
+		this.listener=new FriendFeedListener(this);
+		this.helper=new BusinessHelper(this.context,SuiPaiApplication.getApplicationAppid(), this.listener);
+	}
+	
+	public final void requestFeedList(){		
+		try {
+			// Each request sends the current page, 10 items, and the cursor values taken from the
+			// previous response.
+			FriendSuiPaiFeedListReq getFriendFeedListReq = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
+			pendingRequest=getFriendFeedListReq;
+			postRequest("FriendSuiPaiFeedListReq");
+		} catch (Exception localException) {
+			localException.printStackTrace();
+		}		
+	}
+	
+	void saveFriendTime(long paramLong) {
+		// Only page 1 stores its time, under "get_friend_time" + uin. NewFeedNumHelper reads this
+		// same key as friendTime.
+		if (this.page == 1 && context != null) {
+			
+			PrefEditor localPrefEditor = new PrefEditor(context, "qpai.pref");
+			localPrefEditor.putLong("get_friend_time" + SuiPaiApplication.getUinString(), paramLong);
+			localPrefEditor.commit();
+		}
+	}
+	@Override
+	protected final void cacheResponse(byte[] paramArrayOfByte) {
+		// Only the first page is stored, so the cache holds the newest first page.
+		if (this.page == 1)
+			saveResponse(SuiPaiApplication.getUinString(),
+					"FriendSuiPaiFeedListReq", "FriendSuiPaiFeedListRsp",
+					paramArrayOfByte);
+	}
+	@Override
+	public final Object buildRequestData() {
+		return this.pendingRequest;
+	}
+
+	@Override
+	public final String getFuncName() {
+		return "get_friend_feedlist_v2";
+	}
+
+	@Override
+	public final String getDataKey() {
+		return "FriendSuiPaiFeedListReq";
+	}
+	
+	@Override
+	public final String getResultKey() {
+		return "FriendSuiPaiFeedListRsp";
+	}
+	
+	@Override
+	protected final boolean hasCachedData() {
+		return true;
+	}
+	
+	/*从缓存加载数据*/
+	public final void loadCachedFeeds() {
+		boolean bool = true;
+		// An empty result falls through the loop and resets paging to request page 1 from the
+		// network.
+		ArrayList<CachedResponse> localArrayList = queryResponses(SuiPaiApplication.getUinString(),
+				"FriendSuiPaiFeedListReq", this.lastCursor);
+
+		if (localArrayList.size() <= 0) {
+			bool = false;
+		}
+		// Each cached response is replayed like a live one. One cached entry moves page from 1 to
+		// 2, so the next request asks for page 2.
+		for (int i = 0;; i++) {
+			if ((i >= localArrayList.size())) {
+				if (!bool) {
+				   this.resetAndRequest();
+				}
+				return;
+			}
+			CachedResponse localCachedResponse = (CachedResponse) localArrayList.get(i);
+			UniPacket localUniPacket = new UniPacket();
+			localUniPacket.setEncodeName("UTF-8");
+			localUniPacket.decode(localCachedResponse.getData());
+			FriendSuiPaiFeedListRsp localFriendSuiPaiFeedListRsp = (FriendSuiPaiFeedListRsp) localUniPacket.get("FriendSuiPaiFeedListRsp");
+			this.lastTime = localFriendSuiPaiFeedListRsp.getNewtime();
+			// This saves only while page is still 1, which means the first cached entry only.
+			saveFriendTime(this.lastTime);
+			this.sicParam = localFriendSuiPaiFeedListRsp.getSICParam();
+			this.page += this.step;
+			this.lastCursor = (System.currentTimeMillis() + "");
+			if (this.callback != null) {
+				this.callback.onResult(null, localFriendSuiPaiFeedListRsp);
+			}
+		}
+	}	
+	
+	/**
+	 * The paging state must be cleared before the request, because requestFeedList sends the
+	 * current fields.
+	 */
+	public final void resetAndRequest() {
+		this.page = 1;
+		this.lastTime = 0L;
+		this.sicParam = "";
+		this.requestFeedList();
+	}		
+
+}

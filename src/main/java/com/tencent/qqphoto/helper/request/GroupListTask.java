@@ -1,0 +1,51 @@
+package com.tencent.qqphoto.helper.request;
+
+import com.tencent.qphone.base.util.friendListHelper.FriendListHelper;
+import com.tencent.qqphoto.helper.FriendListRequest;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+final class GroupListTask
+implements Runnable
+{
+  final FriendListCache owner;
+  private final int timeout = 127;
+  private final int type = 0;
+  
+  GroupListTask(FriendListCache paramFriendListCahce)
+  {
+    this.owner = paramFriendListCahce;
+  }
+  
+  @Override
+  public final void run()
+  {
+    try
+    {
+      // Stored data under a week old answers the request, and no network call is made.
+      if(!owner.loadCachedData("groupListReq"))
+      {
+	      if(owner.isNetworkConnected())
+	      {
+	        // Set before sending, and returned by getLastReportTime.
+	        FriendListCache.lastSyncTime = System.currentTimeMillis();
+	        owner.friendListHelper.GetGroupList(new StringBuilder(String.valueOf(owner.ownerUin)).toString(), this.type, this.timeout);
+	        FriendListCache.onRequestSent();
+	      }
+	      else
+	      {
+	        FriendListHelper localFriendListHelper = owner.friendListHelper;
+	        String str = new StringBuilder(String.valueOf(owner.ownerUin)).toString();
+	        
+	        // When offline, the request is registered under 10075 with the same uin and timeout,
+	        // and notifyNoLogin is called instead of sending.
+	        SuiPaiApplication.putCallback(10075, new FriendListRequest(localFriendListHelper, 10075, str, this.timeout));
+	        owner.notifyNoLogin();
+	      }
+      }      
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

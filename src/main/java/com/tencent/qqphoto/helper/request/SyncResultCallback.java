@@ -1,0 +1,9 @@
+package com.tencent.qqphoto.helper.request;
+
+/**
+ * Called when album sync ends. The manager treats true as success.
+ */
+public interface SyncResultCallback
+{
+  void onSyncResult(boolean paramBoolean, Object paramObject);
+}

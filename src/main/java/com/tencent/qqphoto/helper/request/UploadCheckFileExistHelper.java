@@ -1,0 +1,81 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.AlviRenCheckFileExsitReq;
+
+import android.content.Context;
+
+import com.tencent.qphone.base.util.BusinessActionListener;
+import com.tencent.qphone.base.util.BusinessHelper;
+import com.tencent.qqphoto.helper.PhotoRequest;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Asks the server whether files are already uploaded. Replies are decoded by
+ * UploadCheckFileExistListener.
+ */
+public final class UploadCheckFileExistHelper extends PhotoRequest
+{
+  private final String title = "判断文件是否已经上传";
+  private final BusinessActionListener listener = new UploadCheckFileExistListener(this);
+
+  public UploadCheckFileExistHelper(Context paramContext, RequestCallback paramRequestCallback)
+  {
+    super(paramContext, paramRequestCallback);
+    // Built after super(), so this.listener, set by the field initialiser, is non-null here.
+    this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
+  }
+
+  /**
+   * The caller's list is passed through as is. The second list always holds one empty byte array,
+   * whatever the size of paramArrayList. Exceptions are printed and swallowed, so the callback
+   * gets no result.
+   */
+  public final void checkFileExist(ArrayList paramArrayList)
+  {
+    ArrayList localArrayList = new ArrayList();
+    localArrayList.add(new byte[0]);
+    try
+    {
+      this.pendingRequest = new AlviRenCheckFileExsitReq(SuiPaiApplication.getRequestHead(), paramArrayList, localArrayList);
+      super.sendRequest("AlviRenCheckFileExsitReq");
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+
+  @Override
+  public final Object getRequest()
+  {
+    return this.pendingRequest;
+  }
+
+  @Override
+  public final String getCommand()
+  {
+    return "upload_check_file_exist";
+  }
+
+  @Override
+  public final String getRequestName()
+  {
+    return "AlviRenCheckFileExsitReq";
+  }
+
+  @Override
+  public final String getResponseName()
+  {
+    return "AlviRenCheckFileExsitRsp";
+  }
+
+  @Override
+  protected final boolean needsRetry()
+  {
+    return false;
+  }
+}

@@ -1,0 +1,113 @@
+package com.tencent.qqphoto.helper.request;
+
+import FenneTia.AlviRenCheckFileExsitRsp;
+
+import com.qq.jce.wup.UniPacket;
+import com.tencent.qphone.base.remote.FromServiceMsg;
+import com.tencent.qphone.base.remote.ToServiceMsg;
+import com.tencent.qphone.base.util.BusinessActionListener;
+
+/**
+ * Maps BusinessHelper events for the file-exist check onto the owner's RequestCallback. The
+ * mapping is fixed: business-code timeout calls onStarted, user-not-logged-in calls onCompleted,
+ * and response timeout calls onEmpty. Every path checks callback for null, so logging and stats
+ * still happen without a callback.
+ */
+final class UploadCheckFileExistListener extends BusinessActionListener
+{
+  final UploadCheckFileExistHelper owner;
+
+  UploadCheckFileExistListener(UploadCheckFileExistHelper paramUploadCheckFileExistHelper)
+  {
+    this.owner = paramUploadCheckFileExistHelper;
+  }
+
+  @Override
+  public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+  {
+    // This Exception is never thrown. It only carries a stack trace for logTrace.
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    if (this.owner.callback != null)
+      this.owner.callback.onProgress(paramString2);
+  }
+
+  @Override
+  public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+  {
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    if (this.owner.callback != null)
+      this.owner.callback.onStarted();
+  }
+
+  @Override
+  public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  {
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    UniPacket localUniPacket = new UniPacket();
+    byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
+    localUniPacket.setEncodeName("UTF-8");
+    // The buffer is decoded as UTF-8 before the response is read by name. The key is the same
+    // string the helper returns from getResponseName.
+    localUniPacket.decode(arrayOfByte);
+    AlviRenCheckFileExsitRsp localAlviRenCheckFileExsitRsp = (AlviRenCheckFileExsitRsp)localUniPacket.get("AlviRenCheckFileExsitRsp");
+    // retCode 0 is success. Any other value goes to onError with resultDes.
+    if (localAlviRenCheckFileExsitRsp.responseHead.retCode == 0)
+    {
+      // Success and failure differ only in the third reportStat argument: null here, 1 on failure.
+      this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
+      // Updated only on success, as a millisecond timestamp string.
+      this.owner.lastResponseTime = String.valueOf(System.currentTimeMillis());
+      if (this.owner.callback != null)
+        this.owner.callback.onResult(paramFromServiceMsg, localAlviRenCheckFileExsitRsp);
+    }
+    else
+    {
+      this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
+      if (this.owner.callback != null)
+        this.owner.callback.onError(localAlviRenCheckFileExsitRsp.responseHead.resultDes);
+    }
+    // Runs for both success and failure, after the callback, so the response head always reaches
+    // the owner.
+    this.owner.handleResponseHead(localAlviRenCheckFileExsitRsp.responseHead.versionCode, localAlviRenCheckFileExsitRsp.responseHead.resultDes, localAlviRenCheckFileExsitRsp.responseHead.extend);
+  }
+
+  @Override
+  public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+  {
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    if (this.owner.callback != null)
+      this.owner.callback.onError(paramString);
+  }
+
+  @Override
+  public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  {
+    // Not-logged-in reports (2, 2) and response timeout reports (1, 3). The last two arguments are
+    // 100 and 10 in every call in this listener.
+    this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    if (this.owner.callback != null)
+      this.owner.callback.onCompleted();
+  }
+
+  @Override
+  public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+  {
+    this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
+    Exception localException = new Exception();
+    System.currentTimeMillis();
+    this.owner.logTrace(localException);
+    if (this.owner.callback != null)
+      this.owner.callback.onEmpty();
+  }
+}

@@ -1,0 +1,10 @@
+package com.tencent.qqphoto.http;
+
+/**
+ * 包缓冲区
+ * 
+ */
+public final class PacketBuffer {
+
+    static byte[] buffer;
+}

@@ -1,0 +1,6 @@
+package com.tencent.qqphoto.image;
+
+final class MessageItem {
+
+    String message;
+}

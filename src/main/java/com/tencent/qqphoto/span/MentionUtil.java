@@ -1,0 +1,138 @@
+package com.tencent.qqphoto.span;
+
+import android.content.Context;
+import android.text.Spannable;
+
+import com.tencent.qqphoto.image.EmojiTable;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class MentionUtil
+{
+
+  /**
+   * Matches emoji markup such as "[em]e12[/em]"; the digits may be empty.
+   */
+  public static final Pattern emojiPattern = Pattern.compile("\\[em\\]e[0-9]*\\[/em\\]");
+  /**
+   * Group 1 is the uin, group 2 the nick up to the first "}", which is why nicks must be escaped.
+   */
+  public static final Pattern mentionPattern = Pattern.compile("@\\{uin:([-0-9]+),nick:([^\\}]*)\\}");
+  /**
+   * Parallel to escapedChars; "%" must stay first so escape does not re-escape the "%" it inserts.
+   */
+  private static String[] escapeChars = { "%", "}", ",", ":" };
+  private static String[] escapedChars = { "%25", "%7D", "%2C", "%3A" };
+
+  /**
+   * Example: "a[em]e1[/em]" gives 2, and "@{uin:1,nick:Tom}" gives 3, since the "@" is not
+   * counted.
+   */
+  public static int displayLength(String text)
+  {
+    int length = text.length();
+    Matcher emojiMatcher = emojiPattern.matcher(text);
+    while (true)
+    {
+      if (emojiMatcher.find())
+      {
+        // each emoji counts as a single character
+        int matchLength = emojiMatcher.end() - emojiMatcher.start();
+        length = length - matchLength + 1;
+        continue;
+      }
+      Matcher mentionMatcher = mentionPattern.matcher(text);
+      while (mentionMatcher.find())
+      {
+        // a mention counts as the length of its unescaped nickname
+        String mention = text.substring(mentionMatcher.start(), mentionMatcher.end());
+        int nickIndex = mention.indexOf("nick:");
+        // Skips "nick:" and drops the closing "}".
+        mention = mention.substring(nickIndex + 5, mention.length() - 1);
+        String nick = unescape(mention);
+        length = length - (mentionMatcher.end() - mentionMatcher.start()) + nick.length();
+      }
+      return length;
+    }
+  }
+
+  public static void applySpans(Spannable spannable, int start, int length, Context context)
+  {
+    int end = start + length;
+    Matcher emojiMatcher = emojiPattern.matcher(spannable);
+    int emojiPos = start;
+    while ((emojiMatcher.find(emojiPos)) && (emojiPos < end))
+    {
+      emojiPos = emojiMatcher.end();
+      int resId = EmojiTable.parseFaceResourceId(emojiMatcher.group());
+      // Unknown emoji codes get no span, but the scan still moves past them.
+      if (resId <= 0) {
+        continue;
+      }
+      EmojiSpan emojiSpan = new EmojiSpan(context, resId);
+      int spanStart = emojiMatcher.start();
+      int spanEnd = emojiMatcher.end();
+      paramSpannableSetSpan(spannable, emojiSpan, spanStart, spanEnd);
+    }
+    Matcher mentionMatcher = mentionPattern.matcher(spannable);
+    ArrayList<MentionData> mentions = new ArrayList<MentionData>();
+    int mentionPos = start;
+    while ((mentionMatcher.find(mentionPos)) && (mentionPos < end))
+    {
+      String uinText = mentionMatcher.group(1);
+      String nick = unescape(mentionMatcher.group(2));
+      // Group 1 may be only minus signs or exceed a long; parseLong then throws out of this method
+      // after the emoji spans are set.
+      long uin = Long.parseLong(uinText);
+      int spanStart = mentionMatcher.start();
+      int spanEnd = mentionMatcher.end();
+      MentionData mention = new MentionData(nick, uin, spanStart, spanEnd);
+      mentions.add(mention);
+      mentionPos = mention.end;
+    }
+    // Both spans cover the same markup: one takes clicks, the other draws "@nick" in its place.
+    for (MentionData mention : mentions)
+    {
+      UserNickSpan userNickSpan = new UserNickSpan(mention, context);
+      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+      spannable.setSpan(userNickSpan, mention.start, mention.end, 33);
+      spannable.setSpan(new AtTextSpan("@" + mention.nick), mention.start, mention.end, 33);
+    }
+  }
+
+  private static void paramSpannableSetSpan(Spannable spannable, Object span, int spanStart, int spanEnd)
+  {
+    spannable.setSpan(span, spanStart, spanEnd, 33);
+  }
+
+  public static void applySpans(Spannable spannable, Context context)
+  {
+    applySpans(spannable, 0, spannable.length(), context);
+  }
+
+  // escapes the characters that would break the mention markup
+  public static String escape(String text)
+  {
+    // Example: "50%,x" becomes "50%25%2Cx".
+    int count = escapeChars.length;
+    for (int j = 0; ; j++)
+    {
+      if (j >= count)
+        return text;
+      text = text.replace(escapeChars[j], escapedChars[j]);
+    }
+  }
+
+  private static String unescape(String text)
+  {
+    int count = escapedChars.length;
+    for (int j = 0; ; j++)
+    {
+      if (j >= count)
+        return text;
+      text = text.replace(escapedChars[j], escapeChars[j]);
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+final class ActionClickListener implements View.OnClickListener {
+
+    ActionClickListener(LoginPage loginpage) {
+        outer = loginpage;
+    }
+
+    @Override
+    public final void onClick(View vvv) {
+        // Hands the button press to the login page's checkLogin.
+        outer.checkLogin();
+    }
+
+    final LoginPage outer;
+}

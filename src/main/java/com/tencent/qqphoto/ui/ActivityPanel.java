@@ -1,0 +1,64 @@
+package com.tencent.qqphoto.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+/**
+ * Base for panels that build lazily into a full-size RelativeLayout root. The root exists from
+ * construction, so getRootView can be attached before init.
+ */
+public abstract class ActivityPanel {
+
+    public Activity activity;
+    public LayoutInflater inflater;
+    private boolean isInit;
+    private ViewGroup rootView;
+
+    public ActivityPanel(Activity activity1) {
+        isInit = false;
+        activity = activity1;
+        inflater = LayoutInflater.from(activity1);
+        RelativeLayout relativelayout = new RelativeLayout(activity1);
+        relativelayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        rootView = relativelayout;
+    }
+
+    public abstract void buildContent(ViewGroup viewgroup);
+
+    public final View getRootView() {
+        return rootView;
+    }
+
+    protected final String getString2(int i) {
+        return activity.getResources().getString(i);
+    }
+
+    /**
+     * Builds only once. isInit is set after onInit, so an exception thrown there lets the next
+     * call build again into the same root.
+     */
+    public final void init() {
+        if (!isInit) {
+            buildContent(rootView);
+            onInit();
+            isInit = true;
+        }
+    }
+
+    protected void onInit() {
+    }
+
+    public void onPause() {
+    }
+
+    public abstract void onRefresh();
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.qqphoto.ui;
+
+import com.tencent.qqphoto.R;
+
+import java.util.ArrayList;
+
+final class AlbumShowRunnable implements Runnable {
+    final AlbumScanRunnable outer;
+
+    AlbumShowRunnable(AlbumScanRunnable AlbumScanRunnable1, ArrayList arraylist) {
+        outer = AlbumScanRunnable1;
+        list = arraylist;
+    }
+
+    @Override
+	public final void run() {
+        // 0 is VISIBLE and 4 is INVISIBLE, so the hidden views keep their layout space.
+        outer.outer.findViewById(R.id.list_layout).setVisibility(0);
+        outer.outer.findViewById(R.id.scanning).setVisibility(4);
+        // photoCount is read after the scan and shows how many not-hashed photos were counted so
+        // far.
+        outer.outer.tipsView.setText(outer.outer.getString(R.string.mobile_album_tips, new Object[] {
+        Integer.valueOf(outer.outer.photoCount)
+        }));
+        outer.outer.albumAdapter.setAlbums(list);
+        outer.outer.header.setActionVisibility(0);
+        outer.outer.progressView.setVisibility(4);
+    }
+
+    private final ArrayList list;
+}

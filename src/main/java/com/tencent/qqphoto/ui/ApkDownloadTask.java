@@ -1,0 +1,56 @@
+package com.tencent.qqphoto.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tencent.qqphoto.http.DownloadThread;
+
+final class ApkDownloadTask extends DownloadThread
+{
+  final BaseActivity activity;
+  private final AlertDialog dialog;
+  private final boolean finishActivity;
+
+  ApkDownloadTask(BaseActivity paramBaseActivity, Context paramContext, ProgressBar paramProgressBar, TextView paramTextView, String paramString, AlertDialog paramAlertDialog, boolean paramBoolean)
+  {
+    super(paramContext, paramProgressBar, paramTextView, paramString);
+    this.activity = paramBaseActivity;
+    this.dialog = paramAlertDialog;
+    this.finishActivity = paramBoolean;
+  }
+
+  @Override
+  public final void onCancelled()
+  {
+    BaseActivity.onDownloadEnded(this.activity);
+  }
+
+  @Override
+  public final void onComplete()
+  {
+    BaseActivity.onDownloadEnded(this.activity);
+    this.dialog.dismiss();
+    if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
+      ((Activity)this.activity.context).finish();
+    Intent localIntent = new Intent("android.intent.action.VIEW");
+    localIntent.setDataAndType(Uri.fromFile(getApkFile()), "application/vnd.android.package-archive");
+    localIntent.setFlags(268435456);
+    this.activity.context.startActivity(localIntent);
+  }
+
+  @Override
+  protected final void onFailed()
+  {
+    BaseActivity.onDownloadEnded(this.activity);
+    this.dialog.dismiss();
+    Toast.makeText(this.activity.context, "\u4e0b\u8f7d\u5931\u8d25", 1).show();
+    if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
+      ((Activity)this.activity.context).finish();
+  }
+}

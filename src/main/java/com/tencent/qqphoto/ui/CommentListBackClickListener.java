@@ -1,0 +1,19 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+final class CommentListBackClickListener implements View.OnClickListener {
+
+    final CommentListActivity activity;
+
+    CommentListBackClickListener(CommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // The activity's own cleanup runs first, then the activity closes; keep this order.
+        activity.prepareFinish();
+        activity.finish();
+    }
+}

@@ -1,0 +1,78 @@
+package com.tencent.qqphoto.ui;
+
+import FenneTia.SuiPaiAddReplyRsp;
+import FenneTia.SuiPaiCommentDetailRsp;
+import FenneTia.SvcResponseUserConfig;
+import FenneTia.TSuiPaiCmtReply;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+/**
+ * Dispatches codes from four callbacks: 0/1 for the detail load, 2/3 for comment deletion, 4/5 for
+ * reply deletion and 110/111 for reply posting.
+ */
+final class CommentReplyListHandler extends Handler {
+
+    final CommentReplyListActivity activity;
+
+    CommentReplyListHandler(CommentReplyListActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 0:
+                CommentReplyListActivity.access$300(activity, (String) paramMessage.obj);
+                break;
+            case 1:
+                CommentReplyListActivity.access$700(activity);
+                CommentReplyListActivity.access$200(activity, (SuiPaiCommentDetailRsp) paramMessage.obj);
+                break;
+            case 2:
+                // On success the tip is shown first, then CommentReplyDeleteResultRunnable closes
+                // the screen.
+                activity.showTipThenRun(activity.handler, new CommentReplyDeleteResultRunnable(this));
+                break;
+            case 3:
+                activity.showFailTip(activity.handler, R.string.delete_comment_fail, (String) paramMessage.obj);
+                break;
+            case 4:
+                CommentReplyListActivity.access$800(activity);
+                activity.showTip(activity.handler, R.string.delete_reply_success);
+                // deletingReply must still reference the reply that was sent for deletion.
+                activity.replyAdapter.removeReply(activity.deletingReply);
+                break;
+            case 5:
+                activity.showFailTip(activity.handler, R.string.delete_reply_fail, (String)paramMessage.obj);
+                break;
+            case 110:
+                // A failed post shows the failure in the status view and shows the delivered text
+                // as a tip.
+                activity.statusView.showMessage(R.string.reply_fail);
+                activity.showTextTip(activity.handler, (String)paramMessage.obj);
+                break;
+            case 111:
+                activity.showTip(activity.handler, R.string.replied);
+                SuiPaiAddReplyRsp localSuiPaiAddReplyRsp = (SuiPaiAddReplyRsp)paramMessage.obj;
+                SvcResponseUserConfig localSvcResponseUserConfig = SuiPaiApplication.getUserConfig();
+                // Without a user config, the nick falls back to the uin in decimal. The timestamp
+                // is in whole seconds.
+                long uin = SuiPaiApplication.uin;
+                TSuiPaiCmtReply localTSuiPaiCmtReply = null;
+                if (localSvcResponseUserConfig != null)
+                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.replyText, "");
+                else
+                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.replyText, "");
+                activity.replyAdapter.addReply(localTSuiPaiCmtReply);
+                // Selects the appended reply, which is the last row.
+                activity.replyListView.setSelection(-1 + activity.replyAdapter.getCount());
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.qqphoto.ui;
+
+import android.content.DialogInterface;
+
+final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    final CommentReplyDeleteClickListener owner;
+
+    DeleteConfirmListener(CommentReplyDeleteClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        // Confirmation runs deleteComment; the button index argument is ignored.
+        owner.activity.deleteComment();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+import com.tencent.qqphoto.ui.widget.ConfirmDialog;
+
+final class DismissAndEnableClickListener implements View.OnClickListener {
+
+    DismissAndEnableClickListener(LoginPage loginpage, ConfirmDialog confirmdialog) {
+        outer = loginpage;
+        dialog = confirmdialog;
+    }
+
+    @Override
+    public final void onClick(View vvv) {
+        // The dialog closes first, then success is reported to completeFocusOn without sending any
+        // request.
+        dialog.dismiss();
+        outer.completeFocusOn(true);
+    }
+
+    final LoginPage outer;
+    private final ConfirmDialog dialog;
+}

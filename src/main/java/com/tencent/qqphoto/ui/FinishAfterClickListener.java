@@ -1,0 +1,26 @@
+package com.tencent.qqphoto.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class FinishAfterClickListener
+  implements DialogInterface.OnClickListener
+{
+  final BaseActivity activity;
+  private final boolean finishOnClick;
+
+  FinishAfterClickListener(BaseActivity paramBaseActivity, boolean paramBoolean)
+  {
+    this.activity = paramBaseActivity;
+    this.finishOnClick = paramBoolean;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (this.activity.downloadTask != null)
+      this.activity.downloadTask.cancel();
+    if ((this.finishOnClick) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
+      ((Activity)this.activity.context).finish();
+  }
+}

@@ -1,0 +1,17 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+final class FinishClickListener implements View.OnClickListener {
+    final MobileAlbumActivity outer;
+
+    FinishClickListener(MobileAlbumActivity mobilealbumactivity) {
+        outer = mobilealbumactivity;
+    }
+
+    @Override
+    public final void onClick(View vvv) {
+        // Closes the album activity when the control is clicked.
+        outer.finish();
+    }
+}

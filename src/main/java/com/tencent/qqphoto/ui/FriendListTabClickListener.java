@@ -1,0 +1,94 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+import com.tencent.qqphoto.R;
+
+/**
+ * One listener serves the return, search, both tab and retry buttons, switched on view id.
+ */
+final class FriendListTabClickListener implements View.OnClickListener {
+
+    final FriendListActivity activity;
+
+    FriendListTabClickListener(FriendListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        switch (paramView.getId())
+        {
+            case R.id.friend_list_return_btn:
+                // RESULT_CANCELED, so leaving this way returns no selection.
+                activity.setResult(0);
+                activity.finish();
+                break;
+            case R.id.friend_list_search_btn:
+                // The search button acts only while searching. It ends the search, restores the
+                // icon, clears the results and input, and hides both search views.
+                if (activity.searching) {
+                    FriendListActivity.access$1600(activity);
+                    activity.searchButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.friend_search));
+                    activity.searchResults.clear();
+                    activity.searchInput.setText("");
+                    // Visibility 8 is GONE and 0 is VISIBLE throughout this listener.
+                    activity.searchResultView.setVisibility(8);
+                    activity.searchEmptyView.setVisibility(8);
+                }
+                break;
+            case R.id.friend_list_latest_at_btn:
+                // Tab 1 shows the latest list, or its empty view when that list is empty, and
+                // hides every all-tab view.
+                activity.currentTab = 1;
+                activity.latestTab.setSelected(true);
+                activity.allTab.setSelected(false);
+                if (activity.latestFriends.isEmpty()) {
+                    activity.latestEmptyView.setVisibility(0);
+                    activity.latestListView.setVisibility(8);
+                } else {
+                    activity.latestListView.setVisibility(0);
+                    activity.latestEmptyView.setVisibility(8);
+                }
+                activity.allListView.setVisibility(8);
+                activity.loadingView.setVisibility(8);
+                activity.retryView.setVisibility(8);
+                break;
+            case R.id.friend_list_all_btn:
+                activity.currentTab = 2;
+                activity.latestTab.setSelected(false);
+                activity.allTab.setSelected(true);
+                // Tab 2 shows exactly one of the loading view, the retry view or the full list,
+                // checked in that order. The latest views stay hidden.
+                if (activity.loading) {
+                    activity.latestListView.setVisibility(8);
+                    activity.allListView.setVisibility(8);
+                    activity.loadingView.setVisibility(0);
+                    activity.retryView.setVisibility(8);
+                    activity.latestEmptyView.setVisibility(8);
+                } else if (activity.loadFailed) {
+                    activity.retryView.setVisibility(0);
+                    activity.latestListView.setVisibility(8);
+                    activity.allListView.setVisibility(8);
+                    activity.loadingView.setVisibility(8);
+                    activity.latestEmptyView.setVisibility(8);
+                } else {
+                    activity.latestListView.setVisibility(8);
+                    activity.allListView.setVisibility(0);
+                    activity.loadingView.setVisibility(8);
+                    activity.retryView.setVisibility(8);
+                    activity.latestEmptyView.setVisibility(8);
+                }
+                break;
+            case R.id.friend_list_text_retry:
+                // The loading flag is set after the reload starts, so switching to tab 2 meanwhile
+                // shows the loading view.
+                activity.friendLoader.reload();
+                activity.loading = true;
+                activity.retryView.setVisibility(8);
+                activity.loadingView.setVisibility(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.qqphoto.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.tencent.qqphoto.R;
+
+public final class MainFeaturesView extends ActivityPanel{
+    public MainFeaturesView(Activity paramActivity) {
+        super(paramActivity);
+    }
+
+    @Override
+    public final void buildContent(ViewGroup paramViewGroup) {
+        RelativeLayout layout = (RelativeLayout) paramViewGroup;
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1,-1);
+        // Fills the parent, pinned to its top by rule 10.
+        localLayoutParams.addRule(10);
+        layout.addView(LayoutInflater.from(this.activity).inflate(R.layout.main_features, null), localLayoutParams);
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Refresh sends the whole task to the background instead of finishing, so the activity
+        // stays alive.
+        activity.moveTaskToBack(true);
+    }
+}

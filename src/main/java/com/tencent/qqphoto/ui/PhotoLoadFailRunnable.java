@@ -1,0 +1,19 @@
+package com.tencent.qqphoto.ui;
+
+/**
+ * Hides the progress bar and sends load-failure code 1 on the UI thread.
+ */
+final class PhotoLoadFailRunnable implements Runnable {
+
+	final PhotoLoadCallback2 listener;
+	
+	PhotoLoadFailRunnable(PhotoLoadCallback2 listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void run() {
+		this.listener.activity.progressBar.setVisibility(4);
+		this.listener.activity.handler.sendEmptyMessage(1);
+	}
+}

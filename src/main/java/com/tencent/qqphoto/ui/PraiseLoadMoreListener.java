@@ -1,0 +1,27 @@
+package com.tencent.qqphoto.ui;
+
+import android.view.View;
+
+import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.helper.request.PraiseListHelper;
+
+final class PraiseLoadMoreListener implements View.OnClickListener {
+	final PraiseListPage page;
+
+	PraiseLoadMoreListener(PraiseListPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Cleared so the handler appends the results instead of replacing them.
+		this.page.isRefresh = false;
+		this.page.footerProgress.setVisibility(0);
+		this.page.footerText.setText(R.string.footerview_loading_text);
+		PraiseListHelper praiseHelper = this.page.requester;
+		long l1 = this.page.detail.feedId;
+		long l2 = this.page.detail.photoId;
+		int i = this.page.detail.id;
+		praiseHelper.requestPraiseList(l1, l2, i, this.page.detail.extraData);
+	}
+}

@@ -1,0 +1,26 @@
+package com.tencent.qqphoto.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tencent.qqphoto.helper.SuiPaiApplication;
+
+/**
+ * Base screen that finishes in onCreate when requireLogin is true and the application is not in
+ * offline mode.
+ */
+public class QpaiActivity extends Activity {
+    public boolean requireLogin = true;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Subclasses must clear requireLogin before calling super.onCreate to stay open outside
+        // offline mode.
+        if (requireLogin
+                && !(((SuiPaiApplication) getApplication()).isOfflineMode())) {
+            finish();
+            return;
+        }
+    }
+}

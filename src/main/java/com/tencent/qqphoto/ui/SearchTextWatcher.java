@@ -1,0 +1,46 @@
+package com.tencent.qqphoto.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.tencent.qqphoto.R;
+
+/**
+ * 搜索时的监听
+ * 
+ * 
+ */
+final class SearchTextWatcher implements TextWatcher {
+	final FriendListActivity activity;
+
+	SearchTextWatcher(FriendListActivity act) {
+		activity = act;
+	}
+
+	/**
+	 * Every edit clears the previous search and hides its results and hint.
+	 */
+	public final void afterTextChanged(Editable s) {
+		FriendListActivity.clearSearch(activity);
+		activity.searchIcon.setImageDrawable(activity.getResources()
+				.getDrawable(R.drawable.friend_search));
+		if (activity.searchResults != null) {
+			activity.searchResults.clear();
+		}
+		activity.searchResultView.setVisibility(8);
+		activity.searchHintView.setVisibility(8);
+	}
+
+	public final void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
+		// Removing the pending search first makes the search run once, 1000 ms after the last
+		// keystroke. Whitespace-only text schedules nothing.
+		activity.handler.removeMessages(13);
+		if (!("".equals(s.toString().trim())))
+			activity.handler.sendEmptyMessageDelayed(13, 1000L);
+	}
+}

@@ -1,0 +1,45 @@
+package com.tencent.qqphoto.ui;
+
+import com.tencent.qphone.base.remote.FromServiceMsg;
+import com.tencent.qqphoto.helper.RequestCallback;
+
+/**
+ * Maps the request lifecycle to sync icon messages. Only onResult sends 10; start, completion,
+ * empty and error send 9, and progress sends nothing.
+ */
+final class SyncCallback implements RequestCallback {
+    final LoginPage outer;
+
+    SyncCallback(LoginPage loginpage) {
+        outer = loginpage;
+    }
+
+    @Override
+    public final void onCompleted() {
+        outer.handler.sendEmptyMessage(9);
+    }
+
+    @Override
+    public final void onEmpty() {
+        outer.handler.sendEmptyMessage(9);
+    }
+
+    @Override
+    public final void onError(String s) {
+        outer.handler.sendEmptyMessage(9);
+    }
+
+    @Override
+    public final void onProgress(String s) {
+    }
+
+    @Override
+    public final void onResult(FromServiceMsg servicemsg, Object obj) {
+        outer.handler.sendEmptyMessage(10);
+    }
+
+    @Override
+    public final void onStarted() {
+        outer.handler.sendEmptyMessage(9);
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.qqphoto.ui;
+
+import com.tencent.qqphoto.R;
+
+/**
+ * Runs on the UI thread and mirrors the service's running flag on the sync views.
+ */
+final class SyncStateUpdater implements Runnable {
+
+    final CloudsSyncProgressListener owner;
+    private final boolean syncing;
+
+    SyncStateUpdater(CloudsSyncProgressListener cloudssyncprogresslistener, boolean flag) {
+        super();
+        owner = cloudssyncprogresslistener;
+        syncing = flag;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.refreshSyncInfo();
+        // The immediate button stays disabled while a sync runs.
+        owner.activity.immediateButton.setEnabled(!syncing);
+        if (syncing) {
+            owner.activity.immediateButton.setText(R.string.clounds_syncing);
+            owner.activity.progressBar.setVisibility(0);
+            return;
+        }
+        owner.activity.immediateButton.setText(R.string.auto_sync_immediate);
+        owner.activity.progressBar.setVisibility(4);
+        owner.activity.statusText.setVisibility(8);
+        // syncEnabled is set by the stop confirmation. Clearing it here means the dialog is
+        // dismissed only once per stop.
+        if (owner.activity.syncEnabled) {
+            owner.activity.syncEnabled = false;
+            CloudsSyncActivity.access$1700(owner.activity);
+            owner.activity.progressDialog.dismiss();
+        }
+    }
+}

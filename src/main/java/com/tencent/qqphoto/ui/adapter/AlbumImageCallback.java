@@ -1,0 +1,32 @@
+package com.tencent.qqphoto.ui.adapter;
+
+import android.graphics.Bitmap;
+
+import com.tencent.qqphoto.cache.BitmapCallback;
+
+/**
+ * Progress and failure are ignored, so a failed load leaves whatever getView set.
+ */
+final class AlbumImageCallback implements BitmapCallback {
+				final AlbumViewHolder holder;
+				
+				AlbumImageCallback(AlbumViewHolder holder){
+					this.holder = holder;
+				}
+
+				@Override
+				public final void onProgress(int progress, String cacheKey) {
+				}
+
+				@Override
+				public final void onLoaded(Bitmap bitmap, String cacheKey) {
+					// Checked before posting; a view rebound to another path ignores the result.
+					if(!holder.imageView.getTag().equals(cacheKey))
+						return;
+					holder.adapter.activity.runOnUiThread(new AlbumImageRunnable(this, bitmap));
+				}
+
+				@Override
+				public final void onFailed(String cacheKey) {
+				}
+			}

@@ -1,0 +1,21 @@
+package com.tencent.qqphoto.ui.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the drop prompt. It only closes the dialog, and the task stays in the list.
+ */
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+
+	final DeleteClickListener parent;
+	CancelDialogListener(DeleteClickListener paramDeleteClickListener)
+	{
+		this.parent = paramDeleteClickListener;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		paramDialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,53 @@
+package com.tencent.qqphoto.ui.adapter;
+
+import com.tencent.qphone.base.remote.FromServiceMsg;
+import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.helper.RequestCallback;
+import com.tencent.qqphoto.image.CommonUtil;
+
+/**
+ * onResult posts 41, which removes the current photo of adapter.photoItem. Every other callback
+ * posts 40 with the text shown as the failure prompt.
+ */
+final class DeleteCallback implements RequestCallback {
+	final PhotoCommentAdapter adapter;
+
+	@Override
+	public final void onStarted() {
+		CommonUtil.sendMessage(adapter.handler, 40,
+				adapter.activity.getString(R.string.rec_code_timeout));
+	}
+
+	@Override
+	public final void onResult(FromServiceMsg paramFromServiceMsg,
+			Object paramObject) {
+		CommonUtil.sendMessage(adapter.handler, 41, paramObject);
+	}
+
+	@Override
+	public final void onProgress(String paramString) {
+		CommonUtil.sendMessage(adapter.handler, 40, paramString);
+	}
+
+	@Override
+	public final void onError(String paramString) {
+		CommonUtil.sendMessage(adapter.handler, 40, paramString);
+	}
+
+	@Override
+	public final void onEmpty() {
+		CommonUtil.sendMessage(adapter.handler, 40,
+				adapter.activity.getString(R.string.req_timeout));
+	}
+
+	@Override
+	public final void onCompleted() {
+		CommonUtil.sendMessage(adapter.handler, 40,
+				adapter.activity.getString(R.string.no_login));
+	}
+
+	DeleteCallback(PhotoCommentAdapter paramPhotoCommentAdapter) {
+		this.adapter = paramPhotoCommentAdapter;
+	}
+
+}

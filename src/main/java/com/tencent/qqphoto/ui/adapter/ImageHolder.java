@@ -1,0 +1,19 @@
+package com.tencent.qqphoto.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tencent.qqphoto.R;
+
+/**
+ * Holds the image view of a CloudAlbumAdapter row. The row layout must contain R.id.image.
+ */
+final class ImageHolder {
+	ImageView imageView;
+	final CloudAlbumAdapter owner;
+	
+	public ImageHolder(CloudAlbumAdapter paramCloudAlbumAdapter,View view){
+		this.owner = paramCloudAlbumAdapter;
+		this.imageView = ((ImageView)view.findViewById(R.id.image));
+	}
+}

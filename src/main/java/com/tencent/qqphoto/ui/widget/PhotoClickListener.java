@@ -1,0 +1,29 @@
+package com.tencent.qqphoto.ui.widget;
+
+import FenneTia.SvcResponseUserConfig;
+
+import android.view.View;
+
+import com.tencent.qqphoto.ui.QpaiMainActivity;
+import com.tencent.qqphoto.ui.model.PhotoItem;
+
+/**
+ * Opens page 9 with the uin and nick of the current photo rather than of the feed owner shown on
+ * the avatar.
+ */
+final class PhotoClickListener implements View.OnClickListener {
+    final FriendsDynamicItem owner;
+
+    PhotoClickListener(FriendsDynamicItem _owner) {
+        owner = _owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SvcResponseUserConfig userConfig = new SvcResponseUserConfig();
+        PhotoItem photoItem = owner.photoData.currentPhoto();
+        userConfig.setIUin(photoItem.uin);
+        userConfig.setSNick(photoItem.nick);
+        ((QpaiMainActivity) owner.context).openPage(9, userConfig);
+    }
+}
