@@ -19,7 +19,7 @@ final class CommentAuthorClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View v) {
+	public final void onClick(View v) {
 		// Opens the author's page from this comment's uin and nick. The adapter's context must be
 		// a CommentListActivity or the cast fails.
 		SvcResponseUserConfig config = new SvcResponseUserConfig();

@@ -7,10 +7,10 @@ import com.tencent.qqphoto.helper.RequestCallback;
  * Maps the request lifecycle to sync icon messages. Only onResult sends 10; start, completion,
  * empty and error send 9, and progress sends nothing.
  */
-final class SyncCallback implements RequestCallback {
+final class ConfigRequestListener implements RequestCallback {
     final LoginPage outer;
 
-    SyncCallback(LoginPage loginpage) {
+    ConfigRequestListener(LoginPage loginpage) {
         outer = loginpage;
     }
 
