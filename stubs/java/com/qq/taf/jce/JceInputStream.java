@@ -77,11 +77,10 @@ public class JceInputStream {
 	/**
 	 * Reads a struct, list (as ArrayList), map or boxed value. A struct prototype decides the class
 	 * built; with no prototype the class named in the stream is built. The first element of a list
-	 * or map prototype guides its elements the same way. An absent optional tag returns proto.
+	 * or map prototype guides its elements the same way. An absent optional tag returns null: a prototype is a template, not a value.
 	 */
 	public Object read(Object proto, int tag, boolean required) {
-		Object o = find(tag, required, proto);
-		return o == null ? proto : o;
+		return find(tag, required, proto);
 	}
 
 	private Object find(int tag, boolean required, Object proto) {
