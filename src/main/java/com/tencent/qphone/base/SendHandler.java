@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.tencent.qphone.base.kernel.GlobalManagerImpl;
 import com.tencent.qphone.base.remote.ToServiceMsg;
-import com.tencent.qphone.base.util.BaseServiceProxyFactory;
+import com.tencent.qphone.base.kernel.ServiceProxyFactory;
 import com.tencent.qphone.base.util.FilterActionListener;
 
 /**
@@ -36,14 +36,14 @@ public class SendHandler {
         }
         // The shared counter is incremented on every send, so resending the same message gives it
         // a new sequence number.
-        toMsg.setRequestSsoSeq(GlobalManagerImpl.ssoSeq.incrementAndGet());
+        toMsg.setRequestSsoSeq(GlobalManagerImpl.seqFactory.incrementAndGet());
         // Cleared here only. sendSubService leaves serviceName as the caller set it.
         toMsg.serviceName = "";
         return GlobalManagerImpl.sendToService(toMsg);
     }
 
     /**
-     * Same preparation as sendMsg, but routed through BaseServiceProxyFactory, and no result is
+     * Same preparation as sendMsg, but routed through ServiceProxyFactory, and no result is
      * returned.
      */
     public void sendSubService(ToServiceMsg toMsg) throws RemoteException {
@@ -59,7 +59,7 @@ public class SendHandler {
                 listener.setFilter(sub.fromServiceMsgFilter);
             }
         }
-        toMsg.setRequestSsoSeq(GlobalManagerImpl.ssoSeq.incrementAndGet());
-        BaseServiceProxyFactory.sendToServiceMsg(toMsg);
+        toMsg.setRequestSsoSeq(GlobalManagerImpl.seqFactory.incrementAndGet());
+        ServiceProxyFactory.sendToServiceMsg(toMsg);
     }
 }

@@ -6,7 +6,7 @@ import Security.CustomSigContent;
 import Security.RequestAuthWloginBody;
 import Security.RequestHeader;
 import Security.RequestNameExchangeBody;
-import Security.RequestReFetchSidBody;
+import Security.RequestReFetchSid;
 import Security.RequestRefreshVPic;
 import Security.RequestVerifyPic;
 import Security.RespondAuth;
@@ -32,7 +32,7 @@ import com.tencent.qphone.base.remote.SimpleAccount;
 import com.tencent.qphone.base.remote.ToServiceMsg;
 import com.tencent.qphone.base.util.BaseApplication;
 import com.tencent.qphone.base.util.CodecWarpper;
-import com.tencent.qphone.base.util.Cryptor;
+import com.tencent.qphone.base.util.TeaCipher;
 import com.tencent.qphone.base.util.LoginActionListener;
 import com.tencent.qphone.base.util.MD5;
 import com.tencent.qphone.base.util.QLog;
@@ -141,7 +141,7 @@ public class AccountManager {
 			throws RemoteException
 	{
 		HashMap body = new HashMap();
-		RequestReFetchSidBody sidFetch = new RequestReFetchSidBody();
+		RequestReFetchSid sidFetch = new RequestReFetchSid();
 		sidFetch.a3Data = getSessionA3(uin);
 		sidFetch.reserveData = "00".getBytes();
 		body.put("RequestReFetchSid", sidFetch);
@@ -195,7 +195,7 @@ public class AccountManager {
 		AuthKeyResultBody authKey = (AuthKeyResultBody)packet.getByClass("AuthandGetKeyResult", new AuthKeyResultBody());
 		HashMap keysResult = new HashMap();
 		if (authKey.resultCode == 0) {
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 
 			byte[] rand = authKey.encKey;
 
@@ -304,6 +304,17 @@ public class AccountManager {
 
 				}
 
+			} else {
+				from.setBusinessFail(1005, "返回结果解包有误");
+				if (listener == null)
+					try {
+						baseListener.onRecvFromMsg(from);
+					} catch (RemoteException e) {
+						QLog.e("AccountCenter", e.toString(), e);
+					}
+				else
+					listener.onLoginFailed(from.getUin(), 1005, from.getBusinessFailMsg());
+				return;
 			}
 
 			SimpleAccount sa = user.toSimpleAccount();
@@ -480,7 +491,7 @@ public class AccountManager {
 								if (content.ulSigType == 12L)
 								{
 									isOptimized = true;
-									Cryptor cryptor = new Cryptor();
+									TeaCipher cryptor = new TeaCipher();
 									byte[] encryptData = content.SigContent;
 									byte[] deviceKey = accountSession.getS2();
 									if ((deviceKey == null) || (deviceKey.length == 0)) {
@@ -679,6 +690,14 @@ public class AccountManager {
 						listener.onLoginFailed(from.uin, header.getErrorCode(), nstr);
 				}
 			}
+		} else if (baseListener instanceof LoginActionListener) {
+			((LoginActionListener)baseListener).onLoginFailed(from.uin, from.getBusinessFailCode(), from.getBusinessFailMsg());
+		} else {
+			try {
+				baseListener.onRecvFromMsg(from);
+			} catch (RemoteException e) {
+				QLog.e("AccountCenter", e.toString(), e);
+			}
 		}
 	}
 	
@@ -731,7 +750,7 @@ public class AccountManager {
 	{
 		boolean ret = false;
 		byte[] iKey = header.sessionKey;
-		Cryptor cryptor = new Cryptor();
+		TeaCipher cryptor = new TeaCipher();
 		if (session != null) {
 			session.setD1(header.getD1Bytes());
 
@@ -742,6 +761,8 @@ public class AccountManager {
 			QLog.d("AccountCenter", "decode userAuthKey.S2=" + HexUtil.bytes2HexStr(session.getS2()));
 
 			byte[] encryptS2 = cryptor.decrypt(iKey, s2);
+			if ((encryptS2 == null) || (encryptS2.length < 16))
+				return false;
 			byte[] sessionKey = new byte[16];
 			byte[] newS2 = new byte[encryptS2.length - 16];
 			copyBytes(sessionKey, 0, encryptS2, 16);
@@ -749,6 +770,8 @@ public class AccountManager {
 			session.setSessionKey(newS2);
 
 			byte[] body = cryptor.decrypt(header.getEncKey(), sessionKey);
+			if (body == null)
+				return false;
 			ByteArrayInputStream is = new ByteArrayInputStream(body);
 			DataInputStream iray = new DataInputStream(is);
 			try {
@@ -783,6 +806,7 @@ public class AccountManager {
 				byte[] DeviceKey = new byte[16];
 				copyBytes(DeviceKey, 0, DdVer, DdVer.length);
 				session.setS2(DeviceKey);
+				ret = true;
 			}
 			catch (IOException e) {
 			}
@@ -795,9 +819,6 @@ public class AccountManager {
 				{
 				}
 			}
-
-			// a read error in the body still counts as decoded
-			ret = true;
 		}
 
 		return ret;
@@ -887,7 +908,7 @@ public class AccountManager {
 			return result;
 		AccountSession user = getAccountCached(uin, true);
 		if ((user != null) && (user.isValid())) {
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 			result = cryptor.encrypt(user.getAuthKey(), data);
 		}
 
@@ -908,7 +929,7 @@ public class AccountManager {
 		if (reget) {
 			AuthandGetKeyParas reGetKey = new AuthandGetKeyParas();
 			reGetKey.keyType = 0;
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 			reGetKey.paras = cryptor.encrypt(authData, "KEY_PLACEHOLDER_".getBytes());
 			packet.put("AuthandGetKeyParas", reGetKey);
 		}
@@ -951,7 +972,7 @@ public class AccountManager {
 			dout.writeShort(0);
 			dout.flush();
 			result = bout.toByteArray();
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 			result = cryptor.encrypt(result, key);
 		}
 		catch (Exception e)
@@ -1003,7 +1024,7 @@ public class AccountManager {
 			return result;
 		AccountSession user = getAccountCached(uin, true);
 		if ((user != null) && (user.isValid())) {
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 			result = cryptor.encrypt(user.getA3(), data);
 		}
 
@@ -1032,7 +1053,7 @@ public class AccountManager {
 
 			System.arraycopy(user.getSecret(), 0, NewmyDevKey, myDevKey.length + 4, user.getSecret().length);
 
-			Cryptor cryptor = new Cryptor();
+			TeaCipher cryptor = new TeaCipher();
 			result = cryptor.encrypt(NewmyDevKey, user.getTgtKey());
 		}
 

@@ -45,14 +45,14 @@ class ConfigResponseHandler extends ActionCallback
           }
           // The SSO time is stored even in validate mode. Only the list itself is neither stored
           // nor applied there.
-          GlobalManagerImpl.configStore.setConfig("__loginSdk_ssotime", String.valueOf(serverListRes.ssoTime));
+          GlobalManagerImpl.store.setConfig("__loginSdk_ssotime", String.valueOf(serverListRes.ssoTime));
           if (BaseApplication.validateMode)
           {
             QLog.e("GlobalManagerImpl", "debug mode, skip store sso for " + ssoList.toString());
           }
           else
           {
-            GlobalManagerImpl.configStore.setConfig("__loginSdk_ssolist", ssoList.toString());
+            GlobalManagerImpl.store.setConfig("__loginSdk_ssolist", ssoList.toString());
             NetConnWrapper.setSso(addresses);
           }
         }
@@ -66,9 +66,9 @@ class ConfigResponseHandler extends ActionCallback
       {
         KQQConfig.SdkConfigRes sdkConfigRes = (KQQConfig.SdkConfigRes)packet.getByClass("SDKConfRes", new KQQConfig.SdkConfigRes());
         QLog.d("GlobalManagerImpl", "recv config:" + sdkConfigRes.toString());
-        GlobalManagerImpl.configStore.setConfig("__loginSdk_iConfVersionKey", String.valueOf(sdkConfigRes.confVersion));
-        GlobalManagerImpl.configStore.setConfig("__loginSdk_iConfSdkLastTimeKey", String.valueOf(sdkConfigRes.sdkLastTime));
-        GlobalManagerImpl.configStore.setConfig("__loginSdk_iConfGetEspLastTimeKe", String.valueOf(sdkConfigRes.getEspLastTime));
+        GlobalManagerImpl.store.setConfig("__loginSdk_iConfVersionKey", String.valueOf(sdkConfigRes.confVersion));
+        GlobalManagerImpl.store.setConfig("__loginSdk_iConfSdkLastTimeKey", String.valueOf(sdkConfigRes.sdkLastTime));
+        GlobalManagerImpl.store.setConfig("__loginSdk_iConfGetEspLastTimeKe", String.valueOf(sdkConfigRes.getEspLastTime));
         // The three version and time keys are stored on every response. The map is replaced only
         // when updateFlag is 1.
         if (sdkConfigRes.updateFlag != 1)
@@ -90,7 +90,7 @@ class ConfigResponseHandler extends ActionCallback
           GlobalManagerImpl.confMap.put(pair[0], pair[1]);
         }
         // The raw text is stored, not the parsed map, so lines skipped here are persisted anyway.
-        GlobalManagerImpl.configStore.setConfig("__loginSdk_confMap", confContent);
+        GlobalManagerImpl.store.setConfig("__loginSdk_confMap", confContent);
         return;
       }
       if (resp.serviceCmd.equals("GrayUinPro.Check"))

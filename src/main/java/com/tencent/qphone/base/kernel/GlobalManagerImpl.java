@@ -17,7 +17,6 @@ import com.tencent.qphone.base.remote.IBaseActionListener;
 import com.tencent.qphone.base.remote.SimpleAccount;
 import com.tencent.qphone.base.remote.ToServiceMsg;
 import com.tencent.qphone.base.util.BaseApplication;
-import com.tencent.qphone.base.util.BaseServiceProxyFactory;
 import com.tencent.qphone.base.util.BusinessActionListener;
 import com.tencent.qphone.base.util.CodecWarpper;
 import com.tencent.qphone.base.util.HelperCallbacker;
@@ -160,8 +159,8 @@ public class GlobalManagerImpl {
 		for (int i = 0; i < paramArrayOfString.length; i++) {
 			localSignatureReq.signatures.add(paramArrayOfString[i]);
 		}
-		ArrayList localArrayList = AccountManager.getAccounts();
-		// When getAccounts returns null, uins is left unset rather than empty.
+		ArrayList localArrayList = AccountManager.getLoggedInAccounts();
+		// When getLoggedInAccounts returns null, uins is left unset rather than empty.
 		if (localArrayList != null) {
 			localSignatureReq.uins = new ArrayList();
 			for (SimpleAccount localSimpleAccount : (ArrayList<SimpleAccount>) localArrayList) {
@@ -272,7 +271,7 @@ public class GlobalManagerImpl {
 			str = localRespondAuth.sid;
 			i = localRespondHeader.getVerifyAppSeq();
 			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondAuth.pic);
+			localFromServiceMsg.extraData.putByteArray("pic", localRespondAuth.picData);
 			localFromServiceMsg.extraData.putString("notestr", localRespondAuth.noteStr);
 			break;
 		}
@@ -283,17 +282,17 @@ public class GlobalManagerImpl {
 			str = localRespondVerifyPic.sid;
 			i = localRespondHeader.getVerifyAppSeq();
 			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondVerifyPic.pic);
+			localFromServiceMsg.extraData.putByteArray("pic", localRespondVerifyPic.picData);
 			break;
 		}
 		case 2: {
 			Security.RespondRefreshVPic localRespondRefreshVPic = (Security.RespondRefreshVPic) localUniPacket
 					.getByClass("RespondRefreshVPic", new Security.RespondRefreshVPic());
-			str = localRespondRefreshVPic.sid;
+			str = localRespondRefreshVPic.vpicSid;
 			i = localRespondHeader.getVerifyAppSeq();
 			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondRefreshVPic.pic);
-			localFromServiceMsg.extraData.putString("notestr", localRespondRefreshVPic.noteStr);
+			localFromServiceMsg.extraData.putByteArray("pic", localRespondRefreshVPic.vpicBin);
+			localFromServiceMsg.extraData.putString("notestr", localRespondRefreshVPic.vpicTips);
 			break;
 		}
 		default:
@@ -579,7 +578,7 @@ public class GlobalManagerImpl {
 		if (!miniSdkRunning.get())
 			QLog.e(LOG_TAG, "mini sdk is suspended.");
 		else
-			BaseServiceProxyFactory.sendToServiceMsg(paramToServiceMsg);
+			ServiceProxyFactory.sendToServiceMsg(paramToServiceMsg);
 	}
 
 	/**
@@ -646,7 +645,7 @@ public class GlobalManagerImpl {
 					.getRequestSsoSeq(), paramToServiceMsg.getUin(), paramToServiceMsg.getServiceCmd());
 			localFromServiceMsg.setMsgResult(2009);
 		} else {
-			localFromServiceMsg = BaseServiceProxyFactory.sendSyncToServiceMsg(paramToServiceMsg);
+			localFromServiceMsg = ServiceProxyFactory.sendSyncToServiceMsg(paramToServiceMsg);
 		}
 		return localFromServiceMsg;
 	}
@@ -791,7 +790,7 @@ public class GlobalManagerImpl {
 		localSDKConfReq.confVersion = i;
 		localSDKConfReq.sdkLastTime = j;
 		localSDKConfReq.getEspLastTime = k;
-		ArrayList localArrayList1 = AccountCenter.getUserList();
+		ArrayList localArrayList1 = AccountManager.getLoggedInAccounts();
 		ArrayList localArrayList2 = new ArrayList();
 		for (int m = 0; m < localArrayList1.size(); m++) {
 			localArrayList2.add(((SimpleAccount) localArrayList1.get(m)).getUin());

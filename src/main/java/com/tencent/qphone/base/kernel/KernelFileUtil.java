@@ -104,6 +104,7 @@ public class KernelFileUtil
         System.out.println("try to load library: " + libName +
           " with default path");
         System.loadLibrary(libName);
+        loadLibOk = true;
       } catch (UnsatisfiedLinkError e) {
         System.out.println("cannot load library " + libName);
         loadLibOk = false;

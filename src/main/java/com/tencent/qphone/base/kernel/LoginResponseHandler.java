@@ -47,7 +47,7 @@ class LoginResponseHandler extends ActionCallback
 
         // What goes out is the stored request, not msg, so the listener attached to it gets the
         // login outcome.
-        GlobalManagerImpl.sendToServiceMsg(this.request);
+        GlobalManagerImpl.sendToService(this.request);
       }
       catch (Exception e)
       {

@@ -28,7 +28,7 @@ public class TimeSyncManager
       throw new RuntimeException("must set msg seq at first.");
     }
     // The header uses a fresh sequence from seqFactory, separate from the SSO sequence.
-    Security.RequestHeaderBody headerBody = new Security.RequestHeaderBody(1, 15, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, msg.getUin(), GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0);
+    Security.RequestHeader headerBody = new Security.RequestHeader(1, 15, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, msg.getUin(), GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0);
 
     Security.RequestGetServerTime serverTime = new Security.RequestGetServerTime();
     // Client time in whole seconds since the epoch, cast to int.

@@ -23,7 +23,7 @@ final class TimeoutHandler implements MsgCallback
   public final void onTimeout(ToServiceMsg msg, long time)
   {
     // Removal makes the timeout one-shot. If the response already took the entry, nothing happens.
-    ToServiceMsg timeoutMsg = (ToServiceMsg)GlobalManagerImpl.pendingRequests.remove(Integer.valueOf(msg.getRequestSsoSeq()));
+    ToServiceMsg timeoutMsg = (ToServiceMsg)GlobalManagerImpl.sentMsgs.remove(Integer.valueOf(msg.getRequestSsoSeq()));
     if (timeoutMsg == null)
       return;
     QLog.d("GlobalManagerImpl", "found timeout msg " + timeoutMsg);

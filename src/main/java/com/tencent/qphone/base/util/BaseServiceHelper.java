@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import com.qq.jce.wup.UniPacket;
 import com.qq.taf.jce.HexUtil;
 import com.tencent.qphone.base.BaseConstants;
-import com.tencent.qphone.base.kernel.AccountCenter;
 import com.tencent.qphone.base.kernel.AccountManager;
 import com.tencent.qphone.base.kernel.GlobalManager;
 import com.tencent.qphone.base.kernel.GlobalManagerImpl;
@@ -47,7 +46,7 @@ public class BaseServiceHelper
 
   public static String getUinMapping(String paramString)
   {
-    return AccountCenter.getUinMapping(paramString);
+    return AccountManager.getUinMapping(paramString);
   }
 
   /**
@@ -102,7 +101,7 @@ public class BaseServiceHelper
     localUniPacket.setFuncName("ClientReq");
     localUniPacket.put("iCmdType", Integer.valueOf(1));
     SdkUpgradeReq localSdkUpgradeReq = new SdkUpgradeReq();
-    localSdkUpgradeReq.type = 1;
+    localSdkUpgradeReq.cmdType = 1;
     // Collects the uin of every logged-in account. With none, the request carries an empty list.
     Iterator localIterator = AccountManager.getLoggedInAccounts().iterator();
     ArrayList localArrayList = new ArrayList();
@@ -110,11 +109,11 @@ public class BaseServiceHelper
     {
       if (!localIterator.hasNext())
       {
-        localSdkUpgradeReq.uins = localArrayList;
-        localSdkUpgradeReq.flag = false;
+        localSdkUpgradeReq.uinList = localArrayList;
+        localSdkUpgradeReq.forceCheck = false;
         ArrayList localArrayList2 = new ArrayList();
         localArrayList2.add(Integer.valueOf(BaseApplication.appid));
-        localSdkUpgradeReq.appIds = localArrayList2;
+        localSdkUpgradeReq.appIdList = localArrayList2;
         localUniPacket.put("SDKUpgradeReq", localSdkUpgradeReq);
         byte[] arrayOfByte = localUniPacket.encode();
         QLog.d(tag, "read bytes:" + arrayOfByte.length);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.qq.jce.wup.UniPacket;
-import com.tencent.qphone.base.kernel.AccountCenter;
+import com.tencent.qphone.base.kernel.AccountManager;
 import com.tencent.qphone.base.kernel.GlobalManager;
 import com.tencent.qphone.base.kernel.GlobalManagerImpl;
 import com.tencent.qphone.base.remote.AppUpdateInfo;
@@ -119,7 +119,7 @@ public class BusinessHelper {
 		
 		SdkUpgradeReq req = new SdkUpgradeReq();
 		req.cmdType = 1;
-		List<SimpleAccount> allaccount = AccountCenter.getUserList();
+		List<SimpleAccount> allaccount = AccountManager.getLoggedInAccounts();
 		ArrayList<String> clients = new ArrayList<String>();
 		for (SimpleAccount account : allaccount)
 			clients.add(account.getUin());

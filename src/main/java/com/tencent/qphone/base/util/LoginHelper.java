@@ -1,13 +1,12 @@
 package com.tencent.qphone.base.util;
 
-import Security.NameExchangeReqBody;
+import Security.RequestNameExchangeBody;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.RemoteException;
 
-import com.tencent.qphone.base.kernel.AccountCenter;
 import com.tencent.qphone.base.kernel.AccountManager;
 import com.tencent.qphone.base.kernel.GlobalManager;
 import com.tencent.qphone.base.kernel.GlobalManagerImpl;
@@ -53,7 +52,7 @@ public class LoginHelper {
 	}
 
 	public static String getUinMapping(String uin) {
-		return AccountCenter.getUinMapping(uin);
+		return AccountManager.getUinMapping(uin);
 	}
 
 	/**
@@ -153,11 +152,11 @@ public class LoginHelper {
 	 * "login.auth".
 	 */
 	public void changeUin(String uin, int timeout) throws RemoteException{
-		HashMap<String, NameExchangeReqBody> body = new HashMap<String, NameExchangeReqBody>();
-		NameExchangeReqBody exchangePack = new NameExchangeReqBody();
+		HashMap<String, RequestNameExchangeBody> body = new HashMap<String, RequestNameExchangeBody>();
+		RequestNameExchangeBody exchangePack = new RequestNameExchangeBody();
 		int iCmdType = 1;
-		exchangePack.exchangeType = iCmdType;
-		exchangePack.reqData = new byte[0];
+		exchangePack.type = iCmdType;
+		exchangePack.data = new byte[0];
 		body.put("RequestNameExchangeUin", exchangePack);
 		byte[] data = AccountManager.buildPacket(uin, 13, body);
 		if (data != null) {

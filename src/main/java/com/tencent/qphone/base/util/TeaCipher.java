@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Random;
 
-class TeaCipher
+public class TeaCipher
 {
 	private int bytesDone;
 	private byte[] key;
@@ -20,7 +20,7 @@ class TeaCipher
 	private byte[] prevBlock;
 	private Random random;
 
-	TeaCipher()
+	public TeaCipher()
 	{
 		this.firstBlock = true;
 		this.random = new SecureRandom();
@@ -338,14 +338,14 @@ class TeaCipher
 		return this.buffer;
 	}
 
-	protected byte[] decrypt(byte[] paramArrayOfByte1,
+	public byte[] decrypt(byte[] paramArrayOfByte1,
 			byte[] paramArrayOfByte2)
 	{
 		return decryptWithKey(paramArrayOfByte1, 0, paramArrayOfByte1.length,
 				paramArrayOfByte2);
 	}
 
-	protected byte[] encrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+	public byte[] encrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
 	{
 		return encryptWithKey(paramArrayOfByte1, 0, paramArrayOfByte1.length,
 				paramArrayOfByte2);

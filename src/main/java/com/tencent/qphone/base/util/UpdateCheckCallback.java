@@ -1,7 +1,7 @@
 package com.tencent.qphone.base.util;
 
-import KQQConfig.SDKUpgradeInfo;
-import KQQConfig.SDKUpgradeRes;
+import KQQConfig.SdkUpgradeRes;
+import KQQConfig.UpgradeItem;
 
 import android.os.RemoteException;
 
@@ -47,21 +47,21 @@ class UpdateCheckCallback extends BaseActionListener
 				paramFromServiceMsg.putWupBuffer(new byte[0]);
 				if (k == 1)
 				{
-					SDKUpgradeRes upgradeRes = (SDKUpgradeRes) localUniPacket
-							.getByClass("SDKUpgradeRes", new SDKUpgradeRes());
+					SdkUpgradeRes upgradeRes = (SdkUpgradeRes) localUniPacket
+							.getByClass("SDKUpgradeRes", new SdkUpgradeRes());
 					if (upgradeRes != null)
 					{
-						ArrayList upgradeInfos = upgradeRes.getUpgradeInfos();
+						ArrayList upgradeInfos = upgradeRes.getUpgradeList();
 						ArrayList localArrayList = new ArrayList();
 						Iterator localIterator = upgradeInfos.iterator();
 						while (localIterator.hasNext())
 						{
-							SDKUpgradeInfo upgradeInfo = (SDKUpgradeInfo) localIterator
+							UpgradeItem upgradeInfo = (UpgradeItem) localIterator
 									.next();
 							localArrayList.add(new AppUpdateInfo(i,
 									upgradeInfo.appId, -1, -1,
 									upgradeInfo.upgradeType,
-									upgradeInfo.version, upgradeInfo.url));
+									upgradeInfo.version, upgradeInfo.downloadUrl));
 						}
 						paramFromServiceMsg.addAttribute(
 								paramFromServiceMsg.getServiceCmd(),

@@ -1,0 +1,159 @@
+// Stand-in for the app's server, written from the app's callers: not the real server, only what
+// the app needs, answered on this machine.
+package com.tencent.stub.server;
+
+import com.tencent.qphone.base.remote.ToServiceMsg;
+import com.tencent.qphone.base.util.CodecWarpper;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The server stand-in. Its SSO side listens on a loopback port and reads the frames CodecWarpper
+ * writes; each request goes to the handler added for its command, whose WUP body goes back in a
+ * reply frame with the request's seq. Commands without a handler get no reply. Start it with
+ * {@link #main} (the README's command) or in-process with {@link #start}.
+ */
+public class StubServer {
+	private final Map<String, SsoHandler> handlers = new ConcurrentHashMap<>();
+	private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
+	private final ServerSocket ssoSocket;
+	private final LoginService loginService;
+
+	private StubServer(int ssoPort, Map<String, Account> accounts) throws IOException {
+		ssoSocket = new ServerSocket(ssoPort, 50, InetAddress.getLoopbackAddress());
+		loginService = new LoginService(accounts);
+		addHandler("login.auth", loginService);
+		addHandler("ConfigService.ClientReq", new ConfigService(ssoSocket.getInetAddress().getHostAddress(), ssoSocket.getLocalPort()));
+		FriendListService friendList = new FriendListService(accounts);
+		addHandler("friendlist.getFriendList", friendList);
+		addHandler("friendlist.getGroupList", friendList);
+	}
+
+	/**
+	 * Starts the stand-in with the accounts of the data file; port 0 takes a free port (see
+	 * {@link #getSsoPort}).
+	 */
+	public static StubServer start(int ssoPort, File accountsFile) throws IOException {
+		StubServer server = new StubServer(ssoPort, Account.load(accountsFile));
+		Thread acceptor = new Thread(server::acceptLoop, "StubServer-sso");
+		acceptor.setDaemon(true);
+		acceptor.start();
+		return server;
+	}
+
+	/** The bound SSO port. */
+	public int getSsoPort() {
+		return ssoSocket.getLocalPort();
+	}
+
+	/**
+	 * Answers the command with the handler from now on, in place of any earlier one.
+	 */
+	public void addHandler(String cmd, SsoHandler handler) {
+		handlers.put(cmd, handler);
+	}
+
+	/**
+	 * The code the verify picture last sent to this account shows, or null when none is awaited.
+	 */
+	public String getVerifyCode(String uin) {
+		return loginService.getVerifyCode(uin);
+	}
+
+	/**
+	 * Closes the listening socket and every connection.
+	 */
+	public void stop() {
+		try {
+			ssoSocket.close();
+		} catch (IOException e) {
+			System.err.println("StubServer: " + e);
+		}
+		for (Socket s : connections)
+			closeQuietly(s);
+	}
+
+	private void acceptLoop() {
+		while (!ssoSocket.isClosed()) {
+			try {
+				Socket s = ssoSocket.accept();
+				connections.add(s);
+				Thread t = new Thread(() -> serve(s), "StubServer-conn");
+				t.setDaemon(true);
+				t.start();
+			} catch (IOException e) {
+				if (!ssoSocket.isClosed())
+					System.err.println("StubServer: accept failed: " + e);
+			}
+		}
+	}
+
+	/**
+	 * Answers the requests of one connection in order until it closes.
+	 */
+	private void serve(Socket s) {
+		try {
+			InputStream in = new BufferedInputStream(s.getInputStream());
+			OutputStream out = s.getOutputStream();
+			byte[] frame;
+			while ((frame = CodecWarpper.readFrame(in, 0)) != null) {
+				ToServiceMsg request = CodecWarpper.decodeRequest(frame);
+				byte[] wup = dispatch(request);
+				if (wup == null)
+					continue;
+				out.write(CodecWarpper.encodeReply(request.getRequestSsoSeq(), request.getAppId(), request.getServiceCmd(), request.getUin(), CodecWarpper.RESULT_OK, 0, "", wup));
+				out.flush();
+			}
+		} catch (IOException e) {
+			if (!ssoSocket.isClosed())
+				System.err.println("StubServer: connection failed: " + e);
+		} finally {
+			connections.remove(s);
+			closeQuietly(s);
+		}
+	}
+
+	/** The handler's reply body, or null for no reply (no handler, or the handler failed). */
+	private byte[] dispatch(ToServiceMsg request) {
+		SsoHandler handler = handlers.get(request.getServiceCmd());
+		if (handler == null)
+			return null;
+		try {
+			return handler.handle(request);
+		} catch (Exception e) {
+			System.err.println("StubServer: " + request.getServiceCmd() + " failed: " + e);
+			return null;
+		}
+	}
+
+	private static void closeQuietly(Socket s) {
+		try {
+			s.close();
+		} catch (IOException e) {
+			// already closed
+		}
+	}
+
+	/**
+	 * Runs the stand-in until the process ends. Arguments: [SSO port, default 8080]
+	 * [accounts file, default stubs/accounts.txt].
+	 */
+	public static void main(String[] args) throws IOException, InterruptedException {
+		int ssoPort = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+		File accounts = new File(args.length > 1 ? args[1] : "stubs/accounts.txt");
+		StubServer server = start(ssoPort, accounts);
+		System.out.println("StubServer: SSO on 127.0.0.1:" + server.getSsoPort());
+		// The server threads are daemons: the main thread waits forever to keep them running.
+		Thread.currentThread().join();
+	}
+}
