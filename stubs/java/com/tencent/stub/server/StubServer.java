@@ -20,17 +20,28 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The server stand-in. Its SSO side listens on a loopback port and reads the frames CodecWarpper
  * writes; each request goes to the handler added for its command, whose WUP body goes back in a
- * reply frame with the request's seq. Commands without a handler get no reply. Start it with
- * {@link #main} (the README's command) or in-process with {@link #start}.
+ * reply frame with the request's seq. Commands without a handler get no reply. The photo side
+ * (QQPhotoSvc.suipai in {@link PhotoService}, the upload socket {@link UploadServer} and HTTP
+ * {@link HttpFiles}) shares one {@link PhotoStore}. Start it with {@link #main} (the README's
+ * command) or in-process with {@link #start}.
  */
 public class StubServer {
 	private final Map<String, SsoHandler> handlers = new ConcurrentHashMap<>();
 	private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 	private final ServerSocket ssoSocket;
 	private final LoginService loginService;
+	private final PhotoStore photoStore;
+	private final UploadServer uploadServer;
+	private final HttpFiles httpFiles;
 
-	private StubServer(int ssoPort, Map<String, Account> accounts) throws IOException {
+	private StubServer(int ssoPort, int uploadPort, int httpPort, Map<String, Account> accounts) throws IOException {
 		ssoSocket = new ServerSocket(ssoPort, 50, InetAddress.getLoopbackAddress());
+		photoStore = new PhotoStore(accounts);
+		uploadServer = new UploadServer(uploadPort, photoStore);
+		httpFiles = new HttpFiles(httpPort, photoStore);
+		photoStore.uploadPort = uploadServer.getPort();
+		photoStore.httpPort = httpFiles.getPort();
+		addHandler("QQPhotoSvc.suipai", new PhotoService(photoStore));
 		loginService = new LoginService(accounts);
 		addHandler("login.auth", loginService);
 		addHandler("ConfigService.ClientReq", new ConfigService(ssoSocket.getInetAddress().getHostAddress(), ssoSocket.getLocalPort()));
@@ -44,7 +55,14 @@ public class StubServer {
 	 * {@link #getSsoPort}).
 	 */
 	public static StubServer start(int ssoPort, File accountsFile) throws IOException {
-		StubServer server = new StubServer(ssoPort, Account.load(accountsFile));
+		return start(ssoPort, 0, 0, accountsFile);
+	}
+
+	/**
+	 * Starts the stand-in with its SSO, photo upload and HTTP ports; port 0 takes a free port.
+	 */
+	public static StubServer start(int ssoPort, int uploadPort, int httpPort, File accountsFile) throws IOException {
+		StubServer server = new StubServer(ssoPort, uploadPort, httpPort, Account.load(accountsFile));
 		Thread acceptor = new Thread(server::acceptLoop, "StubServer-sso");
 		acceptor.setDaemon(true);
 		acceptor.start();
@@ -54,6 +72,21 @@ public class StubServer {
 	/** The bound SSO port. */
 	public int getSsoPort() {
 		return ssoSocket.getLocalPort();
+	}
+
+	/** The bound photo upload port, which the user config names. */
+	public int getUploadPort() {
+		return uploadServer.getPort();
+	}
+
+	/** The bound HTTP port, which the URLs the stand-in hands out name. */
+	public int getHttpPort() {
+		return httpFiles.getPort();
+	}
+
+	/** The photo side's state: tests seed photos, offer an update and read what it received. */
+	public PhotoStore getPhotoStore() {
+		return photoStore;
 	}
 
 	/**
@@ -81,6 +114,8 @@ public class StubServer {
 		}
 		for (Socket s : connections)
 			closeQuietly(s);
+		uploadServer.stop();
+		httpFiles.stop();
 	}
 
 	private void acceptLoop() {
@@ -146,13 +181,17 @@ public class StubServer {
 
 	/**
 	 * Runs the stand-in until the process ends. Arguments: [SSO port, default 8080]
-	 * [accounts file, default stubs/accounts.txt].
+	 * [accounts file, default stubs/accounts.txt] [upload port, default 19999] [HTTP port,
+	 * default 80, where the app's fixed avatar and stat URLs go].
 	 */
 	public static void main(String[] args) throws IOException, InterruptedException {
 		int ssoPort = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
 		File accounts = new File(args.length > 1 ? args[1] : "stubs/accounts.txt");
-		StubServer server = start(ssoPort, accounts);
-		System.out.println("StubServer: SSO on 127.0.0.1:" + server.getSsoPort());
+		int uploadPort = args.length > 2 ? Integer.parseInt(args[2]) : 19999;
+		int httpPort = args.length > 3 ? Integer.parseInt(args[3]) : 80;
+		StubServer server = start(ssoPort, uploadPort, httpPort, accounts);
+		System.out.println("StubServer: SSO on 127.0.0.1:" + server.getSsoPort() + ", upload on "
+				+ server.getUploadPort() + ", HTTP on " + server.getHttpPort());
 		// The server threads are daemons: the main thread waits forever to keep them running.
 		Thread.currentThread().join();
 	}
