@@ -18,11 +18,9 @@ final class BitmapRequest extends AsyncHttpRequest {
     private final String key;
 
     BitmapRequest(String url, String filePath, boolean downsample) {
-        // set before the superclass constructor, which reads getUrl()
         this.key = url;
         this.filePath = filePath;
         this.downsample = downsample;
-        super();
     }
 
     @Override

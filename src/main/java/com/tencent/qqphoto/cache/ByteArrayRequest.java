@@ -8,10 +8,8 @@ final class ByteArrayRequest extends BytesRequest {
     private final String url;
 
     ByteArrayRequest(ByteArrayCallback cb, String url) {
-        // set before the superclass constructor, which reads getUrl()
         this.callback = cb;
         this.url = url;
-        super();
     }
 
     @Override

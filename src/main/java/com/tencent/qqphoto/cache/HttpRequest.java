@@ -19,9 +19,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Builds an HttpGet or HttpPost in the constructor from getUrl() and getMethod(). execute2 then
- * fetches synchronously and stores the status, length, type and content according to
- * getResponseType(). After release() the getters throw.
+ * Builds an HttpGet or HttpPost on first use from getUrl() and getMethod(), so subclasses may set
+ * the fields getUrl() reads in their constructors. execute2 then fetches synchronously and stores
+ * the status, length, type and content according to getResponseType(). After release() the
+ * getters throw.
  */
 public abstract class HttpRequest {
     private String contentType;
@@ -37,10 +38,9 @@ public abstract class HttpRequest {
     public abstract String getUrl();
 
     /**
-     * Calls the overridable getUrl() and getMethod() during construction. getUrl() must not return
-     * null.
+     * Calls the overridable getUrl() and getMethod(). getUrl() must not return null.
      */
-    public HttpRequest() {
+    private void buildRequest() {
         StringBuilder requestUrlBuilder = new StringBuilder();
         String url = getUrl();
         // Both branches append the url unchanged; no scheme is added.
@@ -68,7 +68,7 @@ public abstract class HttpRequest {
             } else if ("POST".equalsIgnoreCase(httpMethod)) {
                 this.request = new HttpPost(uri);
             } else {
-                // Escapes the constructor, since only URISyntaxException is caught.
+                // Escapes buildRequest, since only URISyntaxException is caught.
                 throw new IllegalArgumentException("execute(), method " + httpMethod + " not supported.");
             }
         } catch (URISyntaxException e) {
@@ -85,6 +85,9 @@ public abstract class HttpRequest {
 
     public final HttpUriRequest getRequest() {
         if (!this.released) {
+            if (this.request == null) {
+                buildRequest();
+            }
             return this.request;
         }
         throw new IllegalStateException("connection is already released.");
@@ -123,6 +126,9 @@ public abstract class HttpRequest {
      * Blocking network call on a new DefaultHttpClient. Android forbids it on the main thread.
      */
     public final void execute2() throws URISyntaxException, IOException {
+        if (this.request == null && !this.released) {
+            buildRequest();
+        }
         if (this.request == null) {
             if (!this.released) {
                 throw new URISyntaxException(this.requestUrl, "");

@@ -7,9 +7,7 @@ final class ReportRequest extends AsyncHttpRequest {
     private final String url;
 
     ReportRequest(String url) {
-        // set before the superclass constructor, which reads getUrl()
         this.url = url;
-        super();
     }
 
     @Override

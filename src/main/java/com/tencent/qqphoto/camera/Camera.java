@@ -31,8 +31,8 @@ import android.widget.ImageView;
 
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.image.BitmapDecoder;
+import com.tencent.qqphoto.image.BitmapUtil;
 import com.tencent.qqphoto.image.CommonUtil;
-import com.tencent.qqphoto.media.BitmapUtil;
 import com.tencent.qqphoto.media.CropImage;
 import com.tencent.qqphoto.ui.ImageFilterActivity;
 
@@ -135,12 +135,11 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
                 System.gc();
                 return;
             }
-            int height = bitmap.getHeight();
-            // This needs width >= height. Example: 1024x768 gives a 768x768 square starting at x =
-            // 128. A narrower image makes createBitmap throw, and the generic catch below swallows
-            // it.
-            Bitmap squareBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - height) / 2, 0,
-                    height, height);
+            int height = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            // The square's side is the shorter side. Example: 1024x768 gives a 768x768 square
+            // starting at x = 128; 768x1024 gives one starting at y = 128.
+            Bitmap squareBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - height) / 2,
+                    (bitmap.getHeight() - height) / 2, height, height);
             // The full bitmap is recycled right after cropping, so it is not held while
             // createSaveBitmap allocates another.
             bitmap.recycle();
@@ -509,7 +508,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             activity.updateStorageIcon();
             activity.initialized = true;
             // The idle handler runs once the main message queue has drained.
-            Looper.myQueue().addIdleHandler(new CameraIdleHandler(activity));
+            Looper.myQueue().addIdleHandler(new IdleQueueListener(activity));
         }
     }
 
@@ -557,7 +556,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, opts);
             opts.inJustDecodeBounds = false;
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length);
+            bitmap = BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, opts);
         } catch (OutOfMemoryError err) {
         }
         return bitmap;
@@ -610,8 +609,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     boolean initialized;
     long lastSnapTime;
     long focusStartTime;
-    long lastFocusTime;
-    long lastPreviewTime;
+    long lastResumeTime;
+    long lastFlashTime;
+    boolean flashSupported;
     long lastIdleTime;
     int pendingParamFlags;
     ImageButton flashButton;
@@ -633,14 +633,14 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     ImageView closeButton;
     ImageView shutterButton;
     int focusStatus = 0;
-    final ShutterLagCallback pictureListener = new ShutterLagCallback(this, (byte) 0);
-    final PostViewCallback autoFocusListener = new PostViewCallback(this, (byte) 0);
-    final RawCallback errorListener = new RawCallback(this, (byte) 0);
-    private final FocusDoneCallback autoFocusCallback = new FocusDoneCallback(this, (byte) 0);
-    private final MediaServerErrorCallback errorCallback = new MediaServerErrorCallback((byte) 0);
+    final ShutterLagCallback pictureListener = new ShutterLagCallback(this);
+    final PostViewCallback autoFocusListener = new PostViewCallback(this);
+    final RawCallback errorListener = new RawCallback(this);
+    private final FocusDoneCallback autoFocusCallback = new FocusDoneCallback(this);
+    private final MediaServerErrorCallback errorCallback = new MediaServerErrorCallback();
     private boolean receiverRegistered = false;
     ImageView toastView;
-    final Handler mainHandler = new CameraMessageHandler(this, (byte) 0);
+    final Handler mainHandler = new CameraMessageHandler(this);
     private final BroadcastReceiver mediaReceiver = new MediaReceiver(this);
     ToneGenerator toneGenerator;
 
@@ -796,7 +796,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         this.paused = false;
         this.lastIdleTime = 0;
         this.zoomIndex = 0;
-        this.shutterController = new CaptureController(this, (byte) 0);
+        this.shutterController = new CaptureController(this);
         this.shutterButton.setEnabled(true);
         this.galleryButton.setEnabled(true);
         this.closeButton.setEnabled(true);
@@ -877,7 +877,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     long lastZoomTime;
     long lastTouchTime;
 
-    android.hardware.Camera.AutoFocusCallback autoFocusCallbackListener = new AutoFocusSnapCallback(this);
+    android.hardware.Camera.AutoFocusCallback autoFocusCallbackListener = new AutoFocusCaptureCallback(this);
 
     android.hardware.Camera.PictureCallback pictureCallback = new PictureSaveCallback(this);
 

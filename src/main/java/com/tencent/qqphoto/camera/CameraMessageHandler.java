@@ -14,11 +14,11 @@ final class CameraMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        // 2 switches state, 3 reopens the preview, 4 clears keep-screen-on and 5 opens burst.
-        // Other codes are ignored.
+        // 2 runs the first-time setup, 3 reopens the preview, 4 clears keep-screen-on and 5 applies
+        // pending camera parameters. Other codes are ignored.
         switch (msg.what) {
         case 2: { // 切换摄像状态
-            camera.switchState();
+            Camera.initializeFirstTime(camera);
             break;
         }
 
@@ -28,7 +28,7 @@ final class CameraMessageHandler extends Handler {
         }
 
         case 5: {
-            camera.openBurst();
+            Camera.updateCameraParameters(camera);
             break;
         }
 

@@ -14,15 +14,15 @@ final class CaptureController {
             camera.lastSnapTime = System.currentTimeMillis();
             // Zero marks that no postview has arrived yet, which JpegTimingCallback checks.
             camera.lastFlashTime = 0;
-            camera.prepareCapture();
+            Camera.markSnapOnFocus(camera);
             // This uses whatever camera.shutterController holds, which need not be this instance.
             CaptureController controller = camera.shutterController;
             if (controller.camera.camera != null) {
-                controller.camera.camera.takePicture(controller.camera.rawCallbackListener,
+                controller.camera.camera.takePicture(controller.camera.pictureListener,
                         controller.camera.errorListener,
                         controller.camera.autoFocusListener,
                         new JpegTimingCallback(controller.camera));
-                controller.camera.onCaptureStarted();
+                Camera.markPreviewStopped(controller.camera);
             }
         }
     }

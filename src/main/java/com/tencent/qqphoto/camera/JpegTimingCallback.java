@@ -41,7 +41,7 @@ final class JpegTimingCallback implements android.hardware.Camera.PictureCallbac
             else
                 this.camera.mainHandler.sendEmptyMessageDelayed(3, l);
         }
-        this.camera.jpegCallback(jpegData);
+        Camera.savePicture(this.camera, jpegData);
         // If the reopen is still queued, message 3 logs the finish time. Otherwise it is logged
         // here and reset.
         flag = this.camera.mainHandler.hasMessages(3);

@@ -9,7 +9,7 @@ final class PictureSaveCallback implements android.hardware.Camera.PictureCallba
 
     @Override
     public final void onPictureTaken(byte[] jpegData, android.hardware.Camera camera) {
-        // Forwards the JPEG bytes to jpegCallback; the camera argument is ignored.
-        this.camera.jpegCallback(jpegData);
+        // Forwards the JPEG bytes to savePicture; the camera argument is ignored.
+        Camera.savePicture(this.camera, jpegData);
     }
 }

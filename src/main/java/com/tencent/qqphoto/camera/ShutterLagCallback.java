@@ -19,6 +19,6 @@ final class ShutterLagCallback implements android.hardware.Camera.ShutterCallbac
         Log.v("camera", (new StringBuilder()).append(
            "mShutterLag = ").append(camera.pictureTime).append("ms").
                      toString());
-        camera.onShutterTriggered();
+        Camera.resetFocusStatus(camera);
     }
 }

@@ -19,7 +19,7 @@ final class ShutterTouchListener implements View.OnTouchListener {
         // no further touch handling.
         switch (motionEvent.getAction()) {
         case MotionEvent.ACTION_UP: { // 抬起事件处理
-            camera.processPendingFocus();
+            Camera.stopAutoFocus(camera);
         }
         }
         return true;

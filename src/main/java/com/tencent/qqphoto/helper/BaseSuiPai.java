@@ -31,7 +31,7 @@ public abstract class BaseSuiPai {
     static HashMap errorMessages;
     public Context context = null;
     private static byte[] lock = new byte[0];
-    protected static Handler handler = null;
+    protected static volatile Handler handler = null;
     public static long lastSyncTime = 0;
     public static void placeholder(){}
     /**
@@ -41,18 +41,20 @@ public abstract class BaseSuiPai {
 
     protected BaseSuiPai(Context context) {
         this.context = context;
-        // This can still be null here, because the looper thread assigns handler only after it
-        // starts running.
         handler = getHandler();
     }
     
     public final Handler getHandler() {
-		// Starts the looper thread, and that thread assigns handler itself. The first call can
-		// therefore return null.
+		// Starts the looper thread once, and waits until that thread has assigned handler.
 		if (handler == null) {
 			synchronized (lock) {
-				LooperThread looperThread = new LooperThread(this);
-				looperThread.start();
+				if (handler == null) {
+					LooperThread looperThread = new LooperThread(this);
+					looperThread.start();
+					while (handler == null) {
+						Thread.yield();
+					}
+				}
 			}
 		}
 		return handler;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Maps loginHelper events onto LoginRequest state and LoginCallback. Each event is first reported
- * through scheduleRetry and logTrace.
+ * through scheduleRetry and handleNoLoginError.
  */
 final class LoginListener extends LoginActionListener {
     final LoginRequest loginRequest;
@@ -26,7 +26,7 @@ final class LoginListener extends LoginActionListener {
         this.loginRequest.scheduleRetry("Login", Long.valueOf(1), null, Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         SuiPaiApplication.getInstance();
         // Each entry is a comma-separated string. The entry whose first field decodes to four
         // leading bytes equal to appId supplies the other two fields. An entry with fewer than
@@ -73,7 +73,7 @@ final class LoginListener extends LoginActionListener {
         String message = "登录 " + "失败， " + "原因是" + str2;
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
             this.loginRequest.callback.onLoginFailed(str2);
         }
@@ -84,7 +84,7 @@ final class LoginListener extends LoginActionListener {
         String message = "登录 " + "密码错误， " + "原因是 " + str2;
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
             this.loginRequest.callback.onPasswordError(str2);
         }
@@ -94,7 +94,7 @@ final class LoginListener extends LoginActionListener {
     public final void onLoginRecvVerifyCode(String str, byte[] bArr, String str2) {
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
             this.loginRequest.callback.onVerifyCodeReceived(bArr);
         }
@@ -106,7 +106,7 @@ final class LoginListener extends LoginActionListener {
         String message = "登录 " + "成功: " + this.loginRequest.account;
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         // The session is initialised before onLoginSucceeded is called.
         SuiPaiApplication.getInstance().initSession(this.loginRequest.context, this.loginRequest.account, true);
         if (this.loginRequest.callback != null) {
@@ -122,7 +122,7 @@ final class LoginListener extends LoginActionListener {
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf(3), Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
             this.loginRequest.callback.onTimeout();
         }
@@ -133,7 +133,7 @@ final class LoginListener extends LoginActionListener {
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((int) 1), Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
         System.currentTimeMillis();
-        this.loginRequest.logTrace(trace);
+        this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
             this.loginRequest.callback.onSendFailed(str2);
         }

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.tencent.qphone.base.util.BaseApplication;
@@ -67,6 +68,7 @@ public class SuiPaiApplication extends BaseApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		setInstance(this);
 	}
 
 	@Override
@@ -179,7 +181,11 @@ public class SuiPaiApplication extends BaseApplication {
 		SyncRequestSender sender = new SyncRequestSender(context,null);
 		// The sync command carries the current uin, so before initSession the default uin 1 is
 		// sent.
-		sender.sendCommand(getUinString());
+		try {
+			sender.sendCommand(getUinString());
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static void setInstance(SuiPaiApplication instance1) {
@@ -222,7 +228,11 @@ public class SuiPaiApplication extends BaseApplication {
 
 	public static void initSessionHelper(Context context) {
 		SyncRequestSender sessionSender = new SyncRequestSender(context, null);
-		sessionSender.sendCommand(getUinString());
+		try {
+			sessionSender.sendCommand(getUinString());
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

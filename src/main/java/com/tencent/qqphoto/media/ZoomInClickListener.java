@@ -12,8 +12,8 @@ final class ZoomInClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View v) {
     	float zoom = activity.zoomState.getZoom();
-    	// Steps the zoom value down by 0.25, with no bound applied here.
-    	zoom -= 0.25f;
+    	// Steps the zoom value up by 0.25, with no bound applied here.
+    	zoom += 0.25f;
     	activity.zoomState.setZoom(zoom);
     	activity.zoomState.notifyObservers();
 	}

@@ -12,8 +12,11 @@ final class ZoomOutClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View v) {
     	float zoom = activity.zoomState.getZoom();
-    	// Steps the zoom value up by 0.25, with no bound applied here.
-    	zoom += 0.25f;
+    	// Steps the zoom value down by 0.25, but not below 0.25: at 0 the view has nothing to
+    	// draw.
+    	if (zoom > 0.25f) {
+    		zoom -= 0.25f;
+    	}
     	activity.zoomState.setZoom(zoom);
     	activity.zoomState.notifyObservers();
 	}

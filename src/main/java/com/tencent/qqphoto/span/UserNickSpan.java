@@ -33,11 +33,11 @@ final class UserNickSpan extends TextLinkSpan
 	  userConfig.sNick=mention.nick;
     // Any other context type makes the click do nothing.
     if ( context instanceof QpaiMainActivity )
-	    ((QpaiMainActivity)context).a(9,userConfig);
+	    ((QpaiMainActivity)context).openPage(9,userConfig);
 	  else if (context instanceof CommentReplyListActivity){
-		  ((CommentReplyListActivity)context).a(userConfig);
+		  ((CommentReplyListActivity)context).finishWithUser(userConfig);
 	  }else if (context instanceof CommentListActivity){
-	    ((CommentListActivity)context).a(userConfig);
+	    ((CommentListActivity)context).finishWithUser(userConfig);
 	  }
   }
 }

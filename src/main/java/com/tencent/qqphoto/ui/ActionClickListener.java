@@ -10,8 +10,8 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View vvv) {
-        // Hands the button press to the login page's checkLogin.
-        outer.checkLogin();
+        // Hands the button press to the login page's login click.
+        outer.onClick(vvv);
     }
 
     final LoginPage outer;

@@ -20,11 +20,11 @@ final class AlbumMessageHandler extends Handler
     default:
       return;
     case 1:
-      CloudsAlbumActivity.handleResult(this.activity, paramMessage.obj);
+      CloudsAlbumActivity.onPhotosLoaded(this.activity, paramMessage.obj);
       return;
     case 0:
     }
-    CloudsAlbumActivity.showMessage(this.activity, (String)paramMessage.obj);
+    CloudsAlbumActivity.onPhotosLoadFailed(this.activity, (String)paramMessage.obj);
     if (!this.activity.isLoadingMore)
       this.activity.footerView.setEnabled(true);
   }

@@ -23,7 +23,7 @@ final class AlbumShowRunnable implements Runnable {
         Integer.valueOf(outer.outer.photoCount)
         }));
         outer.outer.albumAdapter.setAlbums(list);
-        outer.outer.header.setActionVisibility(0);
+        outer.outer.header.setRightVisibility(0);
         outer.outer.progressView.setVisibility(4);
     }
 

@@ -28,13 +28,13 @@ final class ApkDownloadTask extends DownloadThread
   @Override
   public final void onCancelled()
   {
-    BaseActivity.onDownloadEnded(this.activity);
+    BaseActivity.clearDownloadTask(this.activity);
   }
 
   @Override
   public final void onComplete()
   {
-    BaseActivity.onDownloadEnded(this.activity);
+    BaseActivity.clearDownloadTask(this.activity);
     this.dialog.dismiss();
     if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
       ((Activity)this.activity.context).finish();
@@ -47,7 +47,7 @@ final class ApkDownloadTask extends DownloadThread
   @Override
   protected final void onFailed()
   {
-    BaseActivity.onDownloadEnded(this.activity);
+    BaseActivity.clearDownloadTask(this.activity);
     this.dialog.dismiss();
     Toast.makeText(this.activity.context, "\u4e0b\u8f7d\u5931\u8d25", 1).show();
     if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))

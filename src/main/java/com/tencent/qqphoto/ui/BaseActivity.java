@@ -75,11 +75,11 @@ public class BaseActivity extends QpaiActivity {
         builder.setIcon(android.R.drawable.stat_sys_download);
         builder.setTitle("正在下载");
         builder.setView(layout);
-        builder.setNegativeButton("取消", new CancelDownloadClickListener(activity, forceUpdate));
+        builder.setNegativeButton("取消", new FinishAfterClickListener(activity, forceUpdate));
         // The dialog is shown before the thread is created, so the thread receives the dialog it
         // updates and closes.
         AlertDialog dialog = builder.show();
-        activity.downloadTask = new UpdateDownloadThread(activity, activity.context,
+        activity.downloadTask = new ApkDownloadTask(activity, activity.context,
                 (ProgressBar) layout.getChildAt(1), (TextView) layout.getChildAt(0),
                 activity.updateUrl, dialog, forceUpdate);
         activity.downloadTask.start();

@@ -15,7 +15,7 @@ final class ClearFieldClickListener implements View.OnClickListener {
         // qqEdit is emptied and focused again, so the user can retype straight away.
         outer.qqEdit.setText("");
         outer.qqEdit.requestFocus();
-        CommonUtil.onInputCleared();
+        CommonUtil.prepare();
     }
 
     final LoginPage outer;

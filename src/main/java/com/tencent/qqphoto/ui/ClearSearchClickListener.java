@@ -15,7 +15,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
         // pwdEdit is emptied and focused again, so the password can be retyped straight away.
         outer.pwdEdit.setText("");
         outer.pwdEdit.requestFocus();
-        CommonUtil.onInputCleared();
+        CommonUtil.prepare();
     }
 
     final LoginPage outer;

@@ -15,6 +15,6 @@ final class CloudsAlbumListClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Reloads the album list through the activity's static reloadAlbums.
-        CloudsAlbumListActivity.reloadAlbums(activity);
+        CloudsAlbumListActivity.reloadAlbumList(activity);
     }
 }

@@ -21,10 +21,10 @@ final class CloudsAlbumListHandler extends Handler
         switch (msg.what)
         {
         case 1:
-            CloudsAlbumListActivity.showAlbumData(activity, msg.obj);
+            CloudsAlbumListActivity.onAlbumsLoaded(activity, msg.obj);
             break;
         case 0:
-            CloudsAlbumListActivity.showErrorMessage(activity, (String) msg.obj);
+            CloudsAlbumListActivity.onAlbumsLoadFailed(activity, (String) msg.obj);
             // After an error the footer is re-enabled, unless a load-more is in progress.
             if (!activity.isLoadingMore)
                 activity.footerView.setEnabled(true);

@@ -15,6 +15,6 @@ final class CloudsAlbumListReloadListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Same action as the list click listener: reloadAlbums on click.
-        CloudsAlbumListActivity.reloadAlbums(activity);
+        CloudsAlbumListActivity.reloadAlbumList(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.qqphoto.ui;
 /**
  * Stub that exposes the sync service's state and controls. It reads the service fields directly.
  */
-final class CloudsAutoSyncCallback extends ServiceStub
+final class CloudsAutoSyncCallback extends SyncBinder
 {
     private final CloudsAutoSyncService service;
 
@@ -13,7 +13,7 @@ final class CloudsAutoSyncCallback extends ServiceStub
     }
 
     @Override
-    public final int getCurrentIndex()
+    public final int getStateA()
     {
         // 1-based index equal to batchOffset plus uploadState plus 1, so offset 10 and state 2
         // give 13. With no current item it reports 1.
@@ -21,19 +21,19 @@ final class CloudsAutoSyncCallback extends ServiceStub
     }
 
     @Override
-    public final int getCurrentProgress()
+    public final int getStateB()
     {
         return (null != service.currentItem) ? (service.currentItem.progress) : 0;
     }
 
     @Override
-    public final int getTotalCount()
+    public final int getStateC()
     {
         return service.totalCount;
     }
 
     @Override
-    public final int getSuccessCount()
+    public final int getStateD()
     {
         return service.successCount;
     }
@@ -45,7 +45,7 @@ final class CloudsAutoSyncCallback extends ServiceStub
     }
 
     @Override
-    public final void unregisterCallback(ICallback callback)
+    public final void unregisterCallback(SyncCallback callback)
     {
         // Null callbacks are ignored on both register and unregister.
         if (null != callback)
@@ -58,11 +58,11 @@ final class CloudsAutoSyncCallback extends ServiceStub
         // The scan task reads this flag to decide whether to notify when nothing is new and
         // whether to skip its 10 s wait.
         service.isMediaMounted = true;
-        CloudsAutoSyncService.beginSync(service);
+        CloudsAutoSyncService.startCheckIfIdle(service);
     }
 
     @Override
-    public final void registerCallback(ICallback callback)
+    public final void registerCallback(SyncCallback callback)
     {
         if (null != callback)
             service.callbacks.register(callback);
@@ -71,15 +71,15 @@ final class CloudsAutoSyncCallback extends ServiceStub
     @Override
     public final void stopSync()
     {
-        CloudsAutoSyncService.endSync(service);
+        CloudsAutoSyncService.broadcastSyncStateRefreshed(service);
     }
 
     @Override
     public final void clearState()
     {
         // State is reset before any running uploader is cancelled.
-        CloudsAutoSyncService.resetState(service);
+        CloudsAutoSyncService.requestStop(service);
         if (null != service.uploader)
-            service.uploader.cancel();
+            service.uploader.stop();
     }
 }

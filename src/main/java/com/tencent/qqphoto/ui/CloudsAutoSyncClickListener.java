@@ -29,7 +29,7 @@ final class CloudsAutoSyncClickListener implements android.view.View.OnClickList
         // Turning auto sync on starts the service and binds to it. Turning it off only asks a
         // bound service to stop.
         if (!activity.autoSync) {
-            CloudsSyncActivity.access$900(activity);
+            activity.markAutoSyncOn();
             activity.setAutoSync(activity.autoSync);
             (new android.app.AlertDialog.Builder(activity)).setTitle(R.string.tips).setMessage(R.string.auto_sync_tips).setNegativeButton(R.string.define, null).show();
             Intent intent = new Intent(activity, CloudsAutoSyncService.class);

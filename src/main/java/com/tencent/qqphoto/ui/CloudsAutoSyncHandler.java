@@ -26,10 +26,10 @@ final class CloudsAutoSyncHandler extends Handler
         {
         case 4:
             Bundle sync = msg.getData();
-            CloudsAutoSyncService.handleSyncData(service, sync);
+            CloudsAutoSyncService.broadcastProgress(service, sync);
             break;
         case 2:
-            CloudsAutoSyncService.finishSync(service);
+            CloudsAutoSyncService.broadcastSyncStateChanged(service);
             break;
         case 1:
             NotificationManager manager = (NotificationManager) service
@@ -38,7 +38,7 @@ final class CloudsAutoSyncHandler extends Handler
             manager.cancel(19172439);
             break;
         case 3:
-            CloudsAutoSyncService.finishSync(service);
+            CloudsAutoSyncService.broadcastSyncStateChanged(service);
             break;
         default:
         }

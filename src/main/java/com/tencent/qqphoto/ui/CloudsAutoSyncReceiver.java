@@ -33,7 +33,7 @@ final class CloudsAutoSyncReceiver extends BroadcastReceiver
             // The new round number is one above the highest stored one, so max 4 gives 5.
             service.lastSyncCount = cache.getMaxTimes() + 1;
             cache.close();
-            CloudsAutoSyncService.beginSync(service);
+            CloudsAutoSyncService.startCheckIfIdle(service);
         }
         else
         {
@@ -41,10 +41,10 @@ final class CloudsAutoSyncReceiver extends BroadcastReceiver
             {
                 // Cancels only when a sync is running, an uploader exists and no cancel has been
                 // requested.
-                if (service.syncRunning && null != service.uploader && !service.cancelRequested)
+                if (service.syncRunning && null != service.uploader && !service.stopRequested)
                 {
-                    CloudsAutoSyncService.resetState(service);
-                    service.uploader.cancel();
+                    CloudsAutoSyncService.requestStop(service);
+                    service.uploader.stop();
                 }
             }
         }

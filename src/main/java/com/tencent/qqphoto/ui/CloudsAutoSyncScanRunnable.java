@@ -74,7 +74,7 @@ final class CloudsAutoSyncScanRunnable implements Runnable
                             ArrayList<PhotoUploadTask> tasks = new ArrayList<PhotoUploadTask>();
                             PhotoUploadTask task = new PhotoUploadTask(file, false);
                             tasks.add(task);
-                            if (CloudsAutoSyncService.canSync(observer.service, tasks))
+                            if (CloudsAutoSyncService.addSyncBatch(observer.service, tasks))
                                 observer.service.startUpload(tasks);
                         }
                     }

@@ -54,7 +54,7 @@ final class CloudsAutoSyncScanTask implements Runnable
         }
         // 按照修改时间排序
         Collections.sort(newFiles, new CloudsAutoSyncDateComparator(this));
-        if (CloudsAutoSyncService.canSync(service, newFiles))
+        if (CloudsAutoSyncService.addSyncBatch(service, newFiles))
         {
             // Runs not started through startSync wait 10 s before uploading. An interruption skips
             // the rest of the wait.

@@ -142,7 +142,7 @@ public class CloudsAutoSyncService extends Service {
         int count = service.callbacks.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((SyncStateCallback) service.callbacks.getBroadcastItem(i)).onProgress(
+                ((SyncCallback) service.callbacks.getBroadcastItem(i)).onRectChanged(
                         bundle.getInt("position"), bundle.getInt("current_percent"),
                         bundle.getInt("total_num"), bundle.getInt("success_num"));
             } catch (RemoteException e) {
@@ -155,9 +155,9 @@ public class CloudsAutoSyncService extends Service {
     /** 发送当前图片的上传进度消息 */
     static void postProgress(CloudsAutoSyncService service, PhotoUploadTask task, int uploadedCount) {
         service.successCount = service.syncedTotal + uploadedCount;
-        int percent = task.percent;
+        int percent = task.progress;
         // Positions are 1-based across all batches of this sync run.
-        int position = service.batchOffset + task.index + 1;
+        int position = service.batchOffset + task.uploadState + 1;
         Bundle bundle = new Bundle();
         bundle.putInt("total_num", service.totalCount);
         bundle.putInt("success_num", service.successCount);
@@ -173,7 +173,7 @@ public class CloudsAutoSyncService extends Service {
     final void startUpload(ArrayList uploadList) {
         // A new uploader is created per batch. Only the latest one is stopped in onDestroy.
         uploader = new PhotoUploadFacade(this, uploadListener);
-        uploader.syncAndUpload(uploadList, PhotoUploader.MODE_ONE);
+        uploader.uploadPhotos(uploadList, PhotoUploader.MODE_ONE);
     }
 
     /**
@@ -188,9 +188,9 @@ public class CloudsAutoSyncService extends Service {
         if (service.syncRunning) {
             service.pendingBatches.offer(batch);
             service.totalCount += batch.size();
-            int percent = service.currentItem == null ? 0 : service.currentItem.percent;
+            int percent = service.currentItem == null ? 0 : service.currentItem.progress;
             int position = service.currentItem != null
-                    ? service.batchOffset + service.currentItem.index + 1 : 1;
+                    ? service.batchOffset + service.currentItem.uploadState + 1 : 1;
             Bundle bundle = new Bundle();
             bundle.putInt("total_num", service.totalCount);
             bundle.putInt("success_num", service.successCount);
@@ -248,7 +248,7 @@ public class CloudsAutoSyncService extends Service {
     static void startCheckIfIdle(CloudsAutoSyncService service) {
         // The check thread is started only when no sync is running.
         if (!service.syncRunning) {
-            new Thread(new CloudsAutoSyncCheckTask(service)).start();
+            new Thread(new CloudsAutoSyncScanTask(service)).start();
         }
     }
 
@@ -263,7 +263,7 @@ public class CloudsAutoSyncService extends Service {
             service.stopRequested = false;
             service.pendingBatches.clear();
             service.stopSync();
-        } else if (!service.pendingBatches.isEmpty() && NetworkUtil.isAvailable(service)) {
+        } else if (!service.pendingBatches.isEmpty() && NetworkUtil.isNetworkAvailable(service)) {
             service.currentBatch = (ArrayList) service.pendingBatches.poll();
             service.startUpload(service.currentBatch);
         } else {
@@ -277,7 +277,7 @@ public class CloudsAutoSyncService extends Service {
         int count = service.callbacks.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((SyncStateCallback) service.callbacks.getBroadcastItem(i)).onSyncStateChanged(running);
+                ((SyncCallback) service.callbacks.getBroadcastItem(i)).onFlagChanged(running);
             } catch (RemoteException e) {
                 break;
             }
@@ -296,7 +296,7 @@ public class CloudsAutoSyncService extends Service {
         int count = service.callbacks.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((SyncStateCallback) service.callbacks.getBroadcastItem(i)).onSyncStateRefreshed(running);
+                ((SyncCallback) service.callbacks.getBroadcastItem(i)).onModeChanged(running);
             } catch (RemoteException e) {
                 break;
             }

@@ -23,7 +23,7 @@ final class CloudsAutoSyncUploadListener extends PhotoTaskCallback
     public final void onFailure(String error)
     {
         // Failure and error both end the batch in the same way.
-        CloudsAutoSyncService.finishBatch(service, uploadedCount);
+        CloudsAutoSyncService.onBatchFinished(service, uploadedCount);
         uploadedCount = 0;
     }
 
@@ -31,7 +31,7 @@ final class CloudsAutoSyncUploadListener extends PhotoTaskCallback
     public final void onProgress(PhotoUploadTask currentTask)
     {
         service.currentItem = currentTask;
-        CloudsAutoSyncService.updateProgress(service, currentTask, uploadedCount);
+        CloudsAutoSyncService.postProgress(service, currentTask, uploadedCount);
     }
 
     @Override
@@ -44,13 +44,13 @@ final class CloudsAutoSyncUploadListener extends PhotoTaskCallback
                 CloudPhotoCache.STATUS_NONE, service.lastSyncCount);
         cache.close();
         uploadedCount++;
-        CloudsAutoSyncService.updateProgress(service, uploadTask, uploadedCount);
+        CloudsAutoSyncService.postProgress(service, uploadTask, uploadedCount);
     }
 
     @Override
     public final void onError(String error)
     {
-        CloudsAutoSyncService.finishBatch(service, uploadedCount);
+        CloudsAutoSyncService.onBatchFinished(service, uploadedCount);
         uploadedCount = 0;
     }
 
@@ -59,6 +59,6 @@ final class CloudsAutoSyncUploadListener extends PhotoTaskCallback
     {
         // A result that comes with a message updates progress, but it is neither counted nor
         // cached.
-        CloudsAutoSyncService.updateProgress(service, uploadTask, uploadedCount);
+        CloudsAutoSyncService.postProgress(service, uploadTask, uploadedCount);
     }
 }

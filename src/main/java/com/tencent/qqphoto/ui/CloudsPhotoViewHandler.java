@@ -21,10 +21,10 @@ final class CloudsPhotoViewHandler extends Handler
         switch (msg.what)
         {
         case 0:
-            CloudsPhotoViewActivity.refreshPhotos(activity);
+            activity.onPhotoRequestFailed();
             break;
         case 1:
-            CloudsPhotoViewActivity.updatePhoto(activity, msg.obj);
+            activity.onPhotoListReceived(msg.obj);
             break;
         default:
         }

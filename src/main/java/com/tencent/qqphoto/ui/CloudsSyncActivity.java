@@ -185,7 +185,7 @@ public class CloudsSyncActivity extends QpaiActivity
 		{
 			try
 			{
-				this.syncService.registerCallback(this.serviceCallback);
+				this.syncService.unregisterCallback(this.serviceCallback);
 			}
 			catch (RemoteException e)
 			{

@@ -17,7 +17,7 @@ final class CloudsSyncServiceConnection implements android.content.ServiceConnec
     @Override
     public void onServiceConnected(ComponentName componentname, IBinder ibinder) {
         // This reference is set to null again in onServiceDisconnected.
-        activity.syncService = ServiceStub.asInterface(ibinder);
+        activity.syncService = SyncBinder.asInterface(ibinder);
         try {
             // Registers before reading the state, so the views start from the current flag and
             // counts rather than only from later callbacks.

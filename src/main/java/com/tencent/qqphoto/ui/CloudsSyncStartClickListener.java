@@ -30,7 +30,7 @@ final class CloudsSyncStartClickListener implements android.view.View.OnClickLis
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            SuiPaiApplication.getInstance().showNoNetworkTip(activity, 0);
+            SuiPaiApplication.getInstance().showNoNetworkDialog(activity, 0);
             view.setEnabled(true);
             return;
         }

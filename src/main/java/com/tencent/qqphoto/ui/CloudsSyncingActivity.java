@@ -72,7 +72,7 @@ public class CloudsSyncingActivity extends QpaiActivity
 	{
 		// The next index comes from the task itself, not from incrementing, so progress follows
 		// the task's position in the list.
-		this.currentIndex = ((PhotoUploadTask) result).index + 1;
+		this.currentIndex = ((PhotoUploadTask) result).uploadState + 1;
 		this.progressOffset = 0;
 		updateProgress();
 	}
@@ -98,13 +98,13 @@ public class CloudsSyncingActivity extends QpaiActivity
 		PhotoUploadTask task = (PhotoUploadTask) result;
 		CloudPhotoCache cache = new CloudPhotoCache();
 		// The upload is recorded in the local cache before it appears in the grid.
-		cache.addSyncedPhoto(task.photoId, task.file.getPath(), System.currentTimeMillis(), CloudPhotoCache.syncAlbumId, CloudPhotoCache.syncAlbumName);
+		cache.savePhoto(task.md5, task.file.getPath(), System.currentTimeMillis(), CloudPhotoCache.STATUS_READY, 0);
 		cache.close();
-		task.uploaded = true;
+		task.hashed = true;
 		this.syncedList.add(task);
-		this.currentIndex = task.index + 1;
+		this.currentIndex = task.uploadState + 1;
 		this.successCount++;
-		this.photoAdapter.addItem(task);
+		this.photoAdapter.addAlbum(task);
 		this.handler.sendEmptyMessageDelayed(4, 50);
 		this.progressOffset = 0;
 		updateProgress();
@@ -130,7 +130,7 @@ public class CloudsSyncingActivity extends QpaiActivity
 
 	final void stopSync()
 	{
-		this.syncManager.cancel();
+		this.syncManager.stop();
 		if (this.waitDialog == null)
 		{
 			this.waitDialog = new ProgressDialog(this);
@@ -163,7 +163,7 @@ public class CloudsSyncingActivity extends QpaiActivity
 		this.handler = new SyncingHandler(this);
 		((HeadBar)findViewById(R.id.header)).setRightClickListener(new SyncingClickListener(this));	
 		syncManager = new PhotoUploadFacade(this, syncListener);
-		syncManager.syncAndUpload(photoList, PhotoUploader.MODE_MULTI);
+		syncManager.uploadPhotos(photoList, PhotoUploader.MODE_MULTI);
 	}
 
 	@Override

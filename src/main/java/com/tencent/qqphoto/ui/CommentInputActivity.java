@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class CommentInputActivity extends QpaiActivity
 	private static int pageSize = 40;
 	
 	View.OnClickListener clickListener = new CommentInputClickListener(this);
-	View facesLayout;
+	LinearLayout facesLayout;
 	CheckBox inputMethodSwitch;
 	TextView textNumber;
 	EditText inputText;
@@ -125,7 +126,7 @@ public class CommentInputActivity extends QpaiActivity
 		}
 
 		this.inputText = (EditText) findViewById(R.id.input);
-		this.facesLayout = findViewById(R.id.fases_layout);
+		this.facesLayout = (LinearLayout) findViewById(R.id.fases_layout);
 		this.inputMethodSwitch = (CheckBox) findViewById(R.id.input_method_switch);
 		this.inputMethodSwitch.setOnCheckedChangeListener(this.checkedListener);
 		this.textNumber = (TextView) findViewById(R.id.comment_input_text_num);
@@ -183,7 +184,7 @@ public class CommentInputActivity extends QpaiActivity
 			++index;
 		}
 
-		this.facesGallery.setAdapter(new CommentInputFaceAdapter(this));
+		this.facesGallery.setAdapter(new CommentInputFaceAdapter(this, (byte) 0));
 		this.facesGallery.setOnItemSelectedListener(new CommentInputSpinnerListener(this));
 	}
 

@@ -31,9 +31,9 @@ final class CommentInputClickListener implements android.view.View.OnClickListen
                     ToastUtil.show(activity, R.string.comment_not_null);
                     return;
                 }
-                // textLength is kept by the text watcher, so it may differ from the raw string
+                // counter is kept by the text watcher, so it may differ from the raw string
                 // length.
-                if (activity.textLength > 140) {
+                if (activity.counter > 140) {
                     ToastUtil.show(activity, R.string.comment_too_much);
                     return;
                 } else {

@@ -46,7 +46,7 @@ final class CommentInputFaceAdapter extends BaseAdapter {
         GridView gridview = new GridView(activity.context);
         gridview.setLayoutParams(new android.widget.Gallery.LayoutParams(-1, -2));
         FaceAdapter faceadapter = new FaceAdapter(activity.context);
-        faceadapter.setPage(activity.faces, i);
+        faceadapter.setFaces(activity.faces, i);
         gridview.setAdapter(faceadapter);
         // Eight faces per row.
         gridview.setNumColumns(8);

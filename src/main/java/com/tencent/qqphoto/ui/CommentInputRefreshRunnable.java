@@ -14,6 +14,6 @@ final class CommentInputRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs the application refresh with the activity's context each time it is posted.
-        SuiPaiApplication.getInstance().refresh(activity.context);
+        SuiPaiApplication.getInstance().resendPendingRequests(activity.context);
     }
 }

@@ -25,17 +25,17 @@ final class CommentInputTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
         MentionUtil.applySpans(editable, selectionStart, selectionLength, activity.context);
-        activity.textLength = MentionUtil.displayLength(editable.toString());
+        activity.counter = MentionUtil.displayLength(editable.toString());
         // Over 140, the old text replaces the edit, which runs this watcher again on the restored
         // text. The cursor then moves to the end.
-        if (activity.textLength > 140) {
+        if (activity.counter > 140) {
             SpannableString spannablestring = new SpannableString(previousText);
             MentionUtil.applySpans(spannablestring, activity.context);
             activity.inputText.setText(spannablestring);
             activity.inputText.setSelection(activity.inputText.getText().length());
         } else {
             // Shows the characters left. For example, 130 counted characters shows "10".
-            activity.textNumber.setText((new StringBuilder(String.valueOf(140 - activity.textLength))).toString());
+            activity.textNumber.setText((new StringBuilder(String.valueOf(140 - activity.counter))).toString());
         }
 	}
 

@@ -48,6 +48,10 @@ public class CommentListActivity extends BaseActivity {
 	TextView footerText;
 	ListView listView;
 	SuiPaiCommentListRsp commentListRsp;
+	/**
+	 * The text of the last failed load, set by CommentListRequestCallback.
+	 */
+	String errorMessage;
 	RequestCallback dataListener = new CommentListRequestCallback(this);
 	boolean loadedMore;
 	boolean refreshing;
@@ -84,7 +88,7 @@ public class CommentListActivity extends BaseActivity {
 			activity.footerView.setOnClickListener(null);
 		} else {
 			activity.footerText.setText(R.string.get_more);
-			activity.footerView.setOnClickListener(new CommentListMoreClickListener(activity));
+			activity.footerView.setOnClickListener(new CommentListRetryClickListener(activity));
 		}
 		SuiPaiCommentListRsp rsp = activity.commentListRsp;
 		// a refresh replaces the list, a "more" request appends to it
@@ -92,7 +96,7 @@ public class CommentListActivity extends BaseActivity {
 			activity.loadedMore = true;
 			activity.commentAdapter.setComments(rsp.getVComment());
 		} else {
-			activity.commentAdapter.appendComments(rsp.getVComment());
+			activity.commentAdapter.addComments(rsp.getVComment());
 		}
 	}
 
@@ -113,9 +117,9 @@ public class CommentListActivity extends BaseActivity {
 		activity.refreshing = false;
 		activity.footerProgress.setVisibility(View.VISIBLE);
 		activity.footerText.setText(R.string.footerview_loading_text);
-		activity.listLoader.loadMoreComments(activity.photoInfo.ownerUin,
-				activity.photoInfo.photoId, activity.photoInfo.sourceId,
-				activity.photoInfo.sourceType);
+		activity.listLoader.requestCommentList(activity.photoInfo.ownerUin,
+				activity.photoInfo.photoId, activity.photoInfo.location,
+				activity.photoInfo.albumId);
 	}
 
 	public final void finishWithUser(SvcResponseUserConfig user) {
@@ -215,7 +219,7 @@ public class CommentListActivity extends BaseActivity {
 		progressLayout.setVisibility(View.VISIBLE);
 		retryLayout.setVisibility(View.GONE);
 		listLoader.restartCommentList(photoInfo.ownerUin, photoInfo.photoId,
-				photoInfo.sourceId, photoInfo.sourceType);
+				photoInfo.location, photoInfo.albumId);
 	}
 
 	@Override
@@ -241,7 +245,7 @@ public class CommentListActivity extends BaseActivity {
 				if (data != null) {
 					commentContent = data.getStringExtra("comment.content");
 					if (CommonUtil.isNetworkConnected(context2)) {
-						showPromptLayout().show();
+						showPromptLayout().showLoading();
 					}
 					// Created once and reused for later comments.
 					if (commentSender == null) {
@@ -250,7 +254,7 @@ public class CommentListActivity extends BaseActivity {
 					}
 					commentSender.addComment(photoInfo.ownerUin,
 							photoInfo.photoId, commentContent,
-							photoInfo.sourceId, photoInfo.sourceType);
+							photoInfo.location, photoInfo.albumId);
 				}
 				break;
 			case 2:

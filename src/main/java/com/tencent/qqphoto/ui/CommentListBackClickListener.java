@@ -13,7 +13,7 @@ final class CommentListBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // The activity's own cleanup runs first, then the activity closes; keep this order.
-        activity.prepareFinish();
+        activity.returnCommentList();
         activity.finish();
     }
 }

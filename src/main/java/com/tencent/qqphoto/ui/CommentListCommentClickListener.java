@@ -14,7 +14,7 @@ final class CommentListCommentClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Taps do nothing unless commenting is allowed. The result comes back to the activity
         // under request code 1.
-        if (activity.canComment) {
+        if (activity.loadedMore) {
             Intent localIntent = new Intent(activity, CommentInputActivity.class);
             localIntent.putExtra("suipai.photo", activity.photo);
             activity.startActivityForResult(localIntent, 1);

@@ -28,17 +28,17 @@ final class CommentListHandler extends Handler {
     public final void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
             case 0:
-                CommentListActivity.access$700(activity);
+                CommentListActivity.showRetry(activity);
                 break;
             case 1:
-                CommentListActivity.access$800(activity);
+                CommentListActivity.onCommentListLoaded(activity);
                 break;
             case 10:
                 // Here obj is the failure text sent along with code 10.
-                activity.showFailTip(activity.handler, R.string.comment_fail, (String)paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.comment_fail, (String)paramMessage.obj);
                 break;
             case 11:
-                activity.showTip(activity.handler, R.string.commented);
+                activity.showPrompt(activity.handler, R.string.commented);
                 // On code 11, obj must be the add-comment response.
                 final SuiPaiAddCommentRsp localSuiPaiAddCommentRsp = (SuiPaiAddCommentRsp)paramMessage.obj;
                 SuiPaiApplication.getInstance();
@@ -52,12 +52,12 @@ final class CommentListHandler extends Handler {
                 // Without a user config, the nick falls back to the uin in decimal, e.g. 12345
                 // becomes "12345".
                 if (localSvcResponseUserConfig != null)
-                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.commentText, "", 0, new ArrayList());
+                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
                 else
-                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.commentText, "", 0, new ArrayList());
+                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
                 activity.commentAdapter.addComment(localTSuiPaiPhotoCmt);
                 // Selects the row just appended, e.g. index 4 when the list holds 5.
-                activity.commentListView.setSelection(-1 + activity.commentAdapter.getCount());
+                activity.listView.setSelection(-1 + activity.commentAdapter.getCount());
         }
     }
 }

@@ -14,6 +14,6 @@ final class CommentListRefreshClickListener implements android.view.View.OnClick
     @Override
     public void onClick(View view) {
         // Reloads the list on every click; nothing here limits how often.
-        activity.refresh();
+        activity.startRefresh();
     }
 }

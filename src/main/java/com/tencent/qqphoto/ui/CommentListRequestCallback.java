@@ -44,7 +44,7 @@ final class CommentListRequestCallback implements RequestCallback {
     @Override
     public void onResult(FromServiceMsg fromservicemsg, Object obj) {
         // The cast throws if the result is not a SuiPaiCommentListRsp.
-        activity.response = (SuiPaiCommentListRsp)obj;
+        activity.commentListRsp = (SuiPaiCommentListRsp)obj;
         activity.handler.sendEmptyMessage(1);
     }
 

@@ -11,7 +11,7 @@ final class CommentListRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentListActivity.access$1200(activity);
+        CommentListActivity.loadMore(activity);
         // Detaching the listener makes later taps on this view do nothing, so one tap starts one
         // retry.
         view.setOnClickListener(null);

@@ -13,7 +13,7 @@ final class CommentReplyBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The activity's own cleanup runs first, then the activity closes; keep this order.
-        activity.prepareFinish();
+        activity.returnReplyCount();
         activity.finish();
     }
 }

@@ -18,10 +18,10 @@ final class CommentReplyCommentAuthorClickListener implements View.OnClickListen
     @Override
     public final void onClick(View paramView) {
         // Builds a throwaway config carrying only the commenter's uin and nick, which is all
-        // showUserProfile receives; every other field keeps its default.
+        // finishWithUser receives; every other field keeps its default.
         SvcResponseUserConfig localSvcResponseUserConfig = new SvcResponseUserConfig();
         localSvcResponseUserConfig.iUin = localTSuiPaiPhotoCmt.iCommentUin;
         localSvcResponseUserConfig.sNick = localTSuiPaiPhotoCmt.sCommentNick;
-        activity.showUserProfile(localSvcResponseUserConfig);
+        activity.finishWithUser(localSvcResponseUserConfig);
     }
 }

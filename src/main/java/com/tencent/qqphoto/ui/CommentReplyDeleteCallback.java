@@ -6,7 +6,7 @@ import com.tencent.qqphoto.helper.RequestCallback;
 import com.tencent.qqphoto.image.CommonUtil;
 
 /**
- * Failures post code 5 and onResult posts code 4. On code 4 the handler removes deletingReply from
+ * Failures post code 5 and onResult posts code 4. On code 4 the handler removes selectedReply from
  * the list, so that field must still hold the reply being deleted.
  */
 final class CommentReplyDeleteCallback implements RequestCallback {

@@ -15,9 +15,9 @@ final class CommentReplyDeleteResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // exitTask runs before the result is set. The caller receives RESULT_OK (-1) with
+        // hidePromptTask runs before the result is set. The caller receives RESULT_OK (-1) with
         // reply.count -1.
-        handler.activity.exitTask.run();
+        handler.activity.hidePromptTask.run();
         Intent intent = new Intent();
         intent.putExtra("reply.count", -1);
         handler.activity.setResult(-1, intent);

@@ -15,10 +15,10 @@ final class CommentReplyImageCallback implements BitmapCallback{
     }
 
     @Override
-    public final void onLoadError(int paramInt, String paramString) {}
+    public final void onFailed(String paramString) {}
 
     @Override
-    public final void onLoadStart(String paramString) {}
+    public final void onProgress(int paramInt, String paramString) {}
 
     @Override
     public final void onLoaded(Bitmap paramBitmap, String paramString)

@@ -15,7 +15,7 @@ final class CommentReplyInputClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Ignored unless replying is allowed. Passes the photo and the comment id, and the result
         // comes back under request code 2.
-        if (activity.canReply) {
+        if (activity.detailLoaded) {
             Intent localIntent = new Intent(activity, CommentInputActivity.class);
             localIntent.putExtra("suipai.photo", activity.photo);
             localIntent.putExtra("comment.id", activity.commentId);

@@ -31,12 +31,12 @@ import com.tencent.qqphoto.helper.request.SuiPaiDelCommentHelper;
 import com.tencent.qqphoto.helper.request.SuiPaiDelReplyHelper;
 import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.image.PrefEditor;
-import com.tencent.qqphoto.image.text.span.SpanParser;
+import com.tencent.qqphoto.span.MentionUtil;
 import com.tencent.qqphoto.ui.adapter.CommentReplyAdapter;
 import com.tencent.qqphoto.ui.model.PhotoFeed;
 import com.tencent.qqphoto.ui.model.PhotoItem;
-import com.tencent.qqphoto.ui.widget.ClickableMovementMethod;
 import com.tencent.qqphoto.ui.widget.HeadBar;
+import com.tencent.qqphoto.ui.widget.PhotoLinkMovementMethod;
 
 /**
  * Shows one comment, found by "comment.id", as a list header with its replies below. Results carry
@@ -82,21 +82,21 @@ public class CommentReplyListActivity extends BaseActivity {
 		ImageButton deleteButton = (ImageButton) headerView
 				.findViewById(R.id.delete);
 		if (activity.isOwnPhoto) {
-			deleteButton.setOnClickListener(new CommentDeleteClickListener(
+			deleteButton.setOnClickListener(new CommentReplyDeleteClickListener(
 					activity));
 		} else {
 			deleteButton.setVisibility(View.GONE);
 		}
 		TSuiPaiPhotoCmt comment = rsp.getStComment();
-		iconView.setOnClickListener(new CommentIconClickListener(activity,
+		iconView.setOnClickListener(new CommentReplyPhotoAuthorClickListener(activity,
 				comment));
-		nickView.setOnClickListener(new CommentNickClickListener(activity,
+		nickView.setOnClickListener(new CommentReplyCommentAuthorClickListener(activity,
 				comment));
-		String iconUrl = CommonUtil.getIconUrl(comment.iCommentUin,
-				CommonUtil.ICON_SIZE);
+		String iconUrl = CommonUtil.getAvatarUrl(comment.iCommentUin,
+				CommonUtil.maxCount);
 		iconView.setTag(iconUrl);
-		Bitmap bitmap = BitmapCache.getBitmap(iconUrl,
-				new CommentIconLoadCallback(activity, iconView));
+		Bitmap bitmap = BitmapCache.loadBitmap(iconUrl,
+				new CommentReplyImageCallback(activity, iconView));
 		// A null means the icon is not cached yet, so the default icon is shown meanwhile; the
 		// callback is given the view for a later update.
 		if (bitmap == null) {
@@ -104,18 +104,18 @@ public class CommentReplyListActivity extends BaseActivity {
 		} else {
 			iconView.setImageBitmap(bitmap);
 		}
-		nickView.setText(SuiPaiApplication.getDisplayName(
+		nickView.setText(SuiPaiApplication.getConfigOrDefault(
 				String.valueOf(comment.iCommentUin),
 				comment.getSCommentNick()));
 		dateView.setText(CommonUtil.formatTime(comment.getICommentTime()));
 		SpannableString content = new SpannableString(comment.getSContent());
-		SpanParser.applySpans(content, activity.context3);
+		MentionUtil.applySpans(content, activity.context3);
 		contentView.setText(content);
-		contentView.setMovementMethod(ClickableMovementMethod.getInstance());
+		contentView.setMovementMethod(PhotoLinkMovementMethod.getInstance());
 		// This must stay before the reply check below, which compares against commentUin.
 		activity.commentUin = comment.iCommentUin;
 		View inputLayout = activity.findViewById(R.id.input_layout);
-		inputLayout.setOnClickListener(new ReplyInputClickListener(activity));
+		inputLayout.setOnClickListener(new CommentReplyInputClickListener(activity));
 		// only the comment author and the photo owner may reply
 		long uin = SuiPaiApplication.uin;
 		if (uin != activity.commentUin && uin != activity.photoInfo.ownerUin) {
@@ -236,8 +236,8 @@ public class CommentReplyListActivity extends BaseActivity {
 		progressLayout.setVisibility(View.VISIBLE);
 		retryLayout.setVisibility(View.GONE);
 		detailLoader.requestCommentDetail(photoInfo.ownerUin,
-				photoInfo.photoId, commentId, photoInfo.sourceId,
-				photoInfo.sourceType);
+				photoInfo.photoId, commentId, photoInfo.location,
+				photoInfo.albumId);
 	}
 
 	@Override
@@ -276,15 +276,15 @@ public class CommentReplyListActivity extends BaseActivity {
 			replyContent = data.getStringExtra("comment.content");
 			String content = replyContent;
 			if (CommonUtil.isNetworkConnected(context3)) {
-				showPromptLayout().show();
+				showPromptLayout().showLoading();
 			}
 			if (replySender == null) {
 				replySender = new AddReplyHelper(context3,
 						new CommentReplyPostCallback(this));
 			}
 			replySender.addReply(photoInfo.ownerUin,
-					photoInfo.photoId, commentId, content, photoInfo.sourceId,
-					photoInfo.sourceType);
+					photoInfo.photoId, commentId, content, photoInfo.location,
+					photoInfo.albumId);
 		}
 	}
 
@@ -295,15 +295,15 @@ public class CommentReplyListActivity extends BaseActivity {
 	public final void replyToReply(TSuiPaiCmtReply reply) {
 		selectedReply = reply;
 		if (CommonUtil.isNetworkConnected(context3)) {
-			showPromptLayout().show();
+			showPromptLayout().showLoading();
 		}
 		if (replyToReplySender == null) {
 			replyToReplySender = new SuiPaiDelReplyHelper(context3,
 					new CommentReplyDeleteCallback(this));
 		}
 		replyToReplySender.sendDelReply(photoInfo.ownerUin, photoInfo.photoId,
-				commentId, reply.getIReplyId(), photoInfo.sourceId,
-				photoInfo.sourceType);
+				commentId, reply.getIReplyId(), photoInfo.location,
+				photoInfo.albumId);
 	}
 
 	/**
@@ -312,14 +312,14 @@ public class CommentReplyListActivity extends BaseActivity {
 	 */
 	public final void loadReplies() {
 		if (CommonUtil.isNetworkConnected(context3)) {
-			showPromptLayout().show();
+			showPromptLayout().showLoading();
 		}
 		if (replyListLoader == null) {
 			replyListLoader = new SuiPaiDelCommentHelper(
 					context3, new CommentReplyLoadCallback(this));
 		}
 		replyListLoader.sendDelComment(photoInfo.ownerUin,
-				photoInfo.photoId, commentId, photoInfo.sourceId,
-				photoInfo.sourceType);
+				photoInfo.photoId, commentId, photoInfo.location,
+				photoInfo.albumId);
 	}
 }

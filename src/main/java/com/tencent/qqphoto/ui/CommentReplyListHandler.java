@@ -28,37 +28,37 @@ final class CommentReplyListHandler extends Handler {
     public final void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
             case 0:
-                CommentReplyListActivity.access$300(activity, (String) paramMessage.obj);
+                CommentReplyListActivity.showError(activity, (String) paramMessage.obj);
                 break;
             case 1:
-                CommentReplyListActivity.access$700(activity);
-                CommentReplyListActivity.access$200(activity, (SuiPaiCommentDetailRsp) paramMessage.obj);
+                CommentReplyListActivity.hideLoading(activity);
+                CommentReplyListActivity.showCommentDetail(activity, (SuiPaiCommentDetailRsp) paramMessage.obj);
                 break;
             case 2:
                 // On success the tip is shown first, then CommentReplyDeleteResultRunnable closes
                 // the screen.
-                activity.showTipThenRun(activity.handler, new CommentReplyDeleteResultRunnable(this));
+                activity.showPromptAndRun(activity.handler, new CommentReplyDeleteResultRunnable(this));
                 break;
             case 3:
-                activity.showFailTip(activity.handler, R.string.delete_comment_fail, (String) paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.delete_comment_fail, (String) paramMessage.obj);
                 break;
             case 4:
-                CommentReplyListActivity.access$800(activity);
-                activity.showTip(activity.handler, R.string.delete_reply_success);
-                // deletingReply must still reference the reply that was sent for deletion.
-                activity.replyAdapter.removeReply(activity.deletingReply);
+                CommentReplyListActivity.setModified(activity);
+                activity.showPrompt(activity.handler, R.string.delete_reply_success);
+                // selectedReply must still reference the reply that was sent for deletion.
+                activity.replyAdapter.removeReply(activity.selectedReply);
                 break;
             case 5:
-                activity.showFailTip(activity.handler, R.string.delete_reply_fail, (String)paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.delete_reply_fail, (String)paramMessage.obj);
                 break;
             case 110:
                 // A failed post shows the failure in the status view and shows the delivered text
                 // as a tip.
-                activity.statusView.showMessage(R.string.reply_fail);
-                activity.showTextTip(activity.handler, (String)paramMessage.obj);
+                activity.promptLayout.showMessage(R.string.reply_fail);
+                activity.showPromptText(activity.handler, (String)paramMessage.obj);
                 break;
             case 111:
-                activity.showTip(activity.handler, R.string.replied);
+                activity.showPrompt(activity.handler, R.string.replied);
                 SuiPaiAddReplyRsp localSuiPaiAddReplyRsp = (SuiPaiAddReplyRsp)paramMessage.obj;
                 SvcResponseUserConfig localSvcResponseUserConfig = SuiPaiApplication.getUserConfig();
                 // Without a user config, the nick falls back to the uin in decimal. The timestamp
@@ -66,12 +66,12 @@ final class CommentReplyListHandler extends Handler {
                 long uin = SuiPaiApplication.uin;
                 TSuiPaiCmtReply localTSuiPaiCmtReply = null;
                 if (localSvcResponseUserConfig != null)
-                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.replyText, "");
+                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
                 else
-                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.replyText, "");
+                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
                 activity.replyAdapter.addReply(localTSuiPaiCmtReply);
                 // Selects the appended reply, which is the last row.
-                activity.replyListView.setSelection(-1 + activity.replyAdapter.getCount());
+                activity.listView.setSelection(-1 + activity.replyAdapter.getCount());
                 break;
         }
     }

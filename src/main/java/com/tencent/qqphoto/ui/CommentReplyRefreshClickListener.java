@@ -13,6 +13,6 @@ final class CommentReplyRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every tap calls the activity's refresh directly.
-        activity.refresh();
+        activity.loadCommentDetail();
     }
 }

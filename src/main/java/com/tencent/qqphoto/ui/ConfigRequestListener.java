@@ -4,8 +4,8 @@ import com.tencent.qphone.base.remote.FromServiceMsg;
 import com.tencent.qqphoto.helper.RequestCallback;
 
 /**
- * Maps the request lifecycle to sync icon messages. Only onResult sends 10; start, completion,
- * empty and error send 9, and progress sends nothing.
+ * Maps the user config request's lifecycle to the login page's finish messages. Only onResult
+ * sends 10; start, completion, empty and error send 9, and progress sends nothing.
  */
 final class ConfigRequestListener implements RequestCallback {
     final LoginPage outer;

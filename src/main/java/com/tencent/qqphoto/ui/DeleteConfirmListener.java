@@ -13,7 +13,8 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        // Confirmation runs deleteComment; the button index argument is ignored.
-        owner.activity.deleteComment();
+        // Confirmation runs loadReplies, which sends the comment deletion; the button index
+        // argument is ignored.
+        owner.activity.loadReplies();
     }
 }

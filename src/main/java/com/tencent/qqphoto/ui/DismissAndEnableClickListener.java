@@ -13,10 +13,10 @@ final class DismissAndEnableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View vvv) {
-        // The dialog closes first, then success is reported to completeFocusOn without sending any
-        // request.
+        // The dialog closes first, then success is stored by LoginPage.setFocused without sending
+        // any request.
         dialog.dismiss();
-        outer.completeFocusOn(true);
+        LoginPage.setFocused(outer, true);
     }
 
     final LoginPage outer;

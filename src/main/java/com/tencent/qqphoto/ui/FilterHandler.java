@@ -18,7 +18,7 @@ final class FilterHandler extends Handler {
 		switch(msg.what)
 		{
 		case 9009:
-			ImageFilterActivity.highlightFilter(activity, (View)msg.obj);
+			ImageFilterActivity.applyHighlight(activity, (View)msg.obj);
 			break;
 		case 9010:
 			activity.dirty = false;

@@ -62,7 +62,7 @@ final class FilterItemClickListener implements View.OnClickListener {
 							activity.originalBitmap = (Bitmap)((SoftReference)ImageFilterActivity.cache.get(name)).get();
 						if(activity.originalBitmap == null)
 						{
-							activity.originalBitmap = ImageFilterActivity.loadBitmapFile(activity, (String)activity.tempFiles.get(name));
+							activity.originalBitmap = ImageFilterActivity.loadBitmap(activity, (String)activity.tempFiles.get(name));
 							ImageFilterActivity.cache.put(name, new SoftReference(activity.originalBitmap));
 						}
 						if(activity.originalBitmap != null)

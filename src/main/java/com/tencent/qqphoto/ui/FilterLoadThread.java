@@ -24,9 +24,9 @@ final class FilterLoadThread extends Thread {
 		{
 			activity.loadTempBitmap();
 			Bitmap bitmap = activity.filter.filter(activity.bitmap, activity.filterName);
-			ImageFilterActivity.applyFilteredBitmap(activity, bitmap);
-			ImageFilterActivity.saveFilterImage(activity, activity.filterName, activity.filterName);
-			activity.originalBitmap = ImageFilterActivity.loadBitmapFile(activity, activity.filterName);
+			ImageFilterActivity.saveBitmap(activity, bitmap);
+			ImageFilterActivity.rememberTempFile(activity, activity.filterName, activity.filterName);
+			activity.originalBitmap = ImageFilterActivity.loadBitmap(activity, activity.filterName);
 			ImageFilterActivity.cache.put(activity.filterName, new SoftReference(activity.originalBitmap));
 		}
 		catch( Exception  ex){

@@ -6,7 +6,7 @@ import com.tencent.qphone.base.remote.FromServiceMsg;
 import com.tencent.qqphoto.helper.RequestCallback;
 
 /**
- * Every callback reports failure to completeFocusOn, except a result whose response retCode is 0.
+ * Every callback stores failure through LoginPage.setFocused, except a result whose response retCode is 0.
  */
 final class FocusOpCallback implements RequestCallback {
 
@@ -16,22 +16,22 @@ final class FocusOpCallback implements RequestCallback {
 
     @Override
     public final void onCompleted() {
-        outer.outer.completeFocusOn(false);
+        LoginPage.setFocused(outer.outer, false);
     }
 
     @Override
     public final void onEmpty() {
-        outer.outer.completeFocusOn(false);
+        LoginPage.setFocused(outer.outer, false);
     }
 
     @Override
     public final void onError(String s) {
-        outer.outer.completeFocusOn(false);
+        LoginPage.setFocused(outer.outer, false);
     }
 
     @Override
     public final void onProgress(String s) {
-        outer.outer.completeFocusOn(false);
+        LoginPage.setFocused(outer.outer, false);
     }
 
     @Override
@@ -39,14 +39,14 @@ final class FocusOpCallback implements RequestCallback {
         // The result is cast without a check: a non-SuipaiFocusOnOpRsp object throws
         // ClassCastException, and null throws NullPointerException.
         if (((SuipaiFocusOnOpRsp) obj).responseHead.retCode == 0)
-            outer.outer.completeFocusOn(true);
+            LoginPage.setFocused(outer.outer, true);
         else
-            outer.outer.completeFocusOn(false);
+            LoginPage.setFocused(outer.outer, false);
     }
 
     @Override
     public final void onStarted() {
-        outer.outer.completeFocusOn(false);
+        LoginPage.setFocused(outer.outer, false);
     }
 
     final FocusOpClickListener outer;

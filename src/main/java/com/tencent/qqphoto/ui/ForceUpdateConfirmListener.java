@@ -15,6 +15,6 @@ final class ForceUpdateConfirmListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    BaseActivity.confirmUpdate(this.owner.activity, true);
+    BaseActivity.showDownloadDialog(this.owner.activity, true);
   }
 }

@@ -26,36 +26,39 @@ final class FriendListHandler extends Handler {
 		switch (msg.what) {
 		case 10:
 			FriendGroupAdapter ade = new FriendGroupAdapter(activity,
-					activity.groups, activity.friends);
-			activity.listView.setAdapter(ade);
-			activity.pendingLoad = false;
-			if (activity.currentTab == 2) {
-				this.activity.listView.setVisibility(View.VISIBLE);
+					activity.groupData, activity.friendData);
+			activity.allList.setAdapter(ade);
+			activity.initialized = false;
+			// A load that follows a failed one clears the failure, so tab 2 shows the list again.
+			activity.groupsLoaded = false;
+			if (activity.tabIndex == 2) {
+				this.activity.allList.setVisibility(View.VISIBLE);
+				this.activity.loadingLayout.setVisibility(View.GONE);
 			}
-			this.activity.errorView.setVisibility(View.GONE);
+			this.activity.retryLayout.setVisibility(View.GONE);
 			break;
 		case 11:
-			if (activity.currentTab == 2) {
-				activity.loadingView.setVisibility(View.GONE);
-				activity.listView.setVisibility(8);
-				activity.errorView.setVisibility(View.VISIBLE);
-				activity.emptyView.setVisibility(8);
-				activity.progressView.setVisibility(8);
+			if (activity.tabIndex == 2) {
+				activity.loadingLayout.setVisibility(View.GONE);
+				activity.allList.setVisibility(8);
+				activity.retryLayout.setVisibility(View.VISIBLE);
+				activity.searchEmptyView.setVisibility(8);
+				activity.latestAtList.setVisibility(8);
 			}
 			break;
 		// Message 12 is the empty state. FriendListRequestCallback also sends it on failure.
 		case 12:
-			if (activity.currentTab == 2) {
-				activity.emptyView.setVisibility(View.VISIBLE);
-				activity.loadingView.setVisibility(View.GONE);
-				activity.listView.setVisibility(8);
-				activity.errorView.setVisibility(View.GONE);
-				activity.progressView.setVisibility(8);
+			if (activity.tabIndex == 2) {
+				activity.searchEmptyView.setVisibility(View.VISIBLE);
+				activity.loadingLayout.setVisibility(View.GONE);
+				activity.allList.setVisibility(8);
+				activity.retryLayout.setVisibility(View.GONE);
+				activity.latestAtList.setVisibility(8);
 			}
 			break;
 		case 13:
 			// Message 13 is posted by SearchTextWatcher one second after the last edit.
-			FriendListActivity.runSearch(activity);
+			FriendListActivity.doSearch(activity);
 			break;
 		default:
 			break;

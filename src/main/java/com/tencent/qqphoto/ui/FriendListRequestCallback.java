@@ -10,7 +10,7 @@ import com.tencent.qqphoto.helper.ResponseCallback;
  */
 final class FriendListRequestCallback implements ResponseCallback {
 	/**
-	 * Responses and cached data are handed to FriendListActivity.handleFriendList; every other
+	 * Responses and cached data are handed to FriendListActivity.onFriendData; every other
 	 * outcome ends in the empty state or a view refresh.
 	 */
 	final FriendListActivity activity;
@@ -26,7 +26,7 @@ final class FriendListRequestCallback implements ResponseCallback {
 		if (resp != null) {
 			switch (resp.resultCode) {
 			case 1000:
-				FriendListActivity.handleFriendList(activity, data);
+				FriendListActivity.onFriendData(activity, data);
 				return;
 			case 1002:
 				activity.handler.sendEmptyMessage(12);
@@ -36,17 +36,17 @@ final class FriendListRequestCallback implements ResponseCallback {
 				break;
 			}
 		} else if (data != null) {
-			FriendListActivity.handleFriendList(this.activity, data);
+			FriendListActivity.onFriendData(this.activity, data);
 			return;
-		} else if (this.activity.currentTab == 2) {
-			this.activity.emptyView.setVisibility(View.VISIBLE);
-			this.activity.loadingView.setVisibility(View.GONE);
-			this.activity.listView.setVisibility(8);
-			this.activity.errorView.setVisibility(8);
-			this.activity.progressView.setVisibility(8);
+		} else if (this.activity.tabIndex == 2) {
+			this.activity.searchEmptyView.setVisibility(View.VISIBLE);
+			this.activity.loadingLayout.setVisibility(View.GONE);
+			this.activity.allList.setVisibility(8);
+			this.activity.retryLayout.setVisibility(8);
+			this.activity.latestAtList.setVisibility(8);
 		}
-		// Reached on every path except the two that call handleFriendList.
-		FriendListActivity.refreshViews(this.activity);
+		// Reached on every path except the two that call onFriendData.
+		FriendListActivity.setGroupsLoaded(this.activity);
 	}
 
 }

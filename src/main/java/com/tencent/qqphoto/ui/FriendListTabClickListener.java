@@ -28,66 +28,66 @@ final class FriendListTabClickListener implements View.OnClickListener {
             case R.id.friend_list_search_btn:
                 // The search button acts only while searching. It ends the search, restores the
                 // icon, clears the results and input, and hides both search views.
-                if (activity.searching) {
-                    FriendListActivity.access$1600(activity);
+                if (activity.searchMode) {
+                    FriendListActivity.exitSearchMode(activity);
                     activity.searchButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.friend_search));
-                    activity.searchResults.clear();
+                    activity.searchResult.clear();
                     activity.searchInput.setText("");
                     // Visibility 8 is GONE and 0 is VISIBLE throughout this listener.
-                    activity.searchResultView.setVisibility(8);
+                    activity.searchList.setVisibility(8);
                     activity.searchEmptyView.setVisibility(8);
                 }
                 break;
             case R.id.friend_list_latest_at_btn:
                 // Tab 1 shows the latest list, or its empty view when that list is empty, and
                 // hides every all-tab view.
-                activity.currentTab = 1;
-                activity.latestTab.setSelected(true);
-                activity.allTab.setSelected(false);
-                if (activity.latestFriends.isEmpty()) {
-                    activity.latestEmptyView.setVisibility(0);
-                    activity.latestListView.setVisibility(8);
+                activity.tabIndex = 1;
+                activity.latestAtButton.setSelected(true);
+                activity.allButton.setSelected(false);
+                if (activity.latestAtData.isEmpty()) {
+                    activity.latestAtEmptyView.setVisibility(0);
+                    activity.latestAtList.setVisibility(8);
                 } else {
-                    activity.latestListView.setVisibility(0);
-                    activity.latestEmptyView.setVisibility(8);
+                    activity.latestAtList.setVisibility(0);
+                    activity.latestAtEmptyView.setVisibility(8);
                 }
-                activity.allListView.setVisibility(8);
-                activity.loadingView.setVisibility(8);
-                activity.retryView.setVisibility(8);
+                activity.allList.setVisibility(8);
+                activity.loadingLayout.setVisibility(8);
+                activity.retryLayout.setVisibility(8);
                 break;
             case R.id.friend_list_all_btn:
-                activity.currentTab = 2;
-                activity.latestTab.setSelected(false);
-                activity.allTab.setSelected(true);
+                activity.tabIndex = 2;
+                activity.latestAtButton.setSelected(false);
+                activity.allButton.setSelected(true);
                 // Tab 2 shows exactly one of the loading view, the retry view or the full list,
                 // checked in that order. The latest views stay hidden.
-                if (activity.loading) {
-                    activity.latestListView.setVisibility(8);
-                    activity.allListView.setVisibility(8);
-                    activity.loadingView.setVisibility(0);
-                    activity.retryView.setVisibility(8);
-                    activity.latestEmptyView.setVisibility(8);
-                } else if (activity.loadFailed) {
-                    activity.retryView.setVisibility(0);
-                    activity.latestListView.setVisibility(8);
-                    activity.allListView.setVisibility(8);
-                    activity.loadingView.setVisibility(8);
-                    activity.latestEmptyView.setVisibility(8);
+                if (activity.initialized) {
+                    activity.latestAtList.setVisibility(8);
+                    activity.allList.setVisibility(8);
+                    activity.loadingLayout.setVisibility(0);
+                    activity.retryLayout.setVisibility(8);
+                    activity.latestAtEmptyView.setVisibility(8);
+                } else if (activity.groupsLoaded) {
+                    activity.retryLayout.setVisibility(0);
+                    activity.latestAtList.setVisibility(8);
+                    activity.allList.setVisibility(8);
+                    activity.loadingLayout.setVisibility(8);
+                    activity.latestAtEmptyView.setVisibility(8);
                 } else {
-                    activity.latestListView.setVisibility(8);
-                    activity.allListView.setVisibility(0);
-                    activity.loadingView.setVisibility(8);
-                    activity.retryView.setVisibility(8);
-                    activity.latestEmptyView.setVisibility(8);
+                    activity.latestAtList.setVisibility(8);
+                    activity.allList.setVisibility(0);
+                    activity.loadingLayout.setVisibility(8);
+                    activity.retryLayout.setVisibility(8);
+                    activity.latestAtEmptyView.setVisibility(8);
                 }
                 break;
             case R.id.friend_list_text_retry:
                 // The loading flag is set after the reload starts, so switching to tab 2 meanwhile
                 // shows the loading view.
-                activity.friendLoader.reload();
-                activity.loading = true;
-                activity.retryView.setVisibility(8);
-                activity.loadingView.setVisibility(0);
+                activity.friendLoader.refreshGroupList();
+                activity.initialized = true;
+                activity.retryLayout.setVisibility(8);
+                activity.loadingLayout.setVisibility(0);
                 break;
         }
     }

@@ -23,14 +23,14 @@ final class GroupChildClickListener implements ExpandableListView.OnChildClickLi
 
 	public final boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
-		byte groudId = ((GroupInfo) activity.groups.get(groupPosition))
+		byte groudId = ((GroupInfo) activity.groupData.get(groupPosition))
 				.getGroupId();
 
 		// Child positions count only friends in the tapped group, in the order of the friends
 		// list. For example, childPosition 2 is the third friend with that group id.
 		int i = 0;
 		FriendInfo friend = null;
-		Iterator iterator = activity.friends.iterator();
+		Iterator iterator = activity.friendData.iterator();
 		while (iterator.hasNext()) {
 			FriendInfo friend1 = (FriendInfo) iterator.next();
 			if (friend1.getGroupId() == groudId) {
@@ -43,7 +43,7 @@ final class GroupChildClickListener implements ExpandableListView.OnChildClickLi
 		}
 
 		// If no friend matches, friend stays null and null is returned as the result.
-		FriendListActivity.onFriendSelected(activity, friend);
+		FriendListActivity.saveLatestAt(activity, friend);
 		Intent result = new Intent();
 		result.putExtra("friend_info", friend);
 		activity.setResult(-1, result);

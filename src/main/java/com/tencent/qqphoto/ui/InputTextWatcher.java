@@ -23,7 +23,7 @@ final class InputTextWatcher implements TextWatcher {
         // a fresh entry.
         if (outer.useSavedPwd)
         {
-            outer.discardSavedPassword();
+            LoginPage.clearUseSavedPwd(outer);
             outer.pwdEdit.setText("");
             outer.pwdEdit.requestFocus();
         }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +31,10 @@ import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.helper.request.FriendListCache;
 import com.tencent.qqphoto.helper.request.SyncRequestSender;
 import com.tencent.qqphoto.helper.request.UserConfigHelper;
+import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.provider.db.LoginLog;
 import com.tencent.qqphoto.ui.widget.HeadBar;
-import com.tencent.qqphoto.ui.widget.PopupDialog;
-import com.tencent.qqphoto.util.InputMethodHelper;
+import com.tencent.qqphoto.ui.widget.ConfirmDialog;
 
 public class LoginPage extends ActivityPanel implements View.OnClickListener {
 
@@ -93,7 +94,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		if (page.verifyDialog != null && page.verifyDialog.isShowing()) {
 			page.verifyDialog.dismiss();
 		}
-		InputMethodHelper.hideSoftInput(page.hostActivity, page.qqEdit);
+		CommonUtil.hideKeyboard(page.hostActivity, page.qqEdit);
 		String[] args = { page.uin };
 		Cursor cursor = page.hostActivity.getContentResolver().query(
 				LoginLog.CONTENT_URI, USER_COLUMNS, "uin=?", args,
@@ -159,25 +160,25 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			page.codeProgress = (ProgressBar) view.findViewById(R.id.progress);
 			HeadBar headBar = (HeadBar) view.findViewById(R.id.header);
 			changeCodeButton.setOnClickListener(new ChangeCodeClickListener(page));
-			submitButton.setOnClickListener(new SubmitCodeClickListener(page));
-			headBar.setLeftButtonListener(new VerifyBackListener(page));
-			page.verifyDialog.setOnDismissListener(new VerifyDialogDismissListener(page));
-			page.verifyDialog.setOnShowListener(new VerifyDialogShowListener(page));
+			submitButton.setOnClickListener(new SubmitClickListener(page));
+			headBar.setLeftClickListener(new DismissDialogClickListener(page));
+			page.verifyDialog.setOnDismissListener(new DialogDismissListener(page));
+			page.verifyDialog.setOnShowListener(new DialogShowListener(page));
 			page.verifyDialog.setContentView(view);
 		}
 		page.verifyDialog.show();
 	}
 
 	final void enterMain() {
-		hostActivity.hideLoading();
+		hostActivity.dismissWaitDialog();
 		SharedPreferences sharedPreferences = hostActivity
 				.getSharedPreferences("qpai.pref", 0);
 		if (sharedPreferences.getBoolean("need_login", false)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("need_login", false);
 			editor.commit();
-			Intent intent = new Intent(hostActivity,
-					com.tencent.qqphoto.ui.ShareImageActivity.class);
+			Intent intent = new Intent().setClassName(hostActivity,
+					"com.tencent.qqphoto.ui.ShareImageActivity");
 			intent.addFlags(0x20000);
 			hostActivity.startActivity(intent);
 			hostActivity.switchTab(0);
@@ -191,14 +192,14 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 	}
 
 	static void showFirstRunDialog(LoginPage page) {
-		PopupDialog dialog = new PopupDialog(page.hostActivity);
+		ConfirmDialog dialog = new ConfirmDialog(page.hostActivity);
 		View view = page.inflater.inflate(R.layout.first_execute_dialog, null);
 		View sureButton = view.findViewById(R.id.sure);
 		View cancelButton = view.findViewById(R.id.cancel);
-		sureButton.setOnClickListener(new FirstRunConfirmListener(page, dialog));
-		cancelButton.setOnClickListener(new FirstRunCancelListener(page, dialog));
+		sureButton.setOnClickListener(new FocusOpClickListener(page, dialog));
+		cancelButton.setOnClickListener(new DismissAndEnableClickListener(page, dialog));
 		dialog.setContentView(view);
-		dialog.setOnDismissListener(new FirstRunDismissListener(page));
+		dialog.setOnDismissListener(new DialogDismissRefreshListener(page));
 		dialog.show();
 	}
 
@@ -215,7 +216,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		page.codeImage.setVisibility(View.GONE);
 		page.codeProgress.setVisibility(View.VISIBLE);
 		try {
-			page.loginManager.refreshVerifyCode(page.uin);
+			page.loginManager.sendCommand(page.uin);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -255,7 +256,8 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("need_login", false);
 			editor.commit();
-			Intent intent = new Intent(hostActivity, ShareImageActivity.class);
+			Intent intent = new Intent().setClassName(hostActivity,
+					"com.tencent.qqphoto.ui.ShareImageActivity");
 			intent.addFlags(131072);
 			hostActivity.startActivity(intent);
 			hostActivity.switchTab(0);
@@ -278,7 +280,11 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 	protected final void preloadData() {
 		SyncRequestSender beaconSender = new SyncRequestSender(hostActivity,
 				null);
-		beaconSender.sendCommand(SuiPaiApplication.getUinString());
+		try {
+			beaconSender.sendCommand(SuiPaiApplication.getUinString());
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 		new UserConfigHelper(hostActivity, this.stateListener)
 				.requestUserConfig();
 		new FriendListCache(hostActivity, null).refreshFriendList();
@@ -324,7 +330,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 					byte[] pwdByte = useSavedPwd ? savedPwd : MD5
 							.toMD5Byte(pwd);
 					try {
-						hostActivity.showLoading();
+						hostActivity.showWaitDialog();
 						loginManager.sendBuffer(uin, pwdByte);
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -19,7 +19,7 @@ final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View vvv) {
         switch(vvv.getId()) {
         case R.id.update:
-            ((QpaiMainActivity) (outer.activity)).checkForUpdate();
+            ((QpaiMainActivity) (outer.activity)).checkUpdateVersion();
             break;
 
         case R.id.id_to_about:

@@ -7,8 +7,9 @@ import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.image.ToastUtil;
 
 /**
- * Applies login page updates posted by callbacks. Codes 0 and 1 end a login attempt, 9 and 10 set
- * the sync icon, and unknown codes are ignored.
+ * Applies login page updates posted by callbacks. Codes 0 and 1 end a login attempt, 9 and 10
+ * finish the login once the user config request has ended (10 when it succeeded), and unknown
+ * codes are ignored.
  */
 final class MessageHandler extends Handler {
     final LoginPage outer;
@@ -25,28 +26,28 @@ final class MessageHandler extends Handler {
 
         case 0: // '\0'
             // On failure, progress stops and login is clickable again. An open verify dialog is
-            // dismissed and closeOpenId is called before the error toast.
-            outer.hostActivity.hideProgress();
+            // dismissed and dropped before the error toast.
+            outer.hostActivity.dismissWaitDialog();
             outer.loginButton.setClickable(true);
             if (outer.verifyDialog != null && outer.verifyDialog.isShowing())
             {
                 outer.verifyDialog.dismiss();
-                outer.closeOpenId();
+                LoginPage.clearVerifyDialog(outer);
             }
             ToastUtil.showToast(outer.hostActivity, outer.errorMessage);
             break;
 
         case 1: // '\001'
-            outer.hostActivity.hideProgress();
+            outer.hostActivity.dismissWaitDialog();
             outer.loginButton.setClickable(true);
-            // The uin is verified and saved only while a login is pending. message.obj must be a
-            // byte array or null for the logo.
+            // The verify dialog opens only for a pending login; a later picture (after "change
+            // picture" or a wrong code) replaces the shown one. message.obj holds the picture.
             if (outer.loginPending)
             {
-                outer.verifyAndSaveUin();
-                outer.switchToMain();
+                LoginPage.clearLoginPending(outer);
+                LoginPage.showVerifyDialog(outer);
             }
-            outer.setUnloginLogo((byte[])message.obj);
+            LoginPage.showVerifyCode(outer, (byte[])message.obj);
             break;
 
         case 2: // '\002'
@@ -54,15 +55,15 @@ final class MessageHandler extends Handler {
             break;
 
         case 9: // '\t'
-            outer.setSyncIconStatus(false);
+            LoginPage.finishLogin(outer, false);
             break;
 
         case 10: // '\n'
-            outer.setSyncIconStatus(true);
+            LoginPage.finishLogin(outer, true);
             break;
 
         case 1001:
-            outer.showConfirmDialog();
+            LoginPage.showFirstRunDialog(outer);
             break;
 
         case 1002:

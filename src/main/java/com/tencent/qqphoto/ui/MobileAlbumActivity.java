@@ -93,7 +93,7 @@ public class MobileAlbumActivity extends QpaiActivity {
     static void startSync(MobileAlbumActivity activity) {
         // Only picked photos are handed over, and this screen finishes after starting the sync
         // screen.
-        if (!NetworkUtil.needsNetworkPrompt(activity)) {
+        if (!NetworkUtil.isWapNetwork(activity)) {
             ArrayList list = new ArrayList();
             int size = activity.photos.size();
             for (int i = 0; i < size; i++) {
@@ -108,7 +108,7 @@ public class MobileAlbumActivity extends QpaiActivity {
             activity.finish();
             return;
         }
-        SuiPaiApplication.getInstance().showNetworkPrompt(activity);
+        SuiPaiApplication.getInstance().showWapDialog(activity);
     }
     
     @SuppressWarnings("unchecked")

@@ -15,6 +15,6 @@ final class OptionalUpdateConfirmListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    BaseActivity.confirmUpdate(this.owner.activity, false);
+    BaseActivity.showDownloadDialog(this.owner.activity, false);
   }
 }

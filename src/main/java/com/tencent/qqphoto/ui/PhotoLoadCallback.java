@@ -16,20 +16,20 @@ final class PhotoLoadCallback implements BitmapCallback {
 	}
 
 	/**
-	 * Errors and start are ignored, so the view keeps whatever it already shows.
+	 * Failures and progress are ignored, so the view keeps whatever it already shows.
 	 */
 	@Override
-	public final void onError(int statusCode, String url) {
+	public final void onFailed(String url) {
 	}
 	
 	@Override
-	public final void onBitmapLoaded(Bitmap bitmap, String tag) {
+	public final void onLoaded(Bitmap bitmap, String tag) {
 		// Views must be changed on the UI thread, so the bitmap is applied through runOnUiThread.
 		owner.activity.runOnUiThread(new ImageSetRunnable(this, image, tag, bitmap));
 	}
 	
 	@Override
-	public final void onStart(String url) {
+	public final void onProgress(int percent, String url) {
 	}
 	
 }

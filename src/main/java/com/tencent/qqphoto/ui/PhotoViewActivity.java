@@ -16,7 +16,7 @@ import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.cache.BitmapCache;
 import com.tencent.qqphoto.media.ZoomPhotoView;
 import com.tencent.qqphoto.media.ZoomState;
-import com.tencent.qqphoto.media.ZoomTouchListener2;
+import com.tencent.qqphoto.media.ZoomTouchListener;
 import com.tencent.qqphoto.ui.widget.HeadBar;
 
 import java.io.FileNotFoundException;
@@ -37,7 +37,7 @@ public class PhotoViewActivity extends QpaiActivity {
   private final int zoomOutId = 31; 
   private final int fitId = 32; 
   ZoomState zoomState;
-  private ZoomTouchListener2 zoomTouchListener;
+  private ZoomTouchListener zoomTouchListener;
   String url;
   Bitmap bitmap;
 
@@ -130,12 +130,12 @@ public class PhotoViewActivity extends QpaiActivity {
 
     View zoomInView = findViewById(R.id.zoom_in);
     View zoomOutView = findViewById(R.id.zoom_out);
-    zoomOutView.setOnClickListener(new PhotoZoomInListener(this));
-    zoomInView.setOnClickListener(new PhotoZoomOutListener(this));
+    zoomInView.setOnClickListener(new PhotoZoomInListener(this));
+    zoomOutView.setOnClickListener(new PhotoZoomOutListener(this));
     
     zoomState = new ZoomState();
     zoomView.setZoomState(zoomState);
-    zoomTouchListener = new ZoomTouchListener2();
+    zoomTouchListener = new ZoomTouchListener();
     zoomTouchListener.setZoomState(zoomState);
     zoomView.setOnTouchListener(zoomTouchListener);
 
@@ -150,10 +150,10 @@ public class PhotoViewActivity extends QpaiActivity {
     zoomView.setBitmap((Bitmap)null);
     
     /* reset zoomState for new bitmap */
-    zoomState.setPanX(0.5f); 
-    zoomState.setPanY(0.5f);
+    zoomState.setCenterX(0.5f); 
+    zoomState.setCenterY(0.5f);
     zoomState.setZoom(1f);
-    zoomState.update();	
+    zoomState.reset();	
     zoomState.notifyObservers();
     
     progressBar.setVisibility(View.VISIBLE);

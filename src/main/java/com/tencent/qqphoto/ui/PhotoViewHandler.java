@@ -27,7 +27,7 @@ final class PhotoViewHandler extends Handler {
 			break;
 			
 		case 0:		// load success
-			this.activity.zoomView.setImage(this.activity.bitmap);
+			this.activity.zoomView.setBitmap(this.activity.bitmap);
 			
 			// Enables the save button once a bitmap is shown.
 			this.activity.header.getRightButton().setEnabled(true);

@@ -36,7 +36,8 @@ final class PraiseCallback implements RequestCallback {
     @Override
     public final void onStarted()
     {
-        // praiseLoading is left set here. Only onResult clears it.
+        // Clears the guard so a later refresh can run. Message 3 hides the progress views.
+        page.praiseLoading = false;
         Message message = new Message();
         message.arg1 = 12;
         message.what = 3;
@@ -74,6 +75,7 @@ final class PraiseCallback implements RequestCallback {
     
 	@Override
 	public final void onEmpty() { 
+		page.praiseLoading = false;
         Message msg = new Message();
         msg.arg1 = 12;
         msg.what = 3;

@@ -48,12 +48,12 @@ public class PraiseListPage extends ActivityPanel {
 		this.progressLayout.setVisibility(0);
 		this.retryLayout.setVisibility(8);
 		PraiseListHelper praiseHelper = this.requester;
-		long feedId = this.detail.feedId;
-		long photoId = this.detail.photoId;
-		int id = this.detail.id;
-		byte[] extraData = this.detail.extraData;
-		praiseHelper.reloadPraiseList(feedId, photoId, id,
-				extraData);
+		long ownerUin = this.detail.ownerUin;
+		String photoId = this.detail.photoId;
+		String albumId = this.detail.albumId;
+		String location = this.detail.location;
+		praiseHelper.reloadPraiseList(ownerUin, photoId, albumId,
+				location);
 	}
 
 	public PraiseListPage(Activity activity) {

@@ -19,9 +19,9 @@ final class PraiseLoadMoreListener implements View.OnClickListener {
 		this.page.footerProgress.setVisibility(0);
 		this.page.footerText.setText(R.string.footerview_loading_text);
 		PraiseListHelper praiseHelper = this.page.requester;
-		long l1 = this.page.detail.feedId;
-		long l2 = this.page.detail.photoId;
-		int i = this.page.detail.id;
-		praiseHelper.requestPraiseList(l1, l2, i, this.page.detail.extraData);
+		long l1 = this.page.detail.ownerUin;
+		String s1 = this.page.detail.photoId;
+		String s2 = this.page.detail.albumId;
+		praiseHelper.requestPraiseList(l1, s1, s2, this.page.detail.location);
 	}
 }

@@ -20,8 +20,10 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 
 	public final void onItemClick(AdapterView adapter, View v, int position,
 			long id) {
-		// position indexes searchResults, which SearchTextWatcher clears on every edit.
-		FriendInfo friend = (FriendInfo) activity.searchResults.get(position);
+		// position indexes searchResult, which SearchTextWatcher clears on every edit.
+		FriendInfo friend = (FriendInfo) activity.searchResult.get(position);
+		// Recorded as a recent @, like a pick from the groups.
+		FriendListActivity.saveLatestAt(activity, friend);
 		Intent result = new Intent();
 		result.putExtra("friend_info", friend);
 		// -1 is Activity.RESULT_OK. The friend goes back under friend_info.

@@ -21,14 +21,14 @@ final class SearchTextWatcher implements TextWatcher {
 	 * Every edit clears the previous search and hides its results and hint.
 	 */
 	public final void afterTextChanged(Editable s) {
-		FriendListActivity.clearSearch(activity);
-		activity.searchIcon.setImageDrawable(activity.getResources()
+		FriendListActivity.exitSearchMode(activity);
+		activity.searchButton.setImageDrawable(activity.getResources()
 				.getDrawable(R.drawable.friend_search));
-		if (activity.searchResults != null) {
-			activity.searchResults.clear();
+		if (activity.searchResult != null) {
+			activity.searchResult.clear();
 		}
-		activity.searchResultView.setVisibility(8);
-		activity.searchHintView.setVisibility(8);
+		activity.searchList.setVisibility(8);
+		activity.searchEmptyView.setVisibility(8);
 	}
 
 	public final void beforeTextChanged(CharSequence s, int start, int count,

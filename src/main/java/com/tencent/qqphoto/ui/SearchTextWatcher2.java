@@ -23,7 +23,7 @@ final class SearchTextWatcher2 implements TextWatcher {
         // emptied.
         if (outer.useSavedPwd)
         {
-            outer.discardSavedPassword();
+            LoginPage.clearUseSavedPwd(outer);
             outer.pwdEdit.setText("");
         }
     }

@@ -15,6 +15,6 @@ final class SendStringRunnable
   @Override
   public final void run()
   {
-    this.activity.promptLayout.showText(this.text);
+    this.activity.promptLayout.showMessage(this.text);
   }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
-import com.tencent.qqphoto.provider.tables.ShareTask;
+import com.tencent.qqphoto.provider.db.UploadTask;
 
 import java.util.Timer;
 
@@ -58,7 +58,7 @@ public class ShareImageActivity extends Activity
         }
         // The new row's Uri becomes the intent data so the main screen can find the task just
         // queued.
-        Uri uri = activity.getContentResolver().insert(ShareTask.CONTENT_URI, values);
+        Uri uri = activity.getContentResolver().insert(UploadTask.CONTENT_URI, values);
         Intent intent = new Intent();
         intent.setClass(activity, QpaiMainActivity.class);
         // SINGLE_TOP with CLEAR_TOP reuses an existing main screen in the task and removes the

@@ -20,8 +20,8 @@ final class SubmitClickListener implements View.OnClickListener {
             // A blank or whitespace-only code shows a toast instead of submitting. Exceptions are
             // only printed.
             if (!s.equals("")) {
-                outer.hostActivity.showProgress();
-                outer.loginManager.submitVerifyCode(outer.uin, s);
+                outer.hostActivity.showWaitDialog();
+                outer.loginManager.sendCommandWithParam(outer.uin, s);
             } else {
                 ToastUtil.showToast(outer.hostActivity, R.string.code_not_null);
             }

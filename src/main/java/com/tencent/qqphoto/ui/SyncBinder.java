@@ -42,7 +42,7 @@ abstract public class SyncBinder extends android.os.Binder
             {
                 data.enforceInterface("com.tencent.qqphoto.ui.IService");
                 SyncCallback _arg0;
-                _arg0 = ICallback.asInterface(data.readStrongBinder());
+                _arg0 = CallbackStub.asInterface(data.readStrongBinder());
                 this.unregisterCallback(_arg0);
                 reply.writeNoException();
                 return true;
@@ -51,7 +51,7 @@ abstract public class SyncBinder extends android.os.Binder
             {
                 data.enforceInterface("com.tencent.qqphoto.ui.IService");
                 SyncCallback _arg0;
-                _arg0 = ICallback.asInterface(data.readStrongBinder());
+                _arg0 = CallbackStub.asInterface(data.readStrongBinder());
                 this.registerCallback(_arg0);
                 reply.writeNoException();
                 return true;

@@ -26,7 +26,7 @@ final class SyncFinishedRunnable implements Runnable {
             return;
         } else {
             // Enables the layout again after the auto-sync click disabled it.
-            CloudsSyncActivity.access$1700(owner.activity);
+            owner.activity.disableAutoSync();
             owner.activity.autoSyncLayout.setEnabled(true);
             return;
         }

@@ -33,7 +33,7 @@ final class SyncStateUpdater implements Runnable {
         // dismissed only once per stop.
         if (owner.activity.syncEnabled) {
             owner.activity.syncEnabled = false;
-            CloudsSyncActivity.access$1700(owner.activity);
+            owner.activity.disableAutoSync();
             owner.activity.progressDialog.dismiss();
         }
     }

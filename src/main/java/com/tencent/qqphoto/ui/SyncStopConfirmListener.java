@@ -37,7 +37,7 @@ final class SyncStopConfirmListener implements android.content.DialogInterface.O
             }
             else {
                 // Nothing is running, so finishing happens at once without a wait dialog.
-                CloudsSyncActivity.access$1700(parent.owner.activity);
+                parent.owner.activity.disableAutoSync();
             }
         }
         catch (RemoteException remoteexception) {

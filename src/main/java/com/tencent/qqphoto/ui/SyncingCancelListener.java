@@ -14,7 +14,7 @@ final class SyncingCancelListener implements android.content.DialogInterface.OnC
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         // Both activity steps run in this order. The button index is ignored.
-        CloudsSyncingActivity.access$1100(activity);
-        CloudsSyncingActivity.access$1200(activity);
+        activity.markStopped();
+        activity.stopSync();
     }
 }

@@ -20,16 +20,16 @@ final class SyncingHandler extends Handler {
         // unknown codes are ignored.
         switch (message.what) {
             case 0:
-                CloudsSyncingActivity.access$300(activity, message.obj);
+                activity.onPhotoFailed(message.obj);
                 return;
             case 1:
-                CloudsSyncingActivity.access$500(activity, message.obj);
+                activity.onPhotoSynced(message.obj);
                 return;
             case 2:
-                CloudsSyncingActivity.access$600(activity);
+                activity.showSyncInfo();
                 return;
             case 3:
-                CloudsSyncingActivity.access$600(activity);
+                activity.showSyncInfo();
                 return;
             case 5:
                 PhotoUploadTask obj = (PhotoUploadTask)message.obj;

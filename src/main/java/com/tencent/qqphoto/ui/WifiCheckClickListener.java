@@ -35,7 +35,7 @@ final class WifiCheckClickListener implements View.OnClickListener {
                 outer.dialog.setOnDismissListener(new EnableOnDismissListener(this, vvv));
             } else
             {
-                outer.syncWithJudgeDimension();
+                MobileAlbumActivity.startSync(outer);
             }
         }
     }

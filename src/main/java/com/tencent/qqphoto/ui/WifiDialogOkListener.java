@@ -12,6 +12,6 @@ final class WifiDialogOkListener implements android.content.DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
         // The neutral button means go ahead without Wi-Fi, so the sync starts anyway.
-        outer.outer.syncWithJudgeDimension();
+        MobileAlbumActivity.startSync(outer.outer);
     }
 }

@@ -10,6 +10,8 @@ import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.ui.model.IndexedId;
 
+import java.io.File;
+
 /**
  * 数据库缓存
  */
@@ -43,6 +45,8 @@ public final class CloudPhotoCache {
 			String sdcardPath = CommonUtil.getSdcardPath(); 
 			if (sdcardPath != null)
 				try {
+					// The qpai folder may not exist yet on a fresh install.
+					new File(sdcardPath + "qpai").mkdirs();
 					database = SQLiteDatabase.openOrCreateDatabase(sdcardPath + "qpai/cloud_photo.db", null);
 					// photoid is the primary key with NOCASE, so ids that differ only in letter
 					// case map to one row.

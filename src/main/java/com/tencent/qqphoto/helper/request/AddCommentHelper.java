@@ -45,31 +45,31 @@ public final class AddCommentHelper extends PhotoRequest
   }
 
   @Override
-  public final Object getRequest()
+  public final Object buildRequestData()
   {
     return this.pendingRequest;
   }
 
   @Override
-  public final String getCommand()
+  public final String getFuncName()
   {
     return "add_suipai_comment";
   }
 
   @Override
-  public final String getRequestName()
+  public final String getDataKey()
   {
     return "SuiPaiAddCommentReq";
   }
 
   @Override
-  public final String getResponseName()
+  public final String getResultKey()
   {
     return "SuiPaiAddCommentRsp";
   }
 
   @Override
-  protected final boolean needsRetry()
+  protected final boolean hasCachedData()
   {
     return false;
   }

@@ -22,48 +22,48 @@ final class AddCommentRespListener extends BusinessActionListener {
 	public final void onRecvBusinCode(int paramInt1, int paramInt2,
 			String paramString1, int paramInt3, byte[] paramArrayOfByte,
 			String paramString2) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeError(paramString2);
+			this.owner.callback.onProgress(paramString2);
 		}
 	}
 
 	@Override
 	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeTimeout();
+			this.owner.callback.onStarted();
 		}
 	}
 
 	@Override
 	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
 			FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		UniPacket localUniPacket = new UniPacket();
 		// The encoding has to be set before decode so string fields are read as UTF-8.
 		localUniPacket.setEncodeName("UTF-8");
 		localUniPacket.decode(paramFromServiceMsg.getWupBuffer());
 		SuiPaiAddCommentRsp localSuiPaiAddCommentRsp = (SuiPaiAddCommentRsp) localUniPacket
 				.get("SuiPaiAddCommentRsp");
-		// Only retCode 0 counts as success. Any other value sends resultDes to onFailure. Unlike
+		// Only retCode 0 counts as success. Any other value sends resultDes to onError. Unlike
 		// the reply listener, this one never saves the response bytes.
 		if (localSuiPaiAddCommentRsp.responseHead.retCode == 0) {
-			this.owner.reportResult("SuiPaiAddCommentReq", Long.valueOf(1L), null,
+			this.owner.scheduleRetry("SuiPaiAddCommentReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null) {
-				this.owner.callback.onSuccess(paramFromServiceMsg, localSuiPaiAddCommentRsp);
+				this.owner.callback.onResult(paramFromServiceMsg, localSuiPaiAddCommentRsp);
 			}
 		} else {
-			this.owner.reportResult("SuiPaiAddCommentReq", Long.valueOf(2L),
+			this.owner.scheduleRetry("SuiPaiAddCommentReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null) {
-				this.owner.callback.onFailure(localSuiPaiAddCommentRsp.responseHead.resultDes);
+				this.owner.callback.onError(localSuiPaiAddCommentRsp.responseHead.resultDes);
 			}
 		}
 		// This runs after the callback on both branches, so the caller sees the result before the
 		// response head is handled.
-		this.owner.handleResponseHead(localSuiPaiAddCommentRsp.responseHead.versionCode,
+		this.owner.saveUpdateInfo(localSuiPaiAddCommentRsp.responseHead.versionCode,
 				localSuiPaiAddCommentRsp.responseHead.resultDes,
 				localSuiPaiAddCommentRsp.responseHead.extend);
 	}
@@ -71,32 +71,32 @@ final class AddCommentRespListener extends BusinessActionListener {
 	@Override
 	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
 			int paramInt, String paramString) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onFailure(paramString);
+			this.owner.callback.onError(paramString);
 		}
 	}
 
 	@Override
 	public final void onUserNoLogin(String paramString,
 			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
-		// The second reportResult argument is 1 on success and 2 otherwise. The third separates
+		// The second scheduleRetry argument is 1 on success and 2 otherwise. The third separates
 		// failure paths: 1 for a nonzero retCode, 2 for no login, 3 for a response timeout.
-		this.owner.reportResult("SuiPaiAddCommentReq", Long.valueOf(2L), Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiAddCommentReq", Long.valueOf(2L), Long.valueOf(2L),
 				Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onNotLoggedIn();
+			this.owner.callback.onCompleted();
 		}
 	}
 
 	@Override
 	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
-		this.owner.reportResult("SuiPaiAddCommentReq", Long.valueOf(2L), Long.valueOf(3L),
+		this.owner.scheduleRetry("SuiPaiAddCommentReq", Long.valueOf(2L), Long.valueOf(3L),
 				Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onRespTimeout();
+			this.owner.callback.onEmpty();
 		}
 	}
 }

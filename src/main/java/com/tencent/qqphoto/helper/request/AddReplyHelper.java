@@ -37,7 +37,7 @@ public final class AddReplyHelper extends PhotoRequest {
 			// to postRequest matches getDataKey.
 			this.pendingRequest = new SuiPaiAddReplyReq(
 					SuiPaiApplication.getRequestHead(), paramLong,
-					SuiPaiApplication.clientInfo, paramString1, paramString2, paramString3,
+					SuiPaiApplication.nick, paramString1, paramString2, paramString3,
 					paramString4, paramString5);
 			postRequest("SuiPaiAddReplyReq");
 			return;

@@ -20,22 +20,22 @@ final class AddReplyRespListener extends BusinessActionListener {
 	public final void onRecvBusinCode(int paramInt1, int paramInt2,
 			String paramString1, int paramInt3, byte[] paramArrayOfByte,
 			String paramString2) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeError(paramString2);
+			this.owner.callback.onProgress(paramString2);
 		}
 	}
 
 	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeTimeout();
+			this.owner.callback.onStarted();
 		}
 	}
 
 	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
 			FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		// The buffer is held in a local so the exact bytes that were decoded can be passed to
 		// saveResponse.
 		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
@@ -45,54 +45,54 @@ final class AddReplyRespListener extends BusinessActionListener {
 		SuiPaiAddReplyRsp localSuiPaiAddReplyRsp = (SuiPaiAddReplyRsp) localUniPacket
 				.get("SuiPaiAddReplyRsp");
 		if (localSuiPaiAddReplyRsp.responseHead.retCode == 0) {
-			this.owner.reportResult("SuiPaiAddReplyReq", Long.valueOf(1L), null,
+			this.owner.scheduleRetry("SuiPaiAddReplyReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			// Bytes are saved only when retCode is 0, and before the callback runs. Failed replies
 			// are never stored.
-			this.owner.saveResponse(arrayOfByte);
+			this.owner.cacheResponse(arrayOfByte);
 			if (this.owner.callback != null) {
-				this.owner.callback.onSuccess(paramFromServiceMsg, localSuiPaiAddReplyRsp);
+				this.owner.callback.onResult(paramFromServiceMsg, localSuiPaiAddReplyRsp);
 			}
 		} else {
-			this.owner.reportResult("SuiPaiAddReplyReq", Long.valueOf(2L),
+			this.owner.scheduleRetry("SuiPaiAddReplyReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null) {
-				this.owner.callback.onFailure(localSuiPaiAddReplyRsp.responseHead.resultDes);
+				this.owner.callback.onError(localSuiPaiAddReplyRsp.responseHead.resultDes);
 			}
 		}
 		// This runs after either callback, so the caller always sees the outcome before head
 		// handling.
-		this.owner.handleResponseHead(localSuiPaiAddReplyRsp.responseHead.versionCode,
+		this.owner.saveUpdateInfo(localSuiPaiAddReplyRsp.responseHead.versionCode,
 				localSuiPaiAddReplyRsp.responseHead.resultDes,
 				localSuiPaiAddReplyRsp.responseHead.extend);
 	}
 
 	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
 			int paramInt, String paramString) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onFailure(paramString);
+			this.owner.callback.onError(paramString);
 		}
 	}
 
 	public final void onUserNoLogin(String paramString,
 			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
-		this.owner.reportResult("SuiPaiAddReplyReq", Long.valueOf(2L), Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiAddReplyReq", Long.valueOf(2L), Long.valueOf(2L),
 				Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onNotLoggedIn();
+			this.owner.callback.onCompleted();
 		}
 	}
 
 	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
-		// The reportResult codes match the other listeners: 2 with 3 marks a response timeout, and
+		// The scheduleRetry codes match the other listeners: 2 with 3 marks a response timeout, and
 		// 2 with 2 marks no login.
-		this.owner.reportResult("SuiPaiAddReplyReq", Long.valueOf(2L), Long.valueOf(3L),
+		this.owner.scheduleRetry("SuiPaiAddReplyReq", Long.valueOf(2L), Long.valueOf(3L),
 				Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onRespTimeout();
+			this.owner.callback.onEmpty();
 		}
 	}
 }

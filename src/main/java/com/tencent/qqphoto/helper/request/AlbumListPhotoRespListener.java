@@ -23,22 +23,22 @@ final class AlbumListPhotoRespListener extends BusinessActionListener {
 	public final void onRecvBusinCode(int paramInt1, int paramInt2,
 			String paramString1, int paramInt3, byte[] paramArrayOfByte,
 			String paramString2) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeError(paramString2);
+			this.owner.callback.onProgress(paramString2);
 		}
 	}
 
 	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeTimeout();
+			this.owner.callback.onStarted();
 		}
 	}
 
 	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
 			FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
 		UniPacket localUniPacket = new UniPacket();
 		// The encoding must be set before decode so string fields are read as UTF-8.
@@ -51,48 +51,48 @@ final class AlbumListPhotoRespListener extends BusinessActionListener {
 		// Success needs retCode 0 and a non-null vPhotoList. A null list takes the failure path
 		// even when retCode is 0. An empty list still counts as success.
 		if ((i == 0) && (localArrayList != null)) {
-			this.owner.reportResult("SuiPaiAlbumListPhotoReq", Long.valueOf(1L), null,
+			this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			// The advance happens before the callback, so a callback reading nextPage already sees
 			// the following page. Example: 1 becomes 2 after the first success.
 			this.owner.nextPage += this.owner.pageStep;
 			if (this.owner.callback != null) {
-				this.owner.callback.onSuccess(paramFromServiceMsg, localSuiPaiAlbumListPhotoRsp);
+				this.owner.callback.onResult(paramFromServiceMsg, localSuiPaiAlbumListPhotoRsp);
 			}
 		} else {
-			this.owner.reportResult("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
+			this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
-				this.owner.callback.onFailure(localSuiPaiAlbumListPhotoRsp.responseHead.resultDes);
+				this.owner.callback.onError(localSuiPaiAlbumListPhotoRsp.responseHead.resultDes);
 		}
 		// This runs after either callback branch.
-		this.owner.handleResponseHead(localSuiPaiAlbumListPhotoRsp.responseHead.versionCode,
+		this.owner.saveUpdateInfo(localSuiPaiAlbumListPhotoRsp.responseHead.versionCode,
 				localSuiPaiAlbumListPhotoRsp.responseHead.resultDes,
 				localSuiPaiAlbumListPhotoRsp.responseHead.extend);
 	}
 
 	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
 			int paramInt, String paramString) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onFailure(paramString);
+			this.owner.callback.onError(paramString);
 	}
 
 	public final void onUserNoLogin(String paramString,
 			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
-		this.owner.reportResult("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 				Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onNotLoggedIn();
+			this.owner.callback.onCompleted();
 	}
 
 	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
 		// Third argument 3 marks a response timeout, and 2 marks no login.
-		this.owner.reportResult("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 				Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onRespTimeout();
+			this.owner.callback.onEmpty();
 	}
 }

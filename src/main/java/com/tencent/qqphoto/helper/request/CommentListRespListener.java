@@ -21,32 +21,30 @@ final class CommentListRespListener extends BusinessActionListener {
 	public final void onRecvBusinCode(int paramInt1, int paramInt2,
 			String paramString1, int paramInt3, byte[] paramArrayOfByte,
 			String paramString2) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeError(paramString2);
+			this.owner.callback.onProgress(paramString2);
 		}
 	}
 
 	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onBusinCodeTimeout();
+			this.owner.callback.onStarted();
 		}
 	}
 
 	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
 			FromServiceMsg paramFromServiceMsg) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		UniPacket localUniPacket = new UniPacket();
 		localUniPacket.setEncodeName("UTF-8");
 		localUniPacket.decode(paramFromServiceMsg.getWupBuffer());
 		SuiPaiCommentListRsp localSuiPaiCommentListRsp = (SuiPaiCommentListRsp) localUniPacket
 				.get("SuiPaiCommentListRsp");
-		// iTotal of 0 or less takes the failure path, so an empty list reaches onFailure and
-		// neither counter changes.
-		if ((localSuiPaiCommentListRsp.responseHead.retCode == 0)
-				&& (localSuiPaiCommentListRsp.iTotal > 0)) {
-			this.owner.reportResult("SuiPaiCommentListReq", Long.valueOf(1L), null,
+		// retCode 0 is success, also for a photo with no comments (iTotal 0).
+		if (localSuiPaiCommentListRsp.responseHead.retCode == 0) {
+			this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			this.owner.nextPage += this.owner.pageStep;
 			// the total reported to the caller is the count still left after this page
@@ -65,43 +63,43 @@ final class CommentListRespListener extends BusinessActionListener {
 			localSuiPaiCommentListRsp
 					.setITotal(this.owner.remaining);
 			if (this.owner.callback != null) {
-				this.owner.callback.onSuccess(paramFromServiceMsg,
+				this.owner.callback.onResult(paramFromServiceMsg,
 						localSuiPaiCommentListRsp);
 			}
 		} else {
-			this.owner.reportResult("SuiPaiCommentListReq", Long.valueOf(2L),
+			this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
 				this.owner.callback
-						.onFailure(localSuiPaiCommentListRsp.responseHead.resultDes);
+						.onError(localSuiPaiCommentListRsp.responseHead.resultDes);
 		}
 		// This runs after either callback.
-		this.owner.handleResponseHead(localSuiPaiCommentListRsp.responseHead.versionCode,
+		this.owner.saveUpdateInfo(localSuiPaiCommentListRsp.responseHead.versionCode,
 				localSuiPaiCommentListRsp.responseHead.resultDes,
 				localSuiPaiCommentListRsp.responseHead.extend);
 	}
 
 	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
 			int paramInt, String paramString) {
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onFailure(paramString);
+			this.owner.callback.onError(paramString);
 	}
 
 	public final void onUserNoLogin(String paramString,
 			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
-		this.owner.reportResult("SuiPaiCommentListReq", Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 				Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onNotLoggedIn();
+			this.owner.callback.onCompleted();
 	}
 
 	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
-		this.owner.reportResult("SuiPaiCommentListReq", Long.valueOf(2L),
+		this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 				Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
-		this.owner.logTrace(new Exception());
+		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onRespTimeout();
+			this.owner.callback.onEmpty();
 	}
 }

@@ -55,31 +55,31 @@ public final class DelSuiPaiPhotoHelper extends PhotoRequest
   }
 
   @Override
-  public final Object getRequest()
+  public final Object buildRequestData()
   {
     return this.pendingRequest;
   }
 
   @Override
-  public final String getCommand()
+  public final String getFuncName()
   {
     return "del_suipai_photo";
   }
 
   @Override
-  public final String getRequestName()
+  public final String getDataKey()
   {
     return "DelSuiPaiPhotoReq";
   }
 
   @Override
-  public final String getResponseName()
+  public final String getResultKey()
   {
     return "DelSuiPaiPhotoRsp";
   }
 
   @Override
-  protected final boolean needsRetry()
+  protected final boolean hasCachedData()
   {
     return false;
   }

@@ -54,9 +54,10 @@ final class FileExistCallback
   public final void onResult(FromServiceMsg response, Object result)
   {
     HashMap mapResult = (HashMap)((AlviRenCheckFileExsitRsp)result).getMapResult();
-    // The server's value is looked up by this task's md5. A missing key passes null, which the
-    // Integer unboxing in UploadStepCallback cannot accept.
-    this.callback.onSyncResult(true, mapResult.get(this.task.md5));
+    // The server's value is looked up by this task's md5. A missing key counts as 0 (not yet
+    // uploaded), so the file is sent.
+    Object code = mapResult.get(this.task.md5);
+    this.callback.onSyncResult(true, code == null ? Integer.valueOf(0) : code);
   }
   
   @Override

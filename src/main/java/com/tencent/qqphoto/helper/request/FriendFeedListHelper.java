@@ -58,7 +58,7 @@ public final class FriendFeedListHelper extends PhotoRequest{
 		}
 	}
 	@Override
-	protected final void cacheResponse(byte[] paramArrayOfByte) {
+	public final void cacheResponse(byte[] paramArrayOfByte) {
 		// Only the first page is stored, so the cache holds the newest first page.
 		if (this.page == 1)
 			saveResponse(SuiPaiApplication.getUinString(),

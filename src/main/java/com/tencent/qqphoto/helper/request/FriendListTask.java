@@ -28,7 +28,7 @@ implements Runnable
 	      {
 	        FriendListCache.lastSyncTime = System.currentTimeMillis();
 	        owner.friendListHelper.GetFriendList(new StringBuilder(String.valueOf(owner.ownerUin)).toString(), this.type, this.timeout);
-	        FriendListCache.onRequestSent();
+	        FriendListCache.placeholder();
 	        // The return skips the offline branch below.
 	        return;
 	      }

@@ -29,7 +29,7 @@ implements Runnable
 	        // Set before sending, and returned by getLastReportTime.
 	        FriendListCache.lastSyncTime = System.currentTimeMillis();
 	        owner.friendListHelper.GetGroupList(new StringBuilder(String.valueOf(owner.ownerUin)).toString(), this.type, this.timeout);
-	        FriendListCache.onRequestSent();
+	        FriendListCache.placeholder();
 	      }
 	      else
 	      {

@@ -28,7 +28,7 @@ public final class PartUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final long getLastSyncTime()
+  protected final long getLastReportTime()
   {
     return this.lastSyncTime;
   }
@@ -113,8 +113,8 @@ public final class PartUploadRequest extends SocketUploadTask
         String str2 = paramPhotoUploadTask.md5;
         byte[] arrayOfByte1 = SuiPaiApplication.getTicketBytes();
         byte[] arrayOfByte2 = new byte[0];
-        this.pendingRequest = new AlviRenPartReq(SuiPaiApplication.getUploadRequestHead(), localQpaiPartInfo, str2, str1, "", arrayOfByte2, arrayOfByte1);
-        send(paramPhotoUploadTask);
+        this.payload = new AlviRenPartReq(SuiPaiApplication.getUploadRequestHead(), localQpaiPartInfo, str2, str1, "", arrayOfByte2, arrayOfByte1);
+        uploadPart(paramPhotoUploadTask);
         localByteArrayOutputStream.reset();
       }
     }
@@ -139,25 +139,25 @@ public final class PartUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final Object getUploadRequest()
+  protected final Object getRequestBody()
   {
-    return this.pendingRequest;
+    return this.payload;
   }
 
   @Override
-  protected final String getUploadRequestName()
+  protected final String getPacketKey()
   {
     return "AlviRenPartReq";
   }
 
   @Override
-  protected final String getUploadResponseName()
+  protected final String getResponseKey()
   {
     return "AlviRenPartRsp";
   }
 
   @Override
-  protected final String getUploadCommand()
+  protected final String getFuncName()
   {
     return "upload_part_data";
   }

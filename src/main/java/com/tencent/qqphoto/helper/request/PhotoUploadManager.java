@@ -72,11 +72,11 @@ public final class PhotoUploadManager extends PhotoUploader
       }
       if (localArrayList.size() > 0)
       {
-        syncAlbums(localArrayList, new AlbumSyncCallback(this, paramInt));
+        fetchAlbumIds(localArrayList, new AlbumSyncCallback(this, paramInt));
         return;
       }
       this.albumSynced = true;
-      uploadAll(this.arrayList, paramInt);
+      uploadFrom(this.arrayList, paramInt);
       return;
     }
     this.listener.onFailure("no any pic");

@@ -83,7 +83,7 @@ public class PhotoUploader
   final void handleServerCode(PhotoUploadTask task, int serverCode, int mode)
   {
     // The timestamp is updated before the file check, so a missing local file still counts.
-    SocketUploadTask.lastUploadTime = System.currentTimeMillis();
+    SocketUploadTask.lastSyncTime = System.currentTimeMillis();
     if (!task.file.exists())
     {
       this.listener.onResultWithMessage(task, "文件不存在，上传失败");
@@ -141,7 +141,7 @@ public class PhotoUploader
     int size = tasks.size();
     PhotoUploadTask task = (PhotoUploadTask)tasks.get(index);
     task.uploadState = index;
-    task.cancelled = task.uploadState == size;
+    task.cancelled = task.uploadState == size - 1;
     this.listener.onProgress(task);
     UploadStepCallback stepCallback = new UploadStepCallback(this, task, mode, index, size, tasks);
     UploadCheckFileExistHelper checkHelper = new UploadCheckFileExistHelper(this.context, new FileExistCallback(this, stepCallback, task));

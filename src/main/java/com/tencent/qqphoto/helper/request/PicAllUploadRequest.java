@@ -30,7 +30,7 @@ public final class PicAllUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final long getLastSyncTime()
+  protected final long getLastReportTime()
   {
     return this.lastSyncTime;
   }
@@ -46,22 +46,22 @@ public final class PicAllUploadRequest extends SocketUploadTask
       paramPhotoUploadTask.albumId = SuiPaiApplication.getExtra(paramPhotoUploadTask.albumName);
       QpaiAlbumInfo localQpaiAlbumInfo = createAlbumInfo(paramPhotoUploadTask.albumName, paramPhotoUploadTask.albumId);
       ArrayList localArrayList = createQuanInfoList();
-      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.picName, paramPhotoUploadTask.picDescription, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
+      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.type, paramPhotoUploadTask.source, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
       // The whole file is read into memory at once.
       byte[] arrayOfByte = BitmapDecoder.readStreamToBytes(new FileInputStream(paramPhotoUploadTask.file));
       // A single part covering the whole file: offset 0, length and total both set to task.total,
       // index 0 of 1. The length comes from total, not from the bytes read, so total is expected
       // to equal the file size.
       QpaiPartInfo localQpaiPartInfo = createPartInfo(0L, paramPhotoUploadTask.total, paramPhotoUploadTask.total, 0, 1, arrayOfByte);
-      int i = paramPhotoUploadTask.uploadFlag;
+      int i = paramPhotoUploadTask.attempts;
       String str1 = paramPhotoUploadTask.serverUrl;
       String str2 = paramPhotoUploadTask.md5;
       byte[] arrayOfByte1 = new byte[0];
       byte[] arrayOfByte2 = SuiPaiApplication.getTicketBytes();
       byte[] arrayOfByte3 = SuiPaiApplication.getKeyBytes();
       byte[] arrayOfByte4 = SuiPaiApplication.getSigBytes();
-      this.pendingRequest = new AlviRenPicAllReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, localQpaiPartInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
-      send(paramPhotoUploadTask);
+      this.payload = new AlviRenPicAllReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, localQpaiPartInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
+      uploadPart(paramPhotoUploadTask);
     }
     catch (Exception localException)
     {
@@ -71,25 +71,25 @@ public final class PicAllUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final Object getUploadRequest()
+  protected final Object getRequestBody()
   {
-    return this.pendingRequest;
+    return this.payload;
   }
 
   @Override
-  protected final String getUploadRequestName()
+  protected final String getPacketKey()
   {
     return "AlviRenPicAllReq";
   }
 
   @Override
-  protected final String getUploadResponseName()
+  protected final String getResponseKey()
   {
     return "AlviRenPicAllRsp";
   }
 
   @Override
-  protected final String getUploadCommand()
+  protected final String getFuncName()
   {
     return "upload_pic_all";
   }

@@ -27,7 +27,7 @@ public final class PicInfoUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final long getLastSyncTime()
+  protected final long getLastReportTime()
   {
     return this.lastSyncTime;
   }
@@ -42,8 +42,8 @@ public final class PicInfoUploadRequest extends SocketUploadTask
     {
       QpaiAlbumInfo localQpaiAlbumInfo = createAlbumInfo(paramPhotoUploadTask.albumName, paramPhotoUploadTask.albumId);
       ArrayList localArrayList = createQuanInfoList();
-      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.picName, paramPhotoUploadTask.picDescription, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
-      int i = paramPhotoUploadTask.uploadFlag;
+      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.type, paramPhotoUploadTask.source, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
+      int i = paramPhotoUploadTask.attempts;
       String str1 = paramPhotoUploadTask.serverUrl;
       String str2 = paramPhotoUploadTask.md5;
       byte[] arrayOfByte1 = new byte[0];
@@ -52,8 +52,8 @@ public final class PicInfoUploadRequest extends SocketUploadTask
       byte[] arrayOfByte4 = SuiPaiApplication.getSigBytes();
       // Same layout as AlviRenPicAllReq minus the part info. The empty strings and the empty
       // byte array sit in the same slots.
-      this.pendingRequest = new AlviRenPicInfoReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
-      send(paramPhotoUploadTask);
+      this.payload = new AlviRenPicInfoReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
+      uploadPart(paramPhotoUploadTask);
     }
     catch (Exception localException)
     {
@@ -62,25 +62,25 @@ public final class PicInfoUploadRequest extends SocketUploadTask
   }
 
   @Override
-  protected final Object getUploadRequest()
+  protected final Object getRequestBody()
   {
-    return this.pendingRequest;
+    return this.payload;
   }
 
   @Override
-  protected final String getUploadRequestName()
+  protected final String getPacketKey()
   {
     return "AlviRenPicInfoReq";
   }
 
   @Override
-  protected final String getUploadResponseName()
+  protected final String getResponseKey()
   {
     return "AlviRenPicInfoRsp";
   }
 
   @Override
-  protected final String getUploadCommand()
+  protected final String getFuncName()
   {
     return "upload_pic_info";
   }

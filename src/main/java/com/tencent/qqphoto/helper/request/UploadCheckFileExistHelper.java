@@ -50,31 +50,31 @@ public final class UploadCheckFileExistHelper extends PhotoRequest
   }
 
   @Override
-  public final Object getRequest()
+  public final Object buildRequestData()
   {
     return this.pendingRequest;
   }
 
   @Override
-  public final String getCommand()
+  public final String getFuncName()
   {
     return "upload_check_file_exist";
   }
 
   @Override
-  public final String getRequestName()
+  public final String getDataKey()
   {
     return "AlviRenCheckFileExsitReq";
   }
 
   @Override
-  public final String getResponseName()
+  public final String getResultKey()
   {
     return "AlviRenCheckFileExsitRsp";
   }
 
   @Override
-  protected final boolean needsRetry()
+  protected final boolean hasCachedData()
   {
     return false;
   }

@@ -25,10 +25,10 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   @Override
   public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
   {
-    // This Exception is never thrown. It only carries a stack trace for logTrace.
+    // This Exception is never thrown. It only carries a stack trace for handleNoLoginError.
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
       this.owner.callback.onProgress(paramString2);
   }
@@ -38,7 +38,7 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
       this.owner.callback.onStarted();
   }
@@ -48,33 +48,33 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     UniPacket localUniPacket = new UniPacket();
     byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
     localUniPacket.setEncodeName("UTF-8");
     // The buffer is decoded as UTF-8 before the response is read by name. The key is the same
-    // string the helper returns from getResponseName.
+    // string the helper returns from getResultKey.
     localUniPacket.decode(arrayOfByte);
     AlviRenCheckFileExsitRsp localAlviRenCheckFileExsitRsp = (AlviRenCheckFileExsitRsp)localUniPacket.get("AlviRenCheckFileExsitRsp");
     // retCode 0 is success. Any other value goes to onError with resultDes.
     if (localAlviRenCheckFileExsitRsp.responseHead.retCode == 0)
     {
-      // Success and failure differ only in the third reportStat argument: null here, 1 on failure.
-      this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
+      // Success and failure differ only in the third scheduleRetry argument: null here, 1 on failure.
+      this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
       // Updated only on success, as a millisecond timestamp string.
-      this.owner.lastResponseTime = String.valueOf(System.currentTimeMillis());
+      this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
         this.owner.callback.onResult(paramFromServiceMsg, localAlviRenCheckFileExsitRsp);
     }
     else
     {
-      this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
+      this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       if (this.owner.callback != null)
         this.owner.callback.onError(localAlviRenCheckFileExsitRsp.responseHead.resultDes);
     }
     // Runs for both success and failure, after the callback, so the response head always reaches
     // the owner.
-    this.owner.handleResponseHead(localAlviRenCheckFileExsitRsp.responseHead.versionCode, localAlviRenCheckFileExsitRsp.responseHead.resultDes, localAlviRenCheckFileExsitRsp.responseHead.extend);
+    this.owner.saveUpdateInfo(localAlviRenCheckFileExsitRsp.responseHead.versionCode, localAlviRenCheckFileExsitRsp.responseHead.resultDes, localAlviRenCheckFileExsitRsp.responseHead.extend);
   }
 
   @Override
@@ -82,7 +82,7 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
       this.owner.callback.onError(paramString);
   }
@@ -92,10 +92,10 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   {
     // Not-logged-in reports (2, 2) and response timeout reports (1, 3). The last two arguments are
     // 100 and 10 in every call in this listener.
-    this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
+    this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
       this.owner.callback.onCompleted();
   }
@@ -103,10 +103,10 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   @Override
   public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
   {
-    this.owner.reportStat("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
+    this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
     Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.logTrace(localException);
+    this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
       this.owner.callback.onEmpty();
   }

@@ -65,7 +65,7 @@ public final class AlbumItemAdapter extends BaseAdapter {
 		PhotoUploadTask album = (PhotoUploadTask) albums.get(i);
 		// The file path is both the tag and the load key, and callbacks compare against it.
 		holder.cover.setTag(album.file.getPath());
-		Bitmap bitmap = BitmapCache.loadBitmap(holder.adapter.context, album.file.getPath(),
+		Bitmap bitmap = BitmapCache.loadBitmapInActivity(holder.adapter.context, album.file.getPath(),
 				new AlbumItemImageCallback(holder));
 		// A null result on a cache miss clears a recycled row's old image until the callback sets
 		// the loaded one.

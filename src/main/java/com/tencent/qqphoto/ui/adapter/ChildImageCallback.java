@@ -19,11 +19,11 @@ final class ChildImageCallback implements BitmapCallback {
     }
     
     @Override
-    public final void onStart(String url) {
+    public final void onProgress(int progress, String url) {
     }
 
     @Override
-    public final void onError(int errorcode, String url) {
+    public final void onFailed(String url) {
 
     }
     
@@ -32,7 +32,7 @@ final class ChildImageCallback implements BitmapCallback {
      * the UI thread.
      */
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap, String url) {
+    public final void onLoaded(Bitmap bitmap, String url) {
         holder.adapter.activity.runOnUiThread(new ChildImageTask(this, url, bitmap));
     }
 }

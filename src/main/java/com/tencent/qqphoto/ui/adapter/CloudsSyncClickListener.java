@@ -26,7 +26,7 @@ final class CloudsSyncClickListener extends TextLinkSpan {
 		SharedPreferences.Editor localEditor = adapter.activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE).edit();
 		localEditor.putBoolean("clouds_sync_show", true);
 		localEditor.commit();
-		((QpaiMainActivity)adapter.activity).onCloudsSyncOpened();
+		((QpaiMainActivity)adapter.activity).updateCloudsSyncTip();
 		adapter.loadSyncTips();
 		adapter.notifyDataSetChanged();
 	}

@@ -130,15 +130,15 @@ public final class CommentAdapter extends BaseAdapter {
 				holder.replyCount.setText(new StringBuilder(String.valueOf(comment.getIReplyCnt())).toString());
 			}
 
-			// The nick and the avatar get different listeners. A fresh listener per bind keeps
+			// The nick and the avatar both open the author. A fresh listener per bind keeps
 			// recycled rows pointing at their current comment.
 			holder.nick.setOnClickListener(new CommentAuthorClickListener(holder, comment));
-			holder.icon.setOnClickListener(new CommentReplyClickListener2(holder, comment));
+			holder.icon.setOnClickListener(new CommentAuthorClickListener(holder, comment));
 			SpannableString spanText = new SpannableString(comment.getSContent());
 			MentionUtil.applySpans(spanText, holder.adapter.context);
 			// Covers the whole text and is applied after the mention spans. Flag 33 is
 			// SPAN_EXCLUSIVE_EXCLUSIVE.
-			spanText.setSpan(new CommentReplyClickListener(holder, comment), 0,
+			spanText.setSpan(new CommentReplyClickListener2(holder, comment), 0,
 					spanText.length(), 33);
 			holder.content.setText(spanText);
 			// Spans in the content receive taps only through a movement method.

@@ -25,6 +25,6 @@ final class CommentAuthorClickListener implements View.OnClickListener {
 		SvcResponseUserConfig config = new SvcResponseUserConfig();
 		config.iUin = comment.iCommentUin;
 		config.sNick = comment.sCommentNick;
-		((CommentListActivity)holder.adapter.context).showUserPage(config);
+		((CommentListActivity)holder.adapter.context).finishWithUser(config);
 	}
 }

@@ -33,11 +33,12 @@ final class CommentHandler extends Handler {
 	}
 
 	/**
-	 * Every message first hides the prompt and assumes the activity is a QpaiMainActivity.
+	 * Every message first hides the wait dialog and assumes the activity is a QpaiMainActivity.
+	 * The prompt that a request showed stays, so that the result below can replace its text.
 	 */
 	@Override
 	public final void handleMessage(Message paramMessage) {
-		((QpaiMainActivity)this.adapter.activity).hidePromptLayout();
+		((QpaiMainActivity)this.adapter.activity).dismissWaitDialog();
 
 		switch (paramMessage.what) {
 
@@ -46,7 +47,7 @@ final class CommentHandler extends Handler {
 			// Removed before startNextUpload, so the finished task no longer holds an upload slot.
 			// release deletes its file, so the task must leave the list first.
 			adapter.pendingUploads.remove(localPhotoUploadTask);
-			((QpaiMainActivity)adapter.activity).getUploadPanel().onUploadFinished();
+			((QpaiMainActivity)adapter.activity).getUploadPanel().retryLoad();
 			localPhotoUploadTask.release();
 			adapter.startNextUpload();
 			adapter.notifyDataSetChanged();

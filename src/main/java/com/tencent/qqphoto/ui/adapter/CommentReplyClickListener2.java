@@ -24,9 +24,9 @@ final class CommentReplyClickListener2 extends TextLinkSpan{
     public final void onClick(View view) {
     	// The tapped comment is stored on the adapter before the reply list starts. The context
     	// must be an Activity, and the launch uses request code 2 for the result.
-    	panel.adapter.selectedComment = comment;
+    	panel.adapter.selected = comment;
     	Intent intent = new Intent(panel.adapter.context, CommentReplyListActivity.class);
-    	intent.putExtra("suipai.photo", panel.adapter.photo);
+    	intent.putExtra("suipai.photo", panel.adapter.listener);
         intent.putExtra("comment.id", comment.getSCommentId());
     	((Activity)panel.adapter.context).startActivityForResult(intent, 2);
    }

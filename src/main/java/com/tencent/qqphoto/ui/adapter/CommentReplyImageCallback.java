@@ -21,11 +21,11 @@ final class CommentReplyImageCallback implements BitmapCallback {
 	}
 
 	@Override
-	public final void onStart(String url) {
+	public final void onProgress(int progress, String url) {
 	}
 
 	@Override
-	public final void onError(int errorcode, String url) {
+	public final void onFailed(String url) {
 
 	}
 
@@ -34,7 +34,7 @@ final class CommentReplyImageCallback implements BitmapCallback {
 	 * context must be an Activity.
 	 */
 	@Override
-	public final void onBitmapLoaded(Bitmap bitmap, String url) {
+	public final void onLoaded(Bitmap bitmap, String url) {
 		Activity activity = (Activity) holder.adapter.context;
 		activity.runOnUiThread(new CommentReplyImageTask(this, url, bitmap));
 	}

@@ -22,6 +22,6 @@ final class DeleteConfirmListener implements
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((CommentReplyListActivity) listener.holder.adapter.context).deleteReply(reply);
+        ((CommentReplyListActivity) listener.holder.adapter.context).replyToReply(reply);
     }
 }

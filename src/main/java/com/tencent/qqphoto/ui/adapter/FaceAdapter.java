@@ -83,7 +83,7 @@ public final class FaceAdapter extends BaseAdapter {
         if(!face.hidden) {
             // Relies on the smiley drawables having consecutive resource ids that start at this
             // one.
-            holder.icon.setImageResource(R.drawable.SmileysPanel_Smiles_000_hdpi + face.resIndex);
+            holder.icon.setImageResource(R.drawable.SmileysPanel_Smiles_000_hdpi + face.resOffset);
             holder.icon.setOnClickListener(new FaceClickListener(this,face));
         }
         convertView.setSelected(true);

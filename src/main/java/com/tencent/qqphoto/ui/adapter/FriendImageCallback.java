@@ -20,14 +20,14 @@ final class FriendImageCallback implements BitmapCallback {
     }
     
     @Override
-    public final void onStart(String url) {
+    public final void onProgress(int progress, String url) {
     }
 
     /**
      * Nothing is done here, so the row keeps its placeholder icon.
      */
     @Override
-    public final void onError(int errorcode, String url) {
+    public final void onFailed(String url) {
 
     }
     
@@ -36,7 +36,7 @@ final class FriendImageCallback implements BitmapCallback {
      * must be an Activity.
      */
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap, String url) {
+    public final void onLoaded(Bitmap bitmap, String url) {
         Activity activity = (Activity) holder.adapter.context;
         activity.runOnUiThread(new FriendImageTask(this, url, bitmap));
     }

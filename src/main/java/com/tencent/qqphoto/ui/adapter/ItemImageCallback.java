@@ -26,7 +26,7 @@ final class ItemImageCallback implements BitmapCallback {
 					if(!holder.imageView.getTag().equals(cacheKey))
 						return;
 
-					((Activity)holder.owner.activity).runOnUiThread(new ItemImageRunnable(this, bitmap));
+					((Activity)holder.owner.context).runOnUiThread(new ImageSetRunnable2(this, bitmap));
 				}
 
 				@Override

@@ -28,7 +28,6 @@ import com.tencent.qqphoto.ui.ActivityPanel;
 import com.tencent.qqphoto.ui.BaseActivity;
 import com.tencent.qqphoto.ui.model.PhotoFeed;
 import com.tencent.qqphoto.ui.model.PhotoItem;
-import com.tencent.qqphoto.ui.model.PhotoUploadRequest;
 import com.tencent.qqphoto.ui.widget.FriendsDynamicItem;
 import com.tencent.qqphoto.ui.widget.PhotoLinkMovementMethod;
 
@@ -116,7 +115,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 				SuiPaiApplication.getInstance().showWapDialog(activity);
 			} 
 			else {
-				facade.uploadPhoto(new PhotoUploadRequest(new File(upload.filePath), upload.type, upload.mode, upload.description));
+				facade.uploadPhoto(new com.tencent.qqphoto.ui.model.PhotoUploadTask(new File(upload.filePath), upload.type, upload.mode, upload.description));
 			}
 			
 		}
@@ -166,13 +165,13 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	 */
 	public final void deletePhoto(PhotoFeed paramFeed) {
 		if (CommonUtil.isNetworkConnected(this.activity))
-			this.activity.showPromptLayout().show();
+			this.activity.showPromptLayout().showLoading();
 		PhotoItem localPhotoItem = paramFeed.currentPhoto();
 		if (this.deleteRequest == null)
 			this.deleteRequest = new DelSuiPaiPhotoHelper(this.activity,
 					new DeleteCallback(this));
-		this.deleteRequest.deleteSuiPaiPhoto(localPhotoItem.photoId,
-				localPhotoItem.actionLabel, localPhotoItem.sicParam);
+		this.deleteRequest.deletePhoto(localPhotoItem.photoId,
+				localPhotoItem.location, localPhotoItem.albumId);
 	}
 
 	@Override
@@ -302,7 +301,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	public final void sendComment(String paramString) {
 		// The prompt shows only when connected. The handler hides it on any message.
 		if (CommonUtil.isNetworkConnected(this.activity))
-			this.activity.showPromptLayout().show();
+			this.activity.showPromptLayout().showLoading();
 		this.commentText = paramString;
 		// Needs photoItem set first, by setPhotoItem or praisePhoto.
 		PhotoItem localPhotoItem = this.photoItem.currentPhoto();
@@ -314,7 +313,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 		this.commentRequest.addComment(localPhotoItem.ownerUin,
 				localPhotoItem.photoId, paramString.replaceAll(
 						"(@\\{uin:[-0-9]+,nick:)([^\\}]*)(\\})", "$1$3"),
-				localPhotoItem.actionLabel, localPhotoItem.sicParam);
+				localPhotoItem.location, localPhotoItem.albumId);
 	}
 
 	public final void removeMainComment() {
@@ -334,7 +333,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 
 	public final void praisePhoto(PhotoFeed paramPhotoItem) {
 		if (CommonUtil.isNetworkConnected(this.activity))
-			this.activity.showPromptLayout().show();
+			this.activity.showPromptLayout().showLoading();
 		if (this.praiseRequest == null)
 			this.praiseRequest = new PraiseHelper(this.activity,
 					new PraiseCallback(this));
@@ -343,7 +342,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 		PhotoItem localPhotoItem = paramPhotoItem.currentPhoto();
 		this.praiseRequest.sendPraise(localPhotoItem.praiseState,
 				localPhotoItem.ownerUin, localPhotoItem.photoId,
-				localPhotoItem.sicParam, localPhotoItem.actionLabel);
+				localPhotoItem.albumId, localPhotoItem.location);
 	}
 
 	public final PhotoCommentAdapter setPhotoItem(PhotoFeed paramPhotoItem) {

@@ -26,6 +26,6 @@ final class ReplyIconClickListener implements View.OnClickListener {
 		SvcResponseUserConfig friend = new SvcResponseUserConfig();
 		friend.iUin = reply.iReplyUin;
 		friend.sNick = reply.sReplyNick;
-        ((CommentReplyListActivity) holder.adapter.context).showUserInfo(friend);
+        ((CommentReplyListActivity) holder.adapter.context).finishWithUser(friend);
 	}
 }

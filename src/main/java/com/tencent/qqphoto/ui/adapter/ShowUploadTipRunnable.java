@@ -1,7 +1,5 @@
 package com.tencent.qqphoto.ui.adapter;
 
-import com.tencent.qqphoto.ui.model.PhotoUploadRequest;
-
 /**
  * Posted through runOnUiThread, because the dialog must be shown on the UI thread. It shows the
  * upload's remark.
@@ -9,11 +7,11 @@ import com.tencent.qqphoto.ui.model.PhotoUploadRequest;
 final class ShowUploadTipRunnable implements Runnable {
 
 	final UploadListener listener;
-	private final PhotoUploadRequest result;
+	private final com.tencent.qqphoto.ui.model.PhotoUploadTask result;
 
 	ShowUploadTipRunnable(
 			UploadListener paramUploadListener,
-			PhotoUploadRequest paramPhotoUploadTask) {
+			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
 		this.listener = paramUploadListener;
 		this.result = paramPhotoUploadTask;
 	}

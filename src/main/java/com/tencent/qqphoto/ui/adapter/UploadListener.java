@@ -3,7 +3,6 @@ package com.tencent.qqphoto.ui.adapter;
 import android.os.Message;
 
 import com.tencent.qqphoto.helper.PhotoTaskCallback;
-import com.tencent.qqphoto.ui.model.PhotoUploadRequest;
 
 /**
  * Turns upload events for one task into handler messages, so the list changes only on the UI
@@ -28,7 +27,7 @@ final class UploadListener extends PhotoTaskCallback {
 	 */
 	@Override
 	public final void onProgress(
-			PhotoUploadRequest paramPhotoUploadTask) {
+			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
 		photo.progress = paramPhotoUploadTask.progress;
 		adapter.handler.sendEmptyMessage(10);
 	}
@@ -49,7 +48,7 @@ final class UploadListener extends PhotoTaskCallback {
 
 	@Override
 	public final void onResult(
-			PhotoUploadRequest paramPhotoUploadTask) {
+			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
 		// Progress shows 100 at once. Removal (message 0) waits 500 ms so the full bar is seen.
 		Message localMessage = adapter.handler.obtainMessage(0, photo);
 		photo.progress = 100;
@@ -59,7 +58,7 @@ final class UploadListener extends PhotoTaskCallback {
 
 	@Override
 	public final void onResultWithMessage(
-			PhotoUploadRequest paramPhotoUploadTask,
+			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask,
 			String reason) {
 		// A result with a message counts as a failure (message 1). A non-empty remark is also
 		// shown in a dialog on the UI thread.

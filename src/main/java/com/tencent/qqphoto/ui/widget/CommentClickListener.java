@@ -24,7 +24,7 @@ final class CommentClickListener implements View.OnClickListener {
       // or the cast throws.
       if(SuiPaiApplication.getInstance().isOfflineMode()) {
          Context context = this.list.context;
-         CommonUtil.onCommentClick();
+         CommonUtil.prepare();
          Intent intent = new Intent(this.list.context, CommentListActivity.class);
          intent.putExtra("suipai.photo", this.list.commentData);
          ((Activity)this.list.context).startActivityForResult(intent, 13);

@@ -140,6 +140,16 @@ public final class FriendsDynamicItem extends LinearLayout {
 		// A configured value for the owner's uin string, if present, replaces the feed's nick.
 		nickName.setText(SuiPaiApplication.getConfigOrDefault(Long.toString(photoFeed.ownerUin), photoFeed.ownerNick));
 		
+		networkImage.bindData(photoFeed, this, owner);
+		bind(photoItem);
+	}
+
+	/**
+	 * Shows the date, description, refer text, comments and praise line of photoItem, the feed's
+	 * current photo, without rebinding the image strip; used when another photo of the strip is
+	 * selected.
+	 */
+	public void bind(PhotoItem photoItem) {
 		// 发表时间和描述为当前图片
 		if (photoItem == null) {
 			updateDate.setText("");
@@ -159,8 +169,7 @@ public final class FriendsDynamicItem extends LinearLayout {
 			}
 			referText.setText(photoItem.refer);
 		}
-		networkImage.bindData(photoFeed, this, owner);
-		updatePraise(photoData.currentPhoto());
+		updatePraise(photoItem);
 	}
 
 	/**
@@ -184,15 +193,15 @@ public final class FriendsDynamicItem extends LinearLayout {
 				// The two leading spaces make room for the icon: the span below covers index 0 to
 				// 1, so the first space is drawn as the praise image.
 				String praiseString = "  "+resources.getString(R.string.all_praise,currentPhoto.praiseCount);
+				// 如果已赞,使用已赞图标
+				if (currentPhoto.praiseState != 0) {
+					praiseString = praiseString + resources.getString(R.string.i);
+					index = R.drawable.friends_dynamic_btn_src_prised;
+				}
 				SpannableString spannableString = new SpannableString(praiseString);
 				//赞icon显示
 				ImageSpan imageSpan = new ImageSpan(context, R.drawable.friends_dynamic_prise_image,ImageSpan.ALIGN_BASELINE);
 				spannableString.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				// 如果已赞,使用已赞图标
-				if (currentPhoto.praised != 0) {
-					praiseString = praiseString + resources.getString(R.string.i);
-					index = R.drawable.friends_dynamic_btn_src_prised;
-				}
 				praiseButton.setCompoundDrawablesWithIntrinsicBounds(index,0,0,0);
 				textView.setText(spannableString);
 			}			

@@ -20,7 +20,7 @@ final class HeaderPhotoLoadCallback implements BitmapCallback {
 	}
 
 	@Override
-	public void onBitmapLoaded(Bitmap bitmap, String url) {
+	public void onLoaded(Bitmap bitmap, String url) {
 		// 视图已脱离窗口时没有Handler
 		Handler handler = owner.header.getHandler();
 		if (handler != null) {
@@ -30,7 +30,7 @@ final class HeaderPhotoLoadCallback implements BitmapCallback {
 	}
 
 	@Override
-	public void onLoadFailed(String url) {
+	public void onFailed(String url) {
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class NetworkImageItemSelectedListener implements AdapterView.OnItemSelect
       this.view.data.setIndex(position);
       this.view.updateCounter(this.view.data);
       if(this.view.requestOnSelect) {
-         NetworkImageView.requestCurrentPhoto(this.view);
+         NetworkImageView.requestPhotoInfo(this.view, this.view.data.currentPhoto());
       } else {
          this.view.helper.bind(this.view.data.currentPhoto());
       }
@@ -30,8 +30,8 @@ final class NetworkImageItemSelectedListener implements AdapterView.OnItemSelect
       // so swiping quickly past items schedules nothing for them.
       PhotoItem item = (PhotoItem)this.view.adapter.getItem(position);
       this.view.handler.removeMessages(1);
-      if(item != null && !item.abstractLoaded) {
-         this.view.helper.reset();
+      if(item != null && !item.detailLoaded) {
+         this.view.helper.releaseComments();
          Message message = this.view.handler.obtainMessage(1, item);
          Handler handler = this.view.handler;
          int delay;

@@ -12,9 +12,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.tencent.qqphoto.R;
-import com.tencent.qqphoto.helper.request.PhotoInfoRequest;
+import com.tencent.qqphoto.helper.request.PhotoAbstractHelper;
 import com.tencent.qqphoto.ui.ActivityPanel;
-import com.tencent.qqphoto.ui.PhotoDetailPanel;
+import com.tencent.qqphoto.ui.PhotoHallDetailPage;
 import com.tencent.qqphoto.ui.adapter.NetworkImageAdapter;
 import com.tencent.qqphoto.ui.model.PhotoFeed;
 import com.tencent.qqphoto.ui.model.PhotoItem;
@@ -62,7 +62,7 @@ public class NetworkImageView extends FrameLayout {
 	
 	// Requests the photo's info; the last argument tells whether the callback is a detail panel
 	static void requestPhotoInfo(NetworkImageView view, PhotoItem item) {
-		new PhotoInfoRequest(view.context, new PhotoInfoCallback(view, item)).send(item.albumId, item.photoId, item.uploadUin, item.uploadTime, view.callback instanceof PhotoDetailPanel ? 1 : 0);
+		new PhotoAbstractHelper(view.context, new PhotoAbstractCallback(view, item)).requestPhotoAbstract(item.ownerUin, item.photoId, item.albumId, item.location, view.callback instanceof PhotoHallDetailPage ? 1 : 0);
 	}
 	
 	/**
@@ -101,6 +101,12 @@ public class NetworkImageView extends FrameLayout {
 	Handler handler;
 	
 	boolean loading;
+	
+	/**
+	 * When set, selecting a photo asks for its comments and praises at once instead of showing
+	 * what the row already has.
+	 */
+	boolean requestOnSelect;
 	
 	NetworkImageAdapter adapter;
 	PhotoFeed data;

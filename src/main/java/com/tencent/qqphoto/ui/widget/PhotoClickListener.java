@@ -22,7 +22,7 @@ final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SvcResponseUserConfig userConfig = new SvcResponseUserConfig();
         PhotoItem photoItem = owner.photoData.currentPhoto();
-        userConfig.setIUin(photoItem.uin);
+        userConfig.setIUin(photoItem.ownerUin);
         userConfig.setSNick(photoItem.nick);
         ((QpaiMainActivity) owner.context).openPage(9, userConfig);
     }

@@ -26,7 +26,7 @@ final class PhotoItemClickListener implements AdapterView.OnItemClickListener {
             // photo URL.
             if (nivh.progressLayout.getVisibility() == View.VISIBLE) {
                 if (nivh.failView.getVisibility() == View.VISIBLE) {
-                    view.adapter.retry(nivh, photoItem);
+                    view.adapter.bindView(nivh, photoItem);
                 }
             } else {
                 Intent intent = new Intent(view.context, PhotoViewActivity.class);

@@ -13,7 +13,7 @@ final class PhotoLoadCallback implements BitmapCallback {
 	}
 
 	@Override
-	public void onBitmapLoaded(Bitmap bitmap, String url) {
+	public void onLoaded(Bitmap bitmap, String url) {
 		// getHandler is null while the row is not attached to a window; the bitmap is then dropped
 		// and the current image stays.
 		Handler handler = owner.getHandler();
@@ -23,7 +23,7 @@ final class PhotoLoadCallback implements BitmapCallback {
 	}
 
 	@Override
-	public void onLoadFailed(String url) {
+	public void onFailed(String url) {
 	}
 
 	@Override

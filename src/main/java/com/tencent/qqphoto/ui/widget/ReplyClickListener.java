@@ -28,10 +28,10 @@ final class ReplyClickListener extends TextLinkSpan {
       // otherwise. The context casts apply the same way.
       if(SuiPaiApplication.getInstance().isOfflineMode()) {
          Context context = this.list.context;
-         CommonUtil.onCommentClick();
-         // The reply target is stored in the comment state for commentData before the activity
+         CommonUtil.prepare();
+         // The adapter is pointed at commentData and the comment before the activity
          // starts. The comment id travels as an extra.
-         this.list.listener.getCommentState(this.list.commentData).setReplyComment(this.comment);
+         this.list.listener.setPhotoItem(this.list.commentData).setMainComment(this.comment);
          Intent intent = new Intent(this.list.context, CommentReplyListActivity.class);
          intent.putExtra("suipai.photo", this.list.commentData);
          intent.putExtra("comment.id", this.comment.getSCommentId());

@@ -23,32 +23,33 @@ final class WidgetMessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                NetworkImageView.access$200(view, (PhotoItem) msg.obj);
+                NetworkImageView.requestPhotoInfo(view, (PhotoItem) msg.obj);
                 break;
             case 2:
                 ToastUtil.show(view.context, R.string.get_photo_message_fail);
                 break;
             case 3:
                 PhotoItem pi = (PhotoItem) msg.obj;
-                view.helper.refreshItem(pi);
+                view.helper.updatePraise(pi);
                 break;
             case 4:
                 ToastUtil.show(view.context, R.string.get_albun_photo_fail);
                 PhotoFeed feed = (PhotoFeed) msg.obj;
-                // After a failed album load, the feed is released once the toast is shown.
-                feed.release();
+                // After a failed album load, the feed's loading flag is cleared so that a later
+                // selection can ask for the page again.
+                feed.finishLoading();
                 break;
             case 5:
                 view.adapter.notifyDataSetChanged();
-                // Refreshes the list and the feed, then repeats the code 1 call for the current
+                // Refreshes the list and the counter, then repeats the code 1 call for the current
                 // photo if its detail is still missing, resetting the helper first.
-                view.updateFeed(view.data);
+                view.updateCounter(view.data);
 
                 // 当前图片尚未加载完成时重新加载
                 PhotoItem currentPhoto = view.data.currentPhoto();
                 if (currentPhoto != null && !currentPhoto.detailLoaded) {
-                    view.helper.reset();
-                    NetworkImageView.access$200(view, currentPhoto);
+                    view.helper.releaseComments();
+                    NetworkImageView.requestPhotoInfo(view, currentPhoto);
                 }
                 break;
             default:

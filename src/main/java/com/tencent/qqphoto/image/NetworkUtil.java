@@ -1,0 +1,47 @@
+package com.tencent.qqphoto.image;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Checks of the active network connection.
+ */
+public final class NetworkUtil {
+
+    private static NetworkInfo getActiveInfo(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo();
+    }
+
+    /**
+     * True when there is an active network and it is connected.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = getActiveInfo(context);
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * True when the active connection is Wi-Fi.
+     */
+    public static boolean isWifiConnected(Context context) {
+        NetworkInfo info = getActiveInfo(context);
+        return info != null && info.isConnected()
+                && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /**
+     * True when the active connection is a mobile one through a WAP access point (an APN name
+     * containing "wap", e.g. cmwap), where only viewing works and uploads do not.
+     */
+    public static boolean isWapNetwork(Context context) {
+        NetworkInfo info = getActiveInfo(context);
+        if (info == null || info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return false;
+        }
+        String apn = info.getExtraInfo();
+        return apn != null && apn.toLowerCase().contains("wap");
+    }
+}

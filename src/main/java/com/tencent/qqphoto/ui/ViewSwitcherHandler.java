@@ -1,0 +1,39 @@
+package com.tencent.qqphoto.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Ends of the page switch animations. 16 and 18 carry the page that slid out, 17 and 19 the page
+ * that slid in (arg1 is its position).
+ */
+final class ViewSwitcherHandler extends Handler {
+	final ViewSwitcher switcher;
+
+	ViewSwitcherHandler(ViewSwitcher switcher) {
+		this.switcher = switcher;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		ActivityPanel page = (ActivityPanel) message.obj;
+		switch (message.what) {
+		case 16:
+		case 18:
+			// A page shown again meanwhile stays on screen.
+			if (page != switcher.current) {
+				switcher.getContainer().removeView(page.getRootView());
+				page.onPause();
+			}
+			break;
+		case 17:
+		case 19:
+			if (page == switcher.current) {
+				page.onResume();
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}
