@@ -19,14 +19,14 @@ final class AlbumRequestCallback
   @Override
   public final void onCompleted()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.rec_code_timeout));
+    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.no_login));
     this.activity.handler.sendMessage(localMessage);
   }
 
   @Override
   public final void onEmpty()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.no_login));
+    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.req_timeout));
     this.activity.handler.sendMessage(localMessage);
   }
 
@@ -52,7 +52,7 @@ final class AlbumRequestCallback
   @Override
   public final void onStarted()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.req_timeout));
+    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.rec_code_timeout));
     this.activity.handler.sendMessage(localMessage);
   }
 }

@@ -135,7 +135,7 @@ public class CloudsSyncingActivity extends QpaiActivity
 		{
 			this.waitDialog = new ProgressDialog(this);
 			this.waitDialog.setMessage(getString(R.string.stopping_wait));
-			// Not cancelable, so the user cannot dismiss the wait while cancel() is taking effect.
+			// Not cancelable, so the user cannot dismiss the wait while stop() is taking effect.
 			this.waitDialog.setCancelable(false);
 		}
 		this.waitDialog.show();

@@ -1,6 +1,7 @@
 package com.tencent.qqphoto.ui;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -10,6 +11,7 @@ import android.view.animation.TranslateAnimation;
  * page comes in from the right while the old one leaves to the left; hide moves back, the other
  * way round. The switch runnables start both animations and post their ends to handler: the old
  * page then leaves the container and is paused (16, 18), and the new one is resumed (17, 19).
+ * The first page appears at once.
  */
 final class ViewSwitcher {
 	private static final long DURATION = 300L;
@@ -28,11 +30,19 @@ final class ViewSwitcher {
 	}
 
 	/**
-	 * Shows to in place of from (null for the first page), forward. Each page must be built
-	 * (ActivityPanel.init) before it is shown.
+	 * Shows to in place of from, forward; with no from, to appears at once (the host resumes
+	 * it). Each page must be built (ActivityPanel.init) before it is shown.
 	 */
 	final void show(ActivityPanel from, ActivityPanel to, int position) {
 		current = to;
+		if (from == null) {
+			View view = to.getRootView();
+			view.clearAnimation();
+			if (view.getParent() == null) {
+				container.addView(view);
+			}
+			return;
+		}
 		handler.post(new ShowSwitchRunnable(this, from, to, position));
 	}
 

@@ -7,7 +7,7 @@ import com.tencent.qqphoto.cache.BitmapCallback;
 
 /**
  * Progress and failure are ignored, so a failed load leaves the view as it was. Posting goes
- * through the owner's activity, which must be an Activity.
+ * through the owner's context, which must be an Activity.
  */
 final class ItemImageCallback implements BitmapCallback {
 				final ImageHolder holder;
