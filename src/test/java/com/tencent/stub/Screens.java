@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a phone's launcher would, against the stand-in, and drives it as a person would. */
 public final class Screens {
@@ -59,9 +61,23 @@ public final class Screens {
         ((TextView) activity.findViewById(R.id.id_qq_number)).setText(uin);
         ((TextView) activity.findViewById(R.id.id_qq_password)).setText(password);
         activity.findViewById(R.id.id_login_button).performClick();
+        waitForMainTabs(activity);
+    }
+
+    /** Waits for the main tabs after a login, answering an account's first-run follow prompt with "later". */
+    public static void waitForMainTabs(Activity activity) {
         View tabs = activity.findViewById(R.id.tab_bar);
-        waitUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        waitUntil(() -> tabs.getVisibility() == View.VISIBLE || followPrompt() != null);
+        if (followPrompt() != null) {
+            followPrompt().findViewById(R.id.cancel).performClick();
+            waitUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        }
         pump(300);
+    }
+
+    private static Dialog followPrompt() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.sure) != null ? dialog : null;
     }
 
     /** Runs the main looper while background threads work, until the condition holds (20 s at most). */
