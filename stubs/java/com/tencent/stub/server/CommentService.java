@@ -42,7 +42,8 @@ import FenneTia.TSuiPaiPhotoPraise;
  * passive item of type 1 for the photo's owner (and a reply also for the comment's author), a
  * praise one of type 2 for the owner, and each "@{uin:N,nick:...}" in a comment or reply one of
  * type 3 for N; nobody gets items for their own actions, and the items go when what they tell of
- * is deleted or the praise withdrawn.
+ * is deleted or the praise withdrawn. The app may send a mention without its nick
+ * ("@{uin:N,nick:}"); the stored text then carries N's nick.
  */
 class CommentService {
 	private static final Pattern MENTION = Pattern.compile("@\\{uin:([-0-9]+),nick:([^\\}]*)\\}");
@@ -109,7 +110,7 @@ class CommentService {
 		c.iCommentUin = uin;
 		c.sCommentNick = store.nick(uin, req.sNick);
 		c.iCommentTime = PhotoStore.now();
-		c.sContent = req.sContent;
+		c.sContent = withNicks(req.sContent);
 		c.sRefer = "";
 		c.iReplyCnt = 0;
 		c.vReply = new ArrayList<TSuiPaiCmtReply>();
@@ -167,7 +168,7 @@ class CommentService {
 		r.iReplyUin = uin;
 		r.sReplyNick = store.nick(uin, req.sNick);
 		r.iReplyTime = PhotoStore.now();
-		r.sContent = req.sContent;
+		r.sContent = withNicks(req.sContent);
 		r.sRefer = "";
 		c.vReply.add(r);
 		c.iReplyCnt = c.vReply.size();
@@ -336,6 +337,20 @@ class CommentService {
 		while (m.find())
 			result.add(Long.valueOf(m.group(1)));
 		return result;
+	}
+
+	/** The text with each mention that has no nick given the account's nick, escaped as the markup needs. */
+	private String withNicks(String text) {
+		Matcher m = MENTION.matcher(text == null ? "" : text);
+		StringBuffer result = new StringBuffer();
+		while (m.find()) {
+			String nick = m.group(2);
+			if (nick.isEmpty())
+				nick = store.nick(Long.parseLong(m.group(1)), "").replace("%", "%25").replace("}", "%7D").replace(",", "%2C").replace(":", "%3A");
+			m.appendReplacement(result, Matcher.quoteReplacement("@{uin:" + m.group(1) + ",nick:" + nick + "}"));
+		}
+		m.appendTail(result);
+		return result.toString();
 	}
 
 	/** Adds a passive item of the type for each of the accounts other than the actor. */

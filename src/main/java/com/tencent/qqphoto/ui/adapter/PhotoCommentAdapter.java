@@ -317,7 +317,12 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	}
 
 	public final void removeMainComment() {
-		this.photoItem.currentPhoto().comments.remove(this.mainComment);
+		PhotoItem localPhotoItem = this.photoItem.currentPhoto();
+		// The deleted comment leaves the count as well, as CommentHandler's 111 does.
+		if (localPhotoItem.comments.remove(this.mainComment)) {
+			localPhotoItem.commentCount -= 1;
+			localPhotoItem.visibleCount -= 1;
+		}
 		notifyDataSetChanged();
 	}
 
