@@ -721,32 +721,30 @@ public class GlobalManagerImpl {
 	}
 
 	/**
-	 * Stamps the enqueue time first; MsgSendThread measures its send window from it. If the queue
-	 * is full it throws, and the message is not tracked for a callback.
+	 * Stamps the enqueue time first; MsgSendThread measures its send window from it. A message
+	 * that wants a callback is tracked before it is queued, since its reply can arrive before
+	 * this thread runs on. If the queue is full it throws, and the message is not tracked.
 	 */
 	private static void enqueueMsg(ToServiceMsg paramToServiceMsg) {
 		paramToServiceMsg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
-		// Stored before the message is queued, as MsgSendThread may send it and its reply arrive
-		// before this thread goes on, and before callbackLock is taken. MsgCallbackThread checks
-		// the size and sets callbackWaiting under the same lock, so this put is either seen by its
-		// check or followed by the notify below.
-		if (paramToServiceMsg.isNeedCallback())
-			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
-		if (!sendQueue.offer(paramToServiceMsg)) {
-			sentMsgs.remove(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
-			throw new RuntimeException("send queue is full!");
-		}
 		if (paramToServiceMsg.isNeedCallback()) {
 			QLog.d(LOG_TAG, "add " + paramToServiceMsg + " to send");
+			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
+			// callbackWaiting under the same lock, so this put is either seen by its check or
+			// followed by the notify below.
+			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
 			scheduler.addAfter(paramToServiceMsg, paramToServiceMsg.getTimeout());
 			// wake the callback thread if it is idle waiting for messages
 			synchronized (callbackLock) {
 				if (callbackWaiting.get())
 					callbackLock.notify();
 			}
-			return;
+		} else
+			QLog.d(LOG_TAG, "found not need callbacker msg " + paramToServiceMsg + " ");
+		if (!sendQueue.offer(paramToServiceMsg)) {
+			sentMsgs.remove(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()));
+			throw new RuntimeException("send queue is full!");
 		}
-		QLog.d(LOG_TAG, "found not need callbacker msg " + paramToServiceMsg + " ");
 	}
 
 	public static HelperCallbacker getHelperCallbacker() {
