@@ -64,15 +64,17 @@ class PhotoService implements SsoHandler {
 	}
 
 	@Override
-	public byte[] handle(ToServiceMsg request) {
+	public byte[] handle(ToServiceMsg request) throws InterruptedException {
 		return answer(Long.parseLong(request.getUin()), request.getWupBuffer());
 	}
 
 	/** The reply packet to the request packet of the account, or null for no reply. */
-	byte[] answer(long uin, byte[] wup) {
+	byte[] answer(long uin, byte[] wup) throws InterruptedException {
 		UniPacket in = new UniPacket();
 		in.setEncodeName("UTF-8");
 		in.decode(wup);
+		if (in.getFuncName().equals("upload_check_file_exist"))
+			store.passUploadCheck();
 		UniPacket out = new UniPacket();
 		out.setEncodeName("UTF-8");
 		out.setServantName("QQPhotoSvc");

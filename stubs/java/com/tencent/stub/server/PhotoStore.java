@@ -42,6 +42,10 @@ public class PhotoStore {
 	final Map<Long, Integer> focus = new HashMap<>();
 	final List<Map<String, String>> feedback = new ArrayList<>();
 	final List<String> statReports = new ArrayList<>();
+	private final Object checkGate = new Object();
+	/** Upload checks still let through before the rest wait; -1 for all. */
+	private int checksLeft = -1;
+	private int checksWaiting;
 	private String updateMessage;
 	private byte[] updateApk;
 	private long lastSeq;
@@ -77,6 +81,54 @@ public class PhotoStore {
 	/** The query strings of the stat reports received so far. */
 	public synchronized List<String> getStatReports() {
 		return new ArrayList<>(statReports);
+	}
+
+	/** The bytes of the photos in the account's album of this name, oldest first. */
+	public synchronized List<byte[]> getAlbumPhotos(long uin, String albumName) {
+		List<byte[]> result = new ArrayList<>();
+		for (Photo p : photos)
+			if (p.owner() == uin && p.album.name.equals(albumName))
+				result.add(p.bytes);
+		return result;
+	}
+
+	/**
+	 * Lets this many more upload checks through; the later ones wait, unanswered, until
+	 * {@link #releaseUploadChecks}. Tests stop a sync part-way with it.
+	 */
+	public void holdUploadChecks(int passing) {
+		synchronized (checkGate) {
+			checksLeft = passing;
+		}
+	}
+
+	/** How many upload checks wait to be answered. */
+	public int getHeldUploadChecks() {
+		synchronized (checkGate) {
+			return checksWaiting;
+		}
+	}
+
+	/** Answers the waiting upload checks and lets every later one through. */
+	public void releaseUploadChecks() {
+		synchronized (checkGate) {
+			checksLeft = -1;
+			checkGate.notifyAll();
+		}
+	}
+
+	/** Waits while upload checks are held; called before answering one, without the store's lock. */
+	void passUploadCheck() throws InterruptedException {
+		synchronized (checkGate) {
+			if (checksLeft > 0) {
+				checksLeft--;
+				return;
+			}
+			checksWaiting++;
+			while (checksLeft == 0)
+				checkGate.wait();
+			checksWaiting--;
+		}
 	}
 
 	/** The op of the account's last focus request, or null when it sent none. */
