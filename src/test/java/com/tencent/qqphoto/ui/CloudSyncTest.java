@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.helper.db.CloudPhotoCache;
@@ -174,6 +175,7 @@ public class CloudSyncTest {
         Activity syncing = next(album);
         Screens.waitUntil(syncing::isFinishing);
         assertEquals("已同步 2 张，剩余 0 张", ((TextView) syncing.findViewById(R.id.syncing_tips)).getText().toString());
+        assertEquals(100, ((ProgressBar) syncing.findViewById(R.id.photo_upload_progress)).getProgress());
         Activity info = next(syncing);
         List<String> texts = Screens.texts(info.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("本次同步 2 张照片") && texts.contains("同步完成"));
