@@ -97,7 +97,7 @@ class CommentService {
 		return null;
 	}
 
-	private SuiPaiAddCommentRsp addComment(long uin, SuiPaiAddCommentReq req) {
+	SuiPaiAddCommentRsp addComment(long uin, SuiPaiAddCommentReq req) {
 		SuiPaiAddCommentRsp rsp = new SuiPaiAddCommentRsp();
 		Photo p = store.photo(req.sPhotoID);
 		if (p == null) {
@@ -153,7 +153,7 @@ class CommentService {
 		return rsp;
 	}
 
-	private SuiPaiAddReplyRsp addReply(long uin, SuiPaiAddReplyReq req) {
+	SuiPaiAddReplyRsp addReply(long uin, SuiPaiAddReplyReq req) {
 		SuiPaiAddReplyRsp rsp = new SuiPaiAddReplyRsp();
 		Photo p = store.photo(req.sPhotoID);
 		TSuiPaiPhotoCmt c = comment(p, req.sCommentId);
@@ -223,7 +223,7 @@ class CommentService {
 	 * op is the app's praise state before the tap: 0 praises the photo, anything else withdraws
 	 * the account's praise.
 	 */
-	private SuiPaiPraiseOpRsp praise(long uin, SuiPaiPraiseOpReq req) {
+	SuiPaiPraiseOpRsp praise(long uin, SuiPaiPraiseOpReq req) {
 		SuiPaiPraiseOpRsp rsp = new SuiPaiPraiseOpRsp();
 		Photo p = store.photo(req.sPhotoID);
 		rsp.iOwnerUin = req.iOwnerUin;

@@ -14,6 +14,9 @@ import java.util.function.ToLongFunction;
 
 import javax.imageio.ImageIO;
 
+import FenneTia.SuiPaiAddCommentReq;
+import FenneTia.SuiPaiAddReplyReq;
+import FenneTia.SuiPaiPraiseOpReq;
 import FenneTia.SvcResponseRetHead;
 import FenneTia.TSuiPaiPhoto;
 
@@ -58,6 +61,33 @@ public class PhotoStore {
 	 */
 	public synchronized String addPhoto(long uin, String albumName, byte[] bytes) {
 		return addPhoto(album(uin, "", albumName), "", bytes, "", 0).id();
+	}
+
+	/**
+	 * The account comments on the photo as its app would (each "@{uin:N,nick:...}" in the text
+	 * mentions N); returns the comment id. Tests act as a second account with it.
+	 */
+	public synchronized String addComment(long uin, String photoId, String text) {
+		SuiPaiAddCommentReq req = new SuiPaiAddCommentReq();
+		req.sPhotoID = photoId;
+		req.sContent = text;
+		return new CommentService(this).addComment(uin, req).sCommentId;
+	}
+
+	/** The account replies to the comment on the photo as its app would. */
+	public synchronized void addReply(long uin, String photoId, String commentId, String text) {
+		SuiPaiAddReplyReq req = new SuiPaiAddReplyReq();
+		req.sPhotoID = photoId;
+		req.sCommentId = commentId;
+		req.sContent = text;
+		new CommentService(this).addReply(uin, req);
+	}
+
+	/** The account praises the photo as its app would. */
+	public synchronized void praise(long uin, String photoId) {
+		SuiPaiPraiseOpReq req = new SuiPaiPraiseOpReq();
+		req.sPhotoID = photoId;
+		new CommentService(this).praise(uin, req);
 	}
 
 	/**

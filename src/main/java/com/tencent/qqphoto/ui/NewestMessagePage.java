@@ -121,12 +121,13 @@ public class NewestMessagePage extends ActivityPanel {
     final void requestMore(int tab) {
         switch (tab) {
         case 11:
-            commentRequester.loadPassiveFeeds();
+            // Set before the request, whose result can come back at once.
             commentRefreshing = true;
+            commentRequester.loadPassiveFeeds();
             break;
         case 13:
-            atMeRequester.loadAlterFeeds();
             atMeRefreshing = true;
+            atMeRequester.loadAlterFeeds();
             break;
         case 12:
             praiseRequester.loadPraiseFeeds();

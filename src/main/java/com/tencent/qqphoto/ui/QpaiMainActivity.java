@@ -544,11 +544,18 @@ public class QpaiMainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Badges on the tabs: new friends' feed items, and new comments and @-mentions together.
+	 * Badges on the tabs: new friends' feed items, and new comments and @-mentions together. The
+	 * request callbacks reset the counts on the SDK's thread, so the badges are set on the main
+	 * thread.
 	 */
 	private void updateBadges() {
-		showCount(feedBadge, friendFeedNum, friendFeedExact);
-		showCount(messageBadge, commentCount + atMeCount, commentCountExact && atMeCountExact);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				showCount(feedBadge, friendFeedNum, friendFeedExact);
+				showCount(messageBadge, commentCount + atMeCount, commentCountExact && atMeCountExact);
+			}
+		});
 	}
 
 	/**

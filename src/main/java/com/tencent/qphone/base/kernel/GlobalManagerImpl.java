@@ -721,13 +721,12 @@ public class GlobalManagerImpl {
 	}
 
 	/**
-	 * Stamps the enqueue time first; MsgSendThread measures its send window from it. If the queue
-	 * is full it throws, and the message is not tracked for a callback.
+	 * Stamps the enqueue time first; MsgSendThread measures its send window from it. A message
+	 * that wants a callback is tracked before it is queued, since its reply can arrive before
+	 * this thread runs on. If the queue is full it throws, and the message is not tracked.
 	 */
 	private static void enqueueMsg(ToServiceMsg paramToServiceMsg) {
 		paramToServiceMsg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
-		if (!sendQueue.offer(paramToServiceMsg))
-			throw new RuntimeException("send queue is full!");
 		if (paramToServiceMsg.isNeedCallback()) {
 			QLog.d(LOG_TAG, "add " + paramToServiceMsg + " to send");
 			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
@@ -740,9 +739,12 @@ public class GlobalManagerImpl {
 				if (callbackWaiting.get())
 					callbackLock.notify();
 			}
-			return;
+		} else
+			QLog.d(LOG_TAG, "found not need callbacker msg " + paramToServiceMsg + " ");
+		if (!sendQueue.offer(paramToServiceMsg)) {
+			sentMsgs.remove(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()));
+			throw new RuntimeException("send queue is full!");
 		}
-		QLog.d(LOG_TAG, "found not need callbacker msg " + paramToServiceMsg + " ");
 	}
 
 	public static HelperCallbacker getHelperCallbacker() {
