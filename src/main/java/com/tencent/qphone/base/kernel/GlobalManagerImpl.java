@@ -726,14 +726,19 @@ public class GlobalManagerImpl {
 	 */
 	private static void enqueueMsg(ToServiceMsg paramToServiceMsg) {
 		paramToServiceMsg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
-		if (!sendQueue.offer(paramToServiceMsg))
+		// Stored before the message is queued: the send thread may send it at once, and a reply
+		// that comes back before the message is stored is taken for a push. It is also stored
+		// before callbackLock is taken. MsgCallbackThread checks the size and sets
+		// callbackWaiting under the same lock, so this put is either seen by its check or followed
+		// by the notify below.
+		if (paramToServiceMsg.isNeedCallback())
+			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
+		if (!sendQueue.offer(paramToServiceMsg)) {
+			sentMsgs.remove(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()));
 			throw new RuntimeException("send queue is full!");
+		}
 		if (paramToServiceMsg.isNeedCallback()) {
 			QLog.d(LOG_TAG, "add " + paramToServiceMsg + " to send");
-			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
-			// callbackWaiting under the same lock, so this put is either seen by its check or
-			// followed by the notify below.
-			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
 			scheduler.addAfter(paramToServiceMsg, paramToServiceMsg.getTimeout());
 			// wake the callback thread if it is idle waiting for messages
 			synchronized (callbackLock) {
