@@ -20,8 +20,9 @@ import FenneTia.TSuiPaiPhoto;
 /**
  * The photo side's state, all in memory: albums, photos with their comments and praises, passive
  * feed items, photos deleted per account (by md5), part uploads in progress, focus flags, the
- * feedback and stat reports received over HTTP and the update on offer. Accounts and friends come
- * from the data file. The handlers lock the store while they read or change it.
+ * feedback and stat reports received over HTTP, the update on offer and whether the next upload
+ * is refused. Accounts and friends come from the data file. The handlers lock the store while they
+ * read or change it.
  */
 public class PhotoStore {
 	/** Name of the album that photos shared from the app (no album name) go to. */
@@ -42,6 +43,8 @@ public class PhotoStore {
 	final Map<Long, Integer> focus = new HashMap<>();
 	final List<Map<String, String>> feedback = new ArrayList<>();
 	final List<String> statReports = new ArrayList<>();
+	/** Set by refuseNextUpload; the upload socket clears it when it refuses an upload. */
+	boolean refuseNext;
 	private String updateMessage;
 	private byte[] updateApk;
 	private long lastSeq;
@@ -67,6 +70,11 @@ public class PhotoStore {
 	public synchronized void advertiseUpdate(String message, byte[] apk) {
 		updateMessage = message;
 		updateApk = apk;
+	}
+
+	/** The upload socket refuses the next photo upload (upload_pic_info or upload_pic_all). */
+	public synchronized void refuseNextUpload() {
+		refuseNext = true;
 	}
 
 	/** The feedback posts received so far, each as its form fields. */

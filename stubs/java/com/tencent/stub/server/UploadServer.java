@@ -31,11 +31,14 @@ import FenneTia.TSuiPaiPhoto;
  * big-endian; the rest 0), the body (a UniPacket) and 0x05; a connection carries any number of
  * request and reply pairs. upload_part_data stores a part at its offset of the file being
  * uploaded under the account and md5; upload_pic_info turns that file into a photo,
- * upload_pic_all does the same with the whole file it carries. The account is the request head's
- * iUin. Each reply goes out in one write, as the app reads it with one read of at most 1024 bytes.
+ * upload_pic_all does the same with the whole file it carries; after PhotoStore.refuseNextUpload
+ * the next of these two is refused (retCode -2). The account is the request head's iUin. Each
+ * reply goes out in one write, as the app reads it with one read of at most 1024 bytes.
  */
 class UploadServer {
 	private static final int HEADER = 27;
+	/** The reason a refused upload's reply gives. */
+	private static final String REFUSED = "服务器拒绝了这次上传";
 
 	private final PhotoStore store;
 	private final ServerSocket socket;
@@ -137,11 +140,21 @@ class UploadServer {
 			case "upload_pic_info":
 				AlviRenPicInfoReq info = PhotoService.read(in, new AlviRenPicInfoReq());
 				byte[] file = store.partUploads.remove(info.requestHead.iUin + "/" + info.sMD5);
-				rsp = picInfo(file == null ? null : store(info.requestHead.iUin, info.stAlbumInfo, info.stPicInfo, info.sMD5, file));
+				if (refused()) {
+					AlviRenPicInfoRsp no = new AlviRenPicInfoRsp();
+					no.responseHead = head(-2, REFUSED);
+					rsp = no;
+				} else
+					rsp = picInfo(file == null ? null : store(info.requestHead.iUin, info.stAlbumInfo, info.stPicInfo, info.sMD5, file));
 				break;
 			case "upload_pic_all":
 				AlviRenPicAllReq all = PhotoService.read(in, new AlviRenPicAllReq());
-				rsp = picAll(store(all.requestHead.iUin, all.stAlbumInfo, all.stPicInfo, all.sMD5, all.stPart.vData));
+				if (refused()) {
+					AlviRenPicAllRsp no = new AlviRenPicAllRsp();
+					no.responseHead = head(-2, REFUSED);
+					rsp = no;
+				} else
+					rsp = picAll(store(all.requestHead.iUin, all.stAlbumInfo, all.stPicInfo, all.sMD5, all.stPart.vData));
 				break;
 			default:
 				return null;
@@ -154,6 +167,13 @@ class UploadServer {
 		out.setRequestId(in.getRequestId());
 		out.put(rsp.getClass().getSimpleName(), Structs.fill(rsp));
 		return out.encode();
+	}
+
+	/** Whether this upload is refused (see {@link PhotoStore#refuseNextUpload}); only one is. */
+	private boolean refused() {
+		boolean refused = store.refuseNext;
+		store.refuseNext = false;
+		return refused;
 	}
 
 	/** Copies the part into the account's file of that md5; the next part starts after it. */
