@@ -726,14 +726,16 @@ public class GlobalManagerImpl {
 	 */
 	private static void enqueueMsg(ToServiceMsg paramToServiceMsg) {
 		paramToServiceMsg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
+		// Stored before the message is queued, so a reply that comes back at once finds it; and
+		// before callbackLock is taken. MsgCallbackThread checks the size and sets
+		// callbackWaiting under the same lock, so this put is either seen by its check or
+		// followed by the notify below.
+		if (paramToServiceMsg.isNeedCallback())
+			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
 		if (!sendQueue.offer(paramToServiceMsg))
 			throw new RuntimeException("send queue is full!");
 		if (paramToServiceMsg.isNeedCallback()) {
 			QLog.d(LOG_TAG, "add " + paramToServiceMsg + " to send");
-			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
-			// callbackWaiting under the same lock, so this put is either seen by its check or
-			// followed by the notify below.
-			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
 			scheduler.addAfter(paramToServiceMsg, paramToServiceMsg.getTimeout());
 			// wake the callback thread if it is idle waiting for messages
 			synchronized (callbackLock) {
