@@ -4,24 +4,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.helper.BaseSuiPai;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a phone's launcher would, against the stand-in, and drives it as a person would. */
 public final class Screens {
@@ -31,6 +36,7 @@ public final class Screens {
     /** Starts the launcher activity the manifest names, with the stand-in running. */
     public static Activity launch() throws IOException {
         Stand.server();
+        restartHelperThread();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
@@ -45,6 +51,25 @@ public final class Screens {
         }
     }
 
+    /**
+     * As at a process start, the request layer's shared helper thread starts anew with the first
+     * request: it works with the context of the helper that started it, and one JVM runs many apps
+     * in turn.
+     */
+    private static void restartHelperThread() {
+        try {
+            Field field = BaseSuiPai.class.getDeclaredField("handler");
+            field.setAccessible(true);
+            Handler handler = (Handler) field.get(null);
+            if (handler != null) {
+                handler.getLooper().quitSafely();
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the app and logs in through the login page. */
     public static Activity launchLoggedIn(String uin, String password) throws IOException {
         Activity activity = launch();
@@ -54,14 +79,27 @@ public final class Screens {
         return activity;
     }
 
-    /** Types the account and password into the login page and waits for the main tabs. */
+    /**
+     * Types the account and password into the login page and waits for the main tabs, answering
+     * "later" to the follow prompt of an account's first login.
+     */
     public static void login(Activity activity, String uin, String password) {
         ((TextView) activity.findViewById(R.id.id_qq_number)).setText(uin);
         ((TextView) activity.findViewById(R.id.id_qq_password)).setText(password);
         activity.findViewById(R.id.id_login_button).performClick();
         View tabs = activity.findViewById(R.id.tab_bar);
-        waitUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        waitUntil(() -> tabs.getVisibility() == View.VISIBLE || followPrompt() != null);
+        if (followPrompt() != null) {
+            followPrompt().findViewById(R.id.cancel).performClick();
+            waitUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        }
         pump(300);
+    }
+
+    /** The follow prompt shown after an account's first login, or null. */
+    public static Dialog followPrompt() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.sure) != null ? dialog : null;
     }
 
     /** Runs the main looper while background threads work, until the condition holds (20 s at most). */

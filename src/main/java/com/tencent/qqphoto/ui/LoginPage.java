@@ -89,7 +89,8 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		editor.commit();
 	}
 
-	// Stores the logged-in account in the login log and enters the app.
+	// Stores the logged-in account in the login log and enters the app, through the follow prompt
+	// while the account has not answered it.
 	static void finishLogin(LoginPage page, boolean saveNick) {
 		if (page.verifyDialog != null && page.verifyDialog.isShowing()) {
 			page.verifyDialog.dismiss();
@@ -109,8 +110,9 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		values.put("uin", page.uin);
 		values.put("auto_login", Integer.valueOf(0));
 		values.put("is_focus", Integer.valueOf(1));
+		boolean askFocus = true;
 		if (cursor.moveToNext()) {
-			cursor.getInt(6);
+			askFocus = cursor.getInt(6) == 0;
 			page.hostActivity.getContentResolver().update(
 					LoginLog.CONTENT_URI, values, "uin=?", args);
 		} else {
@@ -118,7 +120,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 					LoginLog.CONTENT_URI, values);
 		}
 		cursor.close();
-		page.enterMain();
+		page.handler.sendEmptyMessage(askFocus ? 1001 : 1002);
 	}
 
 	static void showVerifyCode(LoginPage page, byte[] data) {
