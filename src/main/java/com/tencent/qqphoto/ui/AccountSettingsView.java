@@ -92,7 +92,7 @@ public final class AccountSettingsView extends ActivityPanel {
      */
     @Override
     public final void onRefresh() {
-        ((QpaiMainActivity) activity).showTab(3);
+        ((QpaiMainActivity) activity).switchTab(3);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			hostActivity.startActivity(intent);
 			hostActivity.switchTab(0);
 		} else {
-			hostActivity.showMainPage();
+			hostActivity.switchTab(QpaiMainActivity.PAGE_FEED);
 		}
 	}
 

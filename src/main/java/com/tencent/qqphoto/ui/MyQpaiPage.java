@@ -136,13 +136,13 @@ public class MyQpaiPage extends ActivityPanel {
 	}
 
 	/**
-	 * Does not reload; it opens the sort options with the last accepted sort type.
+	 * Does not reload; it goes back to the page this one was opened from, kept in sortType.
 	 */
 	@Override
 	public final void onRefresh() {
 		int type = this.sortType;
 		QpaiMainActivity activity = (QpaiMainActivity) this.activity;
-		activity.showSortOptions(type);
+		activity.switchTab(type);
 	}
 
 	public final void keySend(String destString) {

@@ -93,12 +93,15 @@ public class PhotoViewActivity extends QpaiActivity {
           url  = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
           if(path != null) {
 	          long id = ContentUris.parseId(url);
-	          // If any thumbnail step throws, including on a null source, the catch below removes
-	          // the new row.
+	          // If any thumbnail step throws, the catch below removes the new row. When the media
+	          // store has no mini thumbnail to give, the row stays without a micro thumbnail.
 	          Bitmap source = MediaStore.Images.Thumbnails.getThumbnail(cr, id, MediaStore.Images.Thumbnails.MINI_KIND, null);
-	          Bitmap thumb = createThumbnail(cr, source, id);
-	          source.recycle();
-	          thumb.recycle();
+	          if (source != null) {
+	              Bitmap thumb = createThumbnail(cr, source, id);
+	              source.recycle();
+	              if (thumb != null)
+	                  thumb.recycle();
+	          }
           } else {
         	  cr.delete(url, null, null);
               url = null;

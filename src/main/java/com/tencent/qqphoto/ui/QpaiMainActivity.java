@@ -130,7 +130,7 @@ public class QpaiMainActivity extends BaseActivity {
 		registerReceiver(feedNumReceiver, new IntentFilter("get_new_feed_action"));
 
 		if (((SuiPaiApplication) getApplication()).isOfflineMode()) {
-			showMainPage();
+			switchTab(PAGE_FEED);
 		} else {
 			gotoLogin();
 		}
@@ -251,24 +251,6 @@ public class QpaiMainActivity extends BaseActivity {
 		tabBar.setVisibility(index == PAGE_LOGIN ? View.GONE : View.VISIBLE);
 	}
 
-	void showTab(int index) {
-		switchTab(index);
-	}
-
-	/**
-	 * Back from the photos page: index is the page it was opened from.
-	 */
-	void showSortOptions(int index) {
-		switchTab(index);
-	}
-
-	/**
-	 * After login: the friends' feed.
-	 */
-	void showMainPage() {
-		switchTab(PAGE_FEED);
-	}
-
 	/**
 	 * Opens a page of the more tab: 4 my photos, whose Back returns to returnIndex, or 5 the
 	 * account settings.
@@ -315,18 +297,6 @@ public class QpaiMainActivity extends BaseActivity {
 			break;
 		}
 		switchTab(index);
-	}
-
-	public void switchTo(int index, Object arg) {
-		openPage(index, arg);
-	}
-
-	public void showPage(int index, SvcResponseUserConfig user) {
-		openPage(index, user);
-	}
-
-	public void openUserPage(int index, SvcResponseUserConfig user) {
-		openPage(index, user);
 	}
 
 	/**

@@ -38,7 +38,7 @@ final class NewestMessageClickListener	implements android.view.View.OnClickListe
 							intent.putExtra("comment.id", holder.feed.getSCommentID());
 							((Activity) holder.adapter.context).startActivityForResult(intent, 2);
 						}else if(holder.feed.getFeedtype() == 3){
-							((QpaiMainActivity)holder.adapter.context).switchTo(8, feed);
+							((QpaiMainActivity)holder.adapter.context).openPage(8, feed);
 						}
 						break;
 					}
@@ -47,7 +47,7 @@ final class NewestMessageClickListener	implements android.view.View.OnClickListe
 						SvcResponseUserConfig user = new SvcResponseUserConfig();
 						user.setIUin(holder.feed.getIUin());
 						user.setSNick(holder.feed.getSNick());
-						((QpaiMainActivity)holder.adapter.context).switchTo(9, user);
+						((QpaiMainActivity)holder.adapter.context).openPage(9, user);
 						break;
 					}
 					}

@@ -19,6 +19,6 @@ final class PhotoClickListener implements View.OnClickListener
 					public final void onClick(View v) {
 						// Switches through QpaiMainActivity.getInstance() rather than the
 						// adapter's activity, passing the feed captured at bind time.
-						QpaiMainActivity.getInstance().switchTo(8, this.photo);
+						QpaiMainActivity.getInstance().openPage(8, this.photo);
 					}
 				}

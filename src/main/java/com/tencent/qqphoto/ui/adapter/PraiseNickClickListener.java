@@ -25,6 +25,6 @@ final class PraiseNickClickListener implements View.OnClickListener {
 		SvcResponseUserConfig config = new SvcResponseUserConfig();
 		config.iUin = praise.iUin;
 		config.sNick = praise.sNick;
-		((QpaiMainActivity)holder.adapter.context).showPage(9, config);
+		((QpaiMainActivity)holder.adapter.context).openPage(9, config);
 	}
 }

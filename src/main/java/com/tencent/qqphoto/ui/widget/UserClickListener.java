@@ -24,6 +24,6 @@ final class UserClickListener extends TextLinkSpan {
       SvcResponseUserConfig config = new SvcResponseUserConfig();
       config.setIUin(this.comment.getICommentUin());
       config.setSNick(this.comment.getSCommentNick());
-      ((QpaiMainActivity)this.list.context).openUserPage(9, config);
+      ((QpaiMainActivity)this.list.context).openPage(9, config);
    }
 }
