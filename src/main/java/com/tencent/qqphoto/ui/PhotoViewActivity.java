@@ -19,8 +19,10 @@ import com.tencent.qqphoto.media.ZoomState;
 import com.tencent.qqphoto.media.ZoomTouchListener;
 import com.tencent.qqphoto.ui.widget.HeadBar;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -74,15 +76,15 @@ public class PhotoViewActivity extends QpaiActivity {
   }
   
   /**
-   * Adds path to the media store as a JPEG and writes a micro thumbnail. Returns the new content
-   * Uri as a string, or null when path is null or any step throws; in both cases the inserted row
-   * is deleted.
+   * Adds the file at path to the media store as a JPEG and writes a micro thumbnail. The media
+   * store takes no file path from the app (its _data column is its own), so the file's bytes are
+   * written into the new row. Returns the new content Uri as a string, or null when path is null
+   * or any step throws; in both cases the inserted row is deleted.
    */
   public static final String insertImage(ContentResolver cr, String path, 
                                          String name, String description) {
       ContentValues values = new ContentValues();
       values.put(MediaStore.Images.Media.TITLE, name);
-      values.put(MediaStore.Images.Media.DATA, path);
       values.put(MediaStore.Images.Media.DESCRIPTION, description);
       values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
       
@@ -92,6 +94,17 @@ public class PhotoViewActivity extends QpaiActivity {
       try {
           url  = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
           if(path != null) {
+	          InputStream in = new FileInputStream(path);
+	          OutputStream out = cr.openOutputStream(url);
+	          try {
+	              byte[] buffer = new byte[8192];
+	              int count;
+	              while ((count = in.read(buffer)) > 0)
+	                  out.write(buffer, 0, count);
+	          } finally {
+	              in.close();
+	              out.close();
+	          }
 	          long id = ContentUris.parseId(url);
 	          // If any thumbnail step throws, the catch below removes the new row. When the media
 	          // store has no mini thumbnail to give, the row stays without a micro thumbnail.
