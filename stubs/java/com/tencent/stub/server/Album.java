@@ -4,7 +4,7 @@ package com.tencent.stub.server;
 /**
  * An album of one account. Photos shared from the app go to the account's shared album (the one
  * with the default name); albums synced from the phone keep their folder name and are seen only
- * in the owner's cloud album lists.
+ * by the owner: in its cloud album lists, and as one post in its friends' feed.
  */
 final class Album {
 	final String id;

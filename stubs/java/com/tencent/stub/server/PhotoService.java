@@ -54,6 +54,8 @@ import FenneTia.UinSuiPaiPhotoDetailListRsp;
 class PhotoService implements SsoHandler {
 	/** How many comments and praises a feed item carries; the rest are counted as omitted. */
 	private static final int SHOWN_COMMENTS = 3, SHOWN_PRAISES = 10;
+	/** How many more photos of its album a post carries; the app asks for the rest by album. */
+	private static final int SHOWN_MORE = 2;
 
 	private final PhotoStore store;
 	private final CommentService comments;
@@ -165,7 +167,7 @@ class PhotoService implements SsoHandler {
 	}
 
 	private FriendSuiPaiFeedListRsp friendFeed(long uin, FriendSuiPaiFeedListReq req) {
-		List<Photo> all = store.sharedPhotos(store.circle(uin));
+		List<Photo> all = store.posts(uin);
 		int start = PhotoStore.pageStart(all, p -> p.seq, req.sICParam, req.iPageNo, req.iNum);
 		List<Photo> page = PhotoStore.page(all, start, req.iNum);
 		FriendSuiPaiFeedListRsp rsp = new FriendSuiPaiFeedListRsp();
@@ -376,6 +378,13 @@ class PhotoService implements SsoHandler {
 		f.isPraised = CommentService.praiseOf(p, viewer) != null ? 1 : 0;
 		f.vMorePhoto = new ArrayList<TSuiPaiPhoto>();
 		f.iAlbumPicNum = 1;
+		if (!p.album.shared) {
+			// A post of a whole album: its newest photo, the next ones and the album's size.
+			List<Photo> album = store.albumPhotos(p.album);
+			for (Photo more : album.subList(1, Math.min(album.size(), 1 + SHOWN_MORE)))
+				f.vMorePhoto.add(more.info);
+			f.iAlbumPicNum = album.size();
+		}
 		return f;
 	}
 

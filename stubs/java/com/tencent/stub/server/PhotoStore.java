@@ -298,6 +298,23 @@ public class PhotoStore {
 		return result;
 	}
 
+	/**
+	 * The posts of the account's friends' feed, newest first: each photo of the shared albums of
+	 * the account and its friends, and for each other album of the account its newest photo, which
+	 * stands for the whole album.
+	 */
+	List<Photo> posts(long uin) {
+		Set<Long> circle = circle(uin);
+		Set<Album> posted = new HashSet<>();
+		List<Photo> result = new ArrayList<>();
+		for (int i = photos.size() - 1; i >= 0; i--) {
+			Photo p = photos.get(i);
+			if (p.album.shared ? circle.contains(p.owner()) : p.owner() == uin && posted.add(p.album))
+				result.add(p);
+		}
+		return result;
+	}
+
 	/** The album's photos, newest first. */
 	List<Photo> albumPhotos(Album album) {
 		List<Photo> result = new ArrayList<>();
