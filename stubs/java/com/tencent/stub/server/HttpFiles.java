@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
  * <li>/photo/ID and /photo/ID/s: the stored photo's bytes (big and small URL alike);</li>
  * <li>/logo/UIN/UIN/SIZE: the account's avatar, a SIZE-pixel square PNG in a colour drawn from
  * the uin;</li>
- * <li>/cgi-bin/v.cgi: a stat report, kept as its query string;</li>
+ * <li>/cgi-bin/v.cgi: a stat report, answered with an empty body;</li>
  * <li>/feedback: the feedback address; the fields of the query and of a url-encoded or multipart
  * form body are kept, and the reply is {@code <data><ret>0</ret></data>};</li>
  * <li>/update/qpai.apk: the APK on offer, when the store advertises one.</li>
@@ -51,10 +51,6 @@ class HttpFiles {
 		return server.getAddress().getPort();
 	}
 
-	void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			String path = exchange.getRequestURI().getPath();
@@ -75,9 +71,6 @@ class HttpFiles {
 				body = avatar(Long.parseLong(parts[2]), Integer.parseInt(parts[4]));
 				type = "image/png";
 			} else if (path.equals("/cgi-bin/v.cgi")) {
-				synchronized (store) {
-					store.statReports.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
-				}
 				body = new byte[0];
 				type = "text/plain";
 			} else if (path.equals("/feedback")) {

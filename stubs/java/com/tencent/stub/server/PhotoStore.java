@@ -23,7 +23,7 @@ import FenneTia.TSuiPaiPhoto;
 /**
  * The photo side's state, all in memory: albums, photos with their comments and praises, passive
  * feed items, photos deleted per account (by md5), part uploads in progress, focus flags, the
- * feedback and stat reports received over HTTP, the update on offer and whether the next upload
+ * feedback received over HTTP, the update on offer and whether the next upload
  * is refused. Accounts and friends come from the data file. The handlers lock the store while they
  * read or change it.
  */
@@ -45,7 +45,6 @@ public class PhotoStore {
 	/** uin to the op of its last focus request. */
 	final Map<Long, Integer> focus = new HashMap<>();
 	final List<Map<String, String>> feedback = new ArrayList<>();
-	final List<String> statReports = new ArrayList<>();
 	private final Object checkGate = new Object();
 	/** Upload checks still let through before the rest wait; -1 for all. */
 	private int checksLeft = -1;
@@ -114,11 +113,6 @@ public class PhotoStore {
 	/** The feedback posts received so far, each as its form fields. */
 	public synchronized List<Map<String, String>> getFeedback() {
 		return new ArrayList<>(feedback);
-	}
-
-	/** The query strings of the stat reports received so far. */
-	public synchronized List<String> getStatReports() {
-		return new ArrayList<>(statReports);
 	}
 
 	/** The bytes of the photos in the account's album of this name, oldest first. */

@@ -14,7 +14,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -27,7 +26,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class StubServer {
 	private final Map<String, SsoHandler> handlers = new ConcurrentHashMap<>();
-	private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 	private final ServerSocket ssoSocket;
 	private final LoginService loginService;
 	private final PhotoStore photoStore;
@@ -103,26 +101,10 @@ public class StubServer {
 		return loginService.getVerifyCode(uin);
 	}
 
-	/**
-	 * Closes the listening socket and every connection.
-	 */
-	public void stop() {
-		try {
-			ssoSocket.close();
-		} catch (IOException e) {
-			System.err.println("StubServer: " + e);
-		}
-		for (Socket s : connections)
-			closeQuietly(s);
-		uploadServer.stop();
-		httpFiles.stop();
-	}
-
 	private void acceptLoop() {
 		while (!ssoSocket.isClosed()) {
 			try {
 				Socket s = ssoSocket.accept();
-				connections.add(s);
 				Thread t = new Thread(() -> serve(s), "StubServer-conn");
 				t.setDaemon(true);
 				t.start();
@@ -153,7 +135,6 @@ public class StubServer {
 			if (!ssoSocket.isClosed())
 				System.err.println("StubServer: connection failed: " + e);
 		} finally {
-			connections.remove(s);
 			closeQuietly(s);
 		}
 	}

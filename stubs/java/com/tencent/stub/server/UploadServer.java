@@ -11,8 +11,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import AlviRen.AlviRenPartReq;
 import AlviRen.AlviRenPartRsp;
@@ -42,7 +40,6 @@ class UploadServer {
 
 	private final PhotoStore store;
 	private final ServerSocket socket;
-	private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 
 	UploadServer(int port, PhotoStore store) throws IOException {
 		this.store = store;
@@ -56,21 +53,10 @@ class UploadServer {
 		return socket.getLocalPort();
 	}
 
-	void stop() {
-		try {
-			socket.close();
-		} catch (IOException e) {
-			System.err.println("StubServer upload: " + e);
-		}
-		for (Socket s : connections)
-			closeQuietly(s);
-	}
-
 	private void acceptLoop() {
 		while (!socket.isClosed()) {
 			try {
 				Socket s = socket.accept();
-				connections.add(s);
 				Thread t = new Thread(() -> serve(s), "StubServer-upload-conn");
 				t.setDaemon(true);
 				t.start();
@@ -108,7 +94,6 @@ class UploadServer {
 			if (!socket.isClosed())
 				System.err.println("StubServer upload: connection failed: " + e);
 		} finally {
-			connections.remove(s);
 			closeQuietly(s);
 		}
 	}
