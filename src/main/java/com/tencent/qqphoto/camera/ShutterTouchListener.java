@@ -15,8 +15,8 @@ final class ShutterTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View arg0, MotionEvent motionEvent) {
-        // Only ACTION_UP runs pending focus. Returning true consumes every event, so the view gets
-        // no further touch handling.
+        // Only ACTION_UP stops a running auto focus. Returning true consumes every event, so the
+        // view gets no further touch handling.
         switch (motionEvent.getAction()) {
         case MotionEvent.ACTION_UP: { // 抬起事件处理
             Camera.stopAutoFocus(camera);

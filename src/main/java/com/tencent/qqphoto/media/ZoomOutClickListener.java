@@ -12,8 +12,8 @@ final class ZoomOutClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View v) {
     	float zoom = activity.zoomState.getZoom();
-    	// Steps the zoom value down by 0.25, but not below 0.25: at 0 the view has nothing to
-    	// draw.
+    	// Steps the zoom value down by 0.25 only while it is above 0.25, so it never reaches 0:
+    	// at 0 the view has nothing to draw.
     	if (zoom > 0.25f) {
     		zoom -= 0.25f;
     	}

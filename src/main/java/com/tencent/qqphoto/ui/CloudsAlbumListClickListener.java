@@ -14,7 +14,7 @@ final class CloudsAlbumListClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Reloads the album list through the activity's static reloadAlbums.
+        // Reloads the album list through the activity's static reloadAlbumList.
         CloudsAlbumListActivity.reloadAlbumList(activity);
     }
 }

@@ -14,7 +14,7 @@ final class CloudsAlbumListReloadListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Same action as the list click listener: reloadAlbums on click.
+        // Same action as the list click listener: reloadAlbumList on click.
         CloudsAlbumListActivity.reloadAlbumList(activity);
     }
 }

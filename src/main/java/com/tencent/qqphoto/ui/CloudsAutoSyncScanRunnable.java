@@ -66,8 +66,8 @@ final class CloudsAutoSyncScanRunnable implements Runnable
                             String.valueOf(sdcard).concat("dcim").toLowerCase()))
                     {
                         // The image must be not yet uploaded, present on disk and newer than
-                        // lastMediaId. lastMediaId is raised before canSync, so a refused image is
-                        // not tried again.
+                        // lastMediaId. lastMediaId is raised before addSyncBatch, so a refused image
+                        // is not tried again.
                         if (!uploaded && file.exists() && imageId > observer.service.lastMediaId)
                         {
                             observer.service.lastMediaId = imageId;

@@ -13,7 +13,8 @@ final class CommentInputRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Runs the application refresh with the activity's context each time it is posted.
+        // Resends the application's pending requests with the activity's context each time it is
+        // posted.
         SuiPaiApplication.getInstance().resendPendingRequests(activity.context);
     }
 }

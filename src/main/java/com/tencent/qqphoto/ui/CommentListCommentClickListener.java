@@ -12,8 +12,8 @@ final class CommentListCommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        // Taps do nothing unless commenting is allowed. The result comes back to the activity
-        // under request code 1.
+        // Taps do nothing until a refresh has loaded the list. The result comes back to the
+        // activity under request code 1.
         if (activity.loadedMore) {
             Intent localIntent = new Intent(activity, CommentInputActivity.class);
             localIntent.putExtra("suipai.photo", activity.photo);

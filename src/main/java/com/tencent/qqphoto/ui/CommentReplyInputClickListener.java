@@ -13,8 +13,8 @@ final class CommentReplyInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        // Ignored unless replying is allowed. Passes the photo and the comment id, and the result
-        // comes back under request code 2.
+        // Ignored until the comment detail has loaded. Passes the photo and the comment id, and the
+        // result comes back under request code 2.
         if (activity.detailLoaded) {
             Intent localIntent = new Intent(activity, CommentInputActivity.class);
             localIntent.putExtra("suipai.photo", activity.photo);

@@ -12,7 +12,7 @@ final class CommentReplyRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every tap calls the activity's refresh directly.
+        // Every tap calls the activity's loadCommentDetail directly.
         activity.loadCommentDetail();
     }
 }

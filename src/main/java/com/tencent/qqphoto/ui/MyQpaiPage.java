@@ -150,7 +150,7 @@ public class MyQpaiPage extends ActivityPanel {
 	}
 
 	/**
-	 * A type of 9 keeps the previous sort type in place.
+	 * A type of 9, the user page itself, keeps the previous page in place.
 	 */
 	public final MyQpaiPage setSortType(int type) {
 		// sort type 9 is ignored

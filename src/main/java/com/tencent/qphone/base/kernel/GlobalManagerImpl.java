@@ -769,7 +769,7 @@ public class GlobalManagerImpl {
 
 	/**
 	 * SDK config request (iCmdType 2) with the stored version and timestamps, each 0 when missing,
-	 * plus the uins of all users from AccountCenter.
+	 * plus the uins of all users from AccountManager.
 	 */
 	private static byte[] buildConfigRequest() {
 		UniPacket localUniPacket = new UniPacket(true);

@@ -100,7 +100,7 @@ public class BusinessHelper {
 	}
 
 	/**
-	 * Asks about upgrades for every account in AccountCenter, but for BaseApplication.appid rather
+	 * Asks about upgrades for every account in AccountManager, but for BaseApplication.appid rather
 	 * than this helper's appid. The packet request id and the SSO seq come from separate
 	 * increments.
 	 */

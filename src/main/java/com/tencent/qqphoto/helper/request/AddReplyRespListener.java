@@ -37,7 +37,7 @@ final class AddReplyRespListener extends BusinessActionListener {
 			FromServiceMsg paramFromServiceMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		// The buffer is held in a local so the exact bytes that were decoded can be passed to
-		// saveResponse.
+		// cacheResponse.
 		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
 		UniPacket localUniPacket = new UniPacket();
 		localUniPacket.setEncodeName("UTF-8");

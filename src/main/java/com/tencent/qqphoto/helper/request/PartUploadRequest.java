@@ -63,7 +63,7 @@ public final class PartUploadRequest extends SocketUploadTask
       {
         paramPhotoUploadTask.toString();
         // Checked before every part. With no network, the task is reported with a message and
-        // channels are closed. onFailure follows only if the task itself was cancelled.
+        // channels are closed. onFailure follows only for the batch's last task.
         if (!BaseSuiPai.isNetworkAvailable(this.context))
         {
           this.listener.onResultWithMessage(paramPhotoUploadTask, "网络故障，单张文件上传失败");

@@ -299,7 +299,7 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	}
 
 	public final void sendComment(String paramString) {
-		// The prompt shows only when connected. The handler hides it on any message.
+		// The prompt shows only when connected. The handler's result message replaces its text.
 		if (CommonUtil.isNetworkConnected(this.activity))
 			this.activity.showPromptLayout().showLoading();
 		this.commentText = paramString;
