@@ -2,10 +2,13 @@
 // the app needs, answered on this machine.
 package com.tencent.stub.server;
 
+import com.tencent.qphone.base.remote.FromServiceMsg;
 import com.tencent.qphone.base.remote.ToServiceMsg;
 import com.tencent.qphone.base.util.CodecWarpper;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,9 +91,9 @@ public class StubServer {
 	}
 
 	/**
-	 * Answers the command with the handler from now on, in place of any earlier one.
+	 * Answers the command with the handler.
 	 */
-	public void addHandler(String cmd, SsoHandler handler) {
+	private void addHandler(String cmd, SsoHandler handler) {
 		handlers.put(cmd, handler);
 	}
 
@@ -124,11 +127,11 @@ public class StubServer {
 			OutputStream out = s.getOutputStream();
 			byte[] frame;
 			while ((frame = CodecWarpper.readFrame(in, 0)) != null) {
-				ToServiceMsg request = CodecWarpper.decodeRequest(frame);
+				ToServiceMsg request = decodeRequest(frame);
 				byte[] wup = dispatch(request);
 				if (wup == null)
 					continue;
-				out.write(CodecWarpper.encodeReply(request.getRequestSsoSeq(), request.getAppId(), request.getServiceCmd(), request.getUin(), CodecWarpper.RESULT_OK, 0, "", wup));
+				out.write(encodeReply(request, wup));
 				out.flush();
 			}
 		} catch (IOException e) {
@@ -137,6 +140,41 @@ public class StubServer {
 		} finally {
 			closeQuietly(s);
 		}
+	}
+
+	/**
+	 * A request frame as the ToServiceMsg it was built from. A request has a reply's frame (see
+	 * CodecWarpper), so decodeReply reads it; the seq comes back as the request id.
+	 */
+	private static ToServiceMsg decodeRequest(byte[] frame) throws IOException {
+		FromServiceMsg read = CodecWarpper.decodeReply(frame);
+		ToServiceMsg request = new ToServiceMsg("", read.getUin(), read.getServiceCmd());
+		request.setRequestSsoSeq(read.getRequestId());
+		request.setAppId(read.getAppId());
+		request.putWupBuffer(read.getWupBuffer());
+		return request;
+	}
+
+	/**
+	 * The success reply frame to the request with the WUP body, as CodecWarpper describes it
+	 * (cmd and uin are ASCII, which writeUTF writes as the frame's strings).
+	 */
+	private static byte[] encodeReply(ToServiceMsg request, byte[] wup) throws IOException {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(body);
+		out.writeInt(request.getRequestSsoSeq());
+		out.writeInt(request.getAppId());
+		out.writeUTF(request.getServiceCmd());
+		out.writeUTF(request.getUin());
+		out.writeInt(CodecWarpper.RESULT_OK);
+		out.writeInt(0);
+		out.writeUTF("");
+		out.writeInt(wup.length);
+		out.write(wup);
+		ByteArrayOutputStream frame = new ByteArrayOutputStream();
+		new DataOutputStream(frame).writeInt(4 + body.size());
+		body.writeTo(frame);
+		return frame.toByteArray();
 	}
 
 	/** The handler's reply body, or null for no reply (no handler, or the handler failed). */

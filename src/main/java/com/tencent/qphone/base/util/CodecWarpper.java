@@ -1,7 +1,6 @@
 package com.tencent.qphone.base.util;
 
 import com.tencent.qphone.base.remote.FromServiceMsg;
-import com.tencent.qphone.base.remote.ToServiceMsg;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,13 +38,6 @@ public class CodecWarpper {
 	 */
 	public static byte[] encodeRequest(int seq, String imei, String cmd, int appId, int appId2, String uin, byte msfCmd, byte[] wup) {
 		return encodeFrame(seq, appId, cmd, uin, 0, 0, "", wup);
-	}
-
-	/**
-	 * A reply frame, as the server writes it. Returns null when the frame cannot be built.
-	 */
-	public static byte[] encodeReply(int seq, int appId, String cmd, String uin, int result, int failCode, String failMsg, byte[] wup) {
-		return encodeFrame(seq, appId, cmd, uin, result, failCode, failMsg, wup);
 	}
 
 	private static byte[] encodeFrame(int seq, int appId, String cmd, String uin, int result, int failCode, String failMsg, byte[] wup) {
@@ -139,29 +131,6 @@ public class CodecWarpper {
 			msg.setMsgSuccess();
 		else
 			msg.setBusinessFail(result, failCode, failMsg);
-		msg.putWupBuffer(wup);
-		return msg;
-	}
-
-	/**
-	 * A request frame as the ToServiceMsg it was built from: the SSO seq, app id, uin, cmd and WUP
-	 * buffer. Used by the server stand-in.
-	 */
-	public static ToServiceMsg decodeRequest(byte[] frame) throws IOException {
-		DataInputStream in = new DataInputStream(new ByteArrayInputStream(frame));
-		in.readInt();
-		int seq = in.readInt();
-		int appId = in.readInt();
-		String cmd = readString(in);
-		String uin = readString(in);
-		in.readInt();
-		in.readInt();
-		readString(in);
-		byte[] wup = new byte[in.readInt()];
-		in.readFully(wup);
-		ToServiceMsg msg = new ToServiceMsg("", uin, cmd);
-		msg.setRequestSsoSeq(seq);
-		msg.setAppId(appId);
 		msg.putWupBuffer(wup);
 		return msg;
 	}
