@@ -37,13 +37,6 @@ public final class RespondHeader extends JceStruct {
 		return resultCode;
 	}
 
-	/**
-	 * Failure code handed to the login listener: the result code itself.
-	 */
-	public final int getErrorCode() {
-		return resultCode;
-	}
-
 	public final int getVerifyAppSeq() {
 		return verifyAppSeq;
 	}

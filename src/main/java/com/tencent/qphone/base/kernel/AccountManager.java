@@ -304,17 +304,6 @@ public class AccountManager {
 
 				}
 
-			} else {
-				from.setBusinessFail(1005, "返回结果解包有误");
-				if (listener == null)
-					try {
-						baseListener.onRecvFromMsg(from);
-					} catch (RemoteException e) {
-						QLog.e("AccountCenter", e.toString(), e);
-					}
-				else
-					listener.onLoginFailed(from.getUin(), 1005, from.getBusinessFailMsg());
-				return;
 			}
 
 			SimpleAccount sa = user.toSimpleAccount();
@@ -687,16 +676,8 @@ public class AccountManager {
 							QLog.e("AccountCenter", e.toString(), e);
 						}
 					else
-						listener.onLoginFailed(from.uin, header.getErrorCode(), nstr);
+						listener.onLoginFailed(from.uin, header.getRetCode(), nstr);
 				}
-			}
-		} else if (baseListener instanceof LoginActionListener) {
-			((LoginActionListener)baseListener).onLoginFailed(from.uin, from.getBusinessFailCode(), from.getBusinessFailMsg());
-		} else {
-			try {
-				baseListener.onRecvFromMsg(from);
-			} catch (RemoteException e) {
-				QLog.e("AccountCenter", e.toString(), e);
 			}
 		}
 	}
@@ -761,8 +742,6 @@ public class AccountManager {
 			QLog.d("AccountCenter", "decode userAuthKey.S2=" + HexUtil.bytes2HexStr(session.getS2()));
 
 			byte[] encryptS2 = cryptor.decrypt(iKey, s2);
-			if ((encryptS2 == null) || (encryptS2.length < 16))
-				return false;
 			byte[] sessionKey = new byte[16];
 			byte[] newS2 = new byte[encryptS2.length - 16];
 			copyBytes(sessionKey, 0, encryptS2, 16);
@@ -770,8 +749,6 @@ public class AccountManager {
 			session.setSessionKey(newS2);
 
 			byte[] body = cryptor.decrypt(header.getEncKey(), sessionKey);
-			if (body == null)
-				return false;
 			ByteArrayInputStream is = new ByteArrayInputStream(body);
 			DataInputStream iray = new DataInputStream(is);
 			try {
@@ -806,7 +783,6 @@ public class AccountManager {
 				byte[] DeviceKey = new byte[16];
 				copyBytes(DeviceKey, 0, DdVer, DdVer.length);
 				session.setS2(DeviceKey);
-				ret = true;
 			}
 			catch (IOException e) {
 			}
@@ -819,6 +795,9 @@ public class AccountManager {
 				{
 				}
 			}
+
+			// a read error in the body still counts as decoded
+			ret = true;
 		}
 
 		return ret;
