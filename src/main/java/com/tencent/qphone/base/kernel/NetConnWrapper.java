@@ -16,14 +16,12 @@ import java.util.ArrayList;
 /**
  * The SSO socket. sendData opens the connection when there is none, to the first address that
  * answers: the test list set through TestHelper.changeServiceList if there is one, else the
- * config reply's server list and then the default address. The default is
- * socket://server.example:8080; the system property "qphone.sso" (same form, see SsoAddress.parse)
- * moves it. A reader thread turns each reply frame into a FromServiceMsg and runs a ResponseTask
+ * config reply's server list and then the default address, socket://server.example:8080.
+ * A reader thread turns each reply frame into a FromServiceMsg and runs a ResponseTask
  * for it. closeConn drops the connection; the next send opens a new one.
  */
 public class NetConnWrapper {
 	static final String TAG = "NetConnWrapper";
-	static final String DEFAULT_SSO_PROPERTY = "qphone.sso";
 	static final String DEFAULT_SSO = "socket://server.example:8080";
 
 	/** Server list from the config reply (or the stored one). */
@@ -92,7 +90,7 @@ public class NetConnWrapper {
 		ArrayList<SsoAddress> addresses = new ArrayList<SsoAddress>(testSsoList);
 		if (addresses.isEmpty()) {
 			addresses.addAll(ssoList);
-			addresses.add(SsoAddress.parse(System.getProperty(DEFAULT_SSO_PROPERTY, DEFAULT_SSO)));
+			addresses.add(SsoAddress.parse(DEFAULT_SSO));
 		}
 		IOException failure = new IOException("no sso address");
 		for (SsoAddress address : addresses) {
