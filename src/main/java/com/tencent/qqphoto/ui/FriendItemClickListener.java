@@ -23,8 +23,6 @@ final class FriendItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// position indexes latestAtData directly, so the list must show items in that same order.
 		FriendInfo friend = (FriendInfo) activity.latestAtData.get(position);
-		// Recorded as a recent @, like a pick from the groups.
-		FriendListActivity.saveLatestAt(activity, friend);
 		Intent result = new Intent();
 		result.putExtra("friend_info", friend);
 		// -1 is Activity.RESULT_OK. The friend goes back under friend_info.

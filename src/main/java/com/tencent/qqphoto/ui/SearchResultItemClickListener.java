@@ -22,8 +22,6 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 			long id) {
 		// position indexes searchResult, which SearchTextWatcher clears on every edit.
 		FriendInfo friend = (FriendInfo) activity.searchResult.get(position);
-		// Recorded as a recent @, like a pick from the groups.
-		FriendListActivity.saveLatestAt(activity, friend);
 		Intent result = new Intent();
 		result.putExtra("friend_info", friend);
 		// -1 is Activity.RESULT_OK. The friend goes back under friend_info.

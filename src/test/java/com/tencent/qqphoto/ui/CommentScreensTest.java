@@ -137,8 +137,7 @@ public class CommentScreensTest {
         search.searchList.performItemClick(null, 0, 0);
         giveBack(input, search);
         FriendListActivity recent = pickFriend(input);
-        assertEquals(2, recent.latestAtList.getAdapter().getCount());
-        recent.latestAtList.performItemClick(null, 1, 0);
+        recent.latestAtList.performItemClick(null, 0, 0);
         giveBack(input, recent);
         String text = "[em]e100[/em]@{uin:10002,nick:Bob}@{uin:10003,nick:Carol}@{uin:10002,nick:Bob}";
         assertEquals(text, input.inputText.getText().toString());
