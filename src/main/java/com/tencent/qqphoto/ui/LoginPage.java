@@ -179,8 +179,8 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("need_login", false);
 			editor.commit();
-			Intent intent = new Intent().setClassName(hostActivity,
-					"com.tencent.qqphoto.ui.ShareImageActivity");
+			Intent intent = new Intent(hostActivity,
+					com.tencent.qqphoto.ui.ShareImageActivity.class);
 			intent.addFlags(0x20000);
 			hostActivity.startActivity(intent);
 			hostActivity.switchTab(0);
@@ -258,8 +258,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("need_login", false);
 			editor.commit();
-			Intent intent = new Intent().setClassName(hostActivity,
-					"com.tencent.qqphoto.ui.ShareImageActivity");
+			Intent intent = new Intent(hostActivity, ShareImageActivity.class);
 			intent.addFlags(131072);
 			hostActivity.startActivity(intent);
 			hostActivity.switchTab(0);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.camera.Camera;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.ui.adapter.PhotoUploadTask;
 import com.tencent.qqphoto.ui.model.PhotoFeed;
@@ -313,8 +314,7 @@ public class QpaiMainActivity extends BaseActivity {
 	void logout() {
 		((SuiPaiApplication) getApplication()).initSession(this,
 				SuiPaiApplication.getUinString(), false);
-		stopService(new Intent().setClassName(this,
-				"com.tencent.qqphoto.ui.CloudsAutoSyncService"));
+		stopService(new Intent(this, CloudsAutoSyncService.class));
 		for (int i = 0; i < pages.length; i++) {
 			if (pages[i] != null && i != PAGE_LOGIN) {
 				destroyPage(i);
@@ -333,7 +333,7 @@ public class QpaiMainActivity extends BaseActivity {
 	 * The camera button: take a photo.
 	 */
 	void onActionClick() {
-		startActivity(new Intent().setClassName(this, "com.tencent.qqphoto.camera.Camera"));
+		startActivity(new Intent(this, Camera.class));
 	}
 
 	/**
