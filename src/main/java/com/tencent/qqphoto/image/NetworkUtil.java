@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.tencent.qqphoto.helper.BaseSuiPai;
+
 /**
  * Checks of the active network connection.
  */
@@ -15,21 +17,12 @@ public final class NetworkUtil {
         return cm.getActiveNetworkInfo();
     }
 
-    /**
-     * True when there is an active network and it is connected.
-     */
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = getActiveInfo(context);
-        return info != null && info.isConnected();
+        return BaseSuiPai.isNetworkAvailable(context);
     }
 
-    /**
-     * True when the active connection is Wi-Fi.
-     */
     public static boolean isWifiConnected(Context context) {
-        NetworkInfo info = getActiveInfo(context);
-        return info != null && info.isConnected()
-                && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return BaseSuiPai.isWifiConnected(context);
     }
 
     /**
