@@ -25,8 +25,8 @@ import javax.imageio.ImageIO;
  * <li>/logo/UIN/UIN/SIZE: the account's avatar, a SIZE-pixel square PNG in a colour drawn from
  * the uin;</li>
  * <li>/cgi-bin/v.cgi: a stat report, answered with an empty body;</li>
- * <li>/feedback: the feedback address; the fields of the query and of a url-encoded or multipart
- * form body are kept, and the reply is {@code <data><ret>0</ret></data>};</li>
+ * <li>/feedback: the feedback address; the fields of the url-encoded form body are kept, and the
+ * reply is {@code <data><ret>0</ret></data>};</li>
  * <li>/update/qpai.apk: the APK on offer, when the store advertises one.</li>
  * </ul>
  * Bodies are sent with their Content-Length; anything else is 404.
@@ -115,39 +115,16 @@ class HttpFiles {
 		return out.toByteArray();
 	}
 
-	/** The fields of the query and of a url-encoded or multipart/form-data body. */
+	/** The fields of the url-encoded form body. */
 	private static Map<String, String> fields(HttpExchange exchange) throws IOException {
 		Map<String, String> fields = new LinkedHashMap<>();
-		decodeForm(exchange.getRequestURI().getRawQuery(), fields);
-		byte[] body = exchange.getRequestBody().readAllBytes();
-		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-		String text = new String(body, StandardCharsets.UTF_8);
-		int b = type.indexOf("boundary=");
-		if (type.startsWith("multipart/form-data") && b >= 0) {
-			for (String part : text.split("--" + type.substring(b + 9).trim())) {
-				int name = part.indexOf("name=\"");
-				int value = part.indexOf("\r\n\r\n");
-				if (name < 0 || value < 0)
-					continue;
-				String content = part.substring(value + 4);
-				if (content.endsWith("\r\n"))
-					content = content.substring(0, content.length() - 2);
-				fields.put(part.substring(name + 6, part.indexOf('"', name + 6)), content);
-			}
-		} else {
-			decodeForm(text, fields);
-		}
-		return fields;
-	}
-
-	private static void decodeForm(String form, Map<String, String> fields) {
-		if (form == null || form.isEmpty())
-			return;
+		String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 		for (String pair : form.split("&")) {
 			int eq = pair.indexOf('=');
 			String name = eq < 0 ? pair : pair.substring(0, eq);
 			String value = eq < 0 ? "" : pair.substring(eq + 1);
 			fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
 		}
+		return fields;
 	}
 }

@@ -84,10 +84,7 @@ class UploadServer {
 				byte[] reply = answer(body);
 				if (reply == null)
 					continue;
-				byte[] frame = frame(reply);
-				if (frame.length > 1024)
-					System.err.println("StubServer upload: reply of " + frame.length + " bytes exceeds the client's read");
-				out.write(frame);
+				out.write(frame(reply));
 				out.flush();
 			}
 		} catch (Exception e) {

@@ -1,13 +1,13 @@
 // Part of the server stand-in: not the real server, only what the app's SDK needs.
 package com.tencent.stub.server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Draws a verify code (digits) as a small grey-scale PNG: dark digits from a 3x5 pixel font,
@@ -23,53 +23,26 @@ class VerifyPicture {
 	static byte[] draw(String code) {
 		int width = MARGIN + code.length() * (3 * SCALE + MARGIN);
 		int height = 5 * SCALE + 2 * MARGIN;
-		byte[][] pixels = new byte[height][width];
-		for (byte[] row : pixels)
-			Arrays.fill(row, (byte) 0xFF);
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_BYTE_GRAY);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, width, height);
+		g.setColor(new Color(0x20, 0x20, 0x20));
 		for (int i = 0; i < code.length(); i++) {
 			String glyph = DIGITS[code.charAt(i) - '0'];
 			int left = MARGIN + i * (3 * SCALE + MARGIN);
 			for (int p = 0; p < 15; p++) {
-				if (glyph.charAt(p) != '1')
-					continue;
-				for (int y = 0; y < SCALE; y++)
-					for (int x = 0; x < SCALE; x++)
-						pixels[MARGIN + (p / 3) * SCALE + y][left + (p % 3) * SCALE + x] = 0x20;
+				if (glyph.charAt(p) == '1')
+					g.fillRect(left + (p % 3) * SCALE, MARGIN + (p / 3) * SCALE, SCALE, SCALE);
 			}
 		}
+		g.dispose();
 		try {
-			ByteArrayOutputStream raw = new ByteArrayOutputStream();
-			try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-				for (byte[] row : pixels) {
-					z.write(0);
-					z.write(row);
-				}
-			}
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			DataOutputStream out = new DataOutputStream(png);
-			out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n' });
-			ByteArrayOutputStream header = new ByteArrayOutputStream();
-			DataOutputStream h = new DataOutputStream(header);
-			h.writeInt(width);
-			h.writeInt(height);
-			h.write(new byte[] { 8, 0, 0, 0, 0 });
-			chunk(out, "IHDR", header.toByteArray());
-			chunk(out, "IDAT", raw.toByteArray());
-			chunk(out, "IEND", new byte[0]);
+			ImageIO.write(image, "png", png);
 			return png.toByteArray();
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-		byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-		CRC32 crc = new CRC32();
-		crc.update(t);
-		crc.update(data);
-		out.writeInt(data.length);
-		out.write(t);
-		out.write(data);
-		out.writeInt((int) crc.getValue());
 	}
 }
