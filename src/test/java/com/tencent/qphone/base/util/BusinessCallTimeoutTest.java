@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The SDK times out a call the stand-in leaves unanswered. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginHelperTest {
+public class BusinessCallTimeoutTest {
     private final BlockingQueue<String> events = new LinkedBlockingQueue<String>();
 
     @Before
