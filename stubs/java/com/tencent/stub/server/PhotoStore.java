@@ -115,6 +115,14 @@ public class PhotoStore {
 		return new ArrayList<>(feedback);
 	}
 
+	/** The effect (filter) id stored with the account's photo of this caption, or -1 when there is none. */
+	public synchronized int getEffect(long uin, String desc) {
+		for (Photo p : photos)
+			if (p.owner() == uin && p.info.sDesc.equals(desc))
+				return p.info.iEffect;
+		return -1;
+	}
+
 	/** The bytes of the photos in the account's album of this name, oldest first. */
 	public synchronized List<byte[]> getAlbumPhotos(long uin, String albumName) {
 		List<byte[]> result = new ArrayList<>();

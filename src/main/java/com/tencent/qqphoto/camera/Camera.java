@@ -141,8 +141,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             Bitmap squareBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - height) / 2,
                     (bitmap.getHeight() - height) / 2, height, height);
             // The full bitmap is recycled right after cropping, so it is not held while
-            // createSaveBitmap allocates another.
-            bitmap.recycle();
+            // createSaveBitmap allocates another; a square picture is its own crop and stays.
+            if (squareBitmap != bitmap)
+                bitmap.recycle();
             Bitmap outputBitmap = BitmapUtil.createSaveBitmap(BitmapUtil.applyMatrix(new Matrix(),
                     squareBitmap));
             // The image is compressed to JPEG quality 80 in memory first. The file is only opened

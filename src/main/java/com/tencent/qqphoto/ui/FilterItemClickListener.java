@@ -43,6 +43,7 @@ final class FilterItemClickListener implements View.OnClickListener {
 			if(id == 1001)
 			{
 				activity.filterName = activity.getResources().getString(R.string.text_master_map).trim();
+				activity.lastFilterIndex = 0;
 				activity.originalBitmap = activity.loadTempBitmap();
 				activity.handler.sendMessage(message);
 				ImageFilterActivity.showBitmap(activity, activity.originalBitmap);

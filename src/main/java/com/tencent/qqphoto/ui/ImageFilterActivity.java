@@ -22,6 +22,7 @@ import com.talvetro.tencent.qpai.filter.GFilterConfigStruct;
 import com.talvetro.tencent.qpai.filter.GImageFilter;
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.camera.Camera;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.image.BitmapDecoder;
 import com.tencent.qqphoto.image.BitmapUtil;
 import com.tencent.qqphoto.image.CommonUtil;
@@ -214,9 +215,9 @@ public class ImageFilterActivity extends Activity {
     	String sharePhotoName = (System.currentTimeMillis() / 1000) + ".jpg";
 
     	//保存图片到本地文件
-    	long uin = this.prefs.getLong("uin", 0);
+    	long uin = SuiPaiApplication.getUin();
     	// The gallery copy is a per-account setting: key "save_locale" plus uin, defaulting to
-    	// true, with uin 0 when none is stored.
+    	// true.
     	if(CommonUtil.hasEnoughSpace() && this.prefs.getBoolean("save_locale" + uin, true)) {
 	    	if(CommonUtil.picDirExists() || CommonUtil.createPicDir()) {
 	    		String filePath = CommonUtil.getPicDirPath();

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.media.CropImage;
 import com.tencent.qqphoto.ui.ImageFilterActivity;
 import com.tencent.qqphoto.ui.ShareImageActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Take or pick a photo, crop it, filter it and share it, from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,15 @@ public class SharePhotoTest {
 
     @Test
     public void takeFilterAndShareUploadsToFeedAndMyPhotos() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
         Activity main = Screens.launchLoggedIn("10001", "111111");
+        // Settings: no copy in the phone's album.
+        more(main, R.id.setting);
+        Screens.waitUntil(() -> main.findViewById(R.id.id_save_to_local_album_check) != null);
+        main.findViewById(R.id.id_save_to_local_album_check).performClick();
+        main.findViewById(R.id.tab_feed).performClick();
         String caption = "sunset " + System.nanoTime();
-        filterAndShare(main, takePhoto(main), caption);
+        filterAndShare(main, takePhoto(main, 800, 600), 1002, caption);
         ListView feed = feed(main);
         Screens.waitUntil(() -> feed.findViewById(R.id.photo_upload_progress) != null);
         assertTrue(feed.findViewById(R.id.photo_upload_progress).isShown());
@@ -67,6 +75,7 @@ public class SharePhotoTest {
         more(main, R.id.id_to_my_q_pai);
         View page = main.findViewById(R.id.main_container);
         Screens.waitUntil(() -> Screens.texts(page).contains(caption));
+        assertFalse(new File(CommonUtil.getPicDirPath()).exists());
     }
 
     @Test
@@ -93,15 +102,17 @@ public class SharePhotoTest {
         assertEquals(Color.RED, nearest(cropped.getPixel(300, 100)));
         assertEquals(Color.BLUE, nearest(cropped.getPixel(300, 500)));
         String caption = "gallery " + System.nanoTime();
-        filterAndShare(main, filter, caption);
+        // A filter tried, then the original (原图) shared: no effect.
+        filterAndShare(main, filter, 1001, caption);
         ListView feed = feed(main);
         Screens.waitUntil(() -> Screens.texts(feed).contains(caption));
+        assertEquals(0, Stand.server().getPhotoStore().getEffect(10001, caption));
     }
 
     @Test
     public void shareBeforeLoginAsksToLogInThenShares() throws Exception {
         Activity main = Screens.launchLoggedIn("10001", "111111");
-        ImageFilterActivity filter = takePhoto(main);
+        ImageFilterActivity filter = takePhoto(main, 600, 600);
         // The session ends while the photo is being filtered: the main screen logs out.
         more(main, R.id.logout_button);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -128,7 +139,7 @@ public class SharePhotoTest {
         Activity main = Screens.launchLoggedIn("10001", "111111");
         Stand.server().getPhotoStore().refuseNextUpload();
         String caption = "retry " + System.nanoTime();
-        filterAndShare(main, takePhoto(main), caption);
+        filterAndShare(main, takePhoto(main, 800, 600), 1002, caption);
         ListView feed = feed(main);
         Screens.waitUntil(() -> feed.findViewById(R.id.failed) != null && feed.findViewById(R.id.failed).isShown());
         feed.findViewById(R.id.reupload).performClick();
@@ -136,22 +147,26 @@ public class SharePhotoTest {
         assertEquals(null, feed.findViewById(R.id.failed));
     }
 
-    /** Opens the camera from the main screen and takes a picture: the filter screen opens. */
-    private ImageFilterActivity takePhoto(Activity main) {
+    /** Opens the camera from the main screen and takes a picture of the size: the filter screen opens. */
+    private ImageFilterActivity takePhoto(Activity main, int width, int height) {
         main.findViewById(R.id.tab_action).performClick();
         Camera camera = (Camera) next(main, Camera.class);
         camera.findViewById(R.id.btn_shutter).performClick();
         // The platform's camera hands the JPEG to the callback the app gave takePicture.
-        camera.pictureCallback.onPictureTaken(jpeg(800, 600), camera.camera);
+        camera.pictureCallback.onPictureTaken(jpeg(width, height), camera.camera);
         return (ImageFilterActivity) next(camera, ImageFilterActivity.class);
     }
 
-    /** Picks the first filter (the preview changes), then shares the result with the caption. */
-    private void filterAndShare(Activity main, ImageFilterActivity filter, String caption) {
+    /**
+     * Picks the first filter (the preview changes), then the chosen one (1001 the original, 1002
+     * the first filter again), and shares the result with the caption.
+     */
+    private void filterAndShare(Activity main, ImageFilterActivity filter, int chosen, String caption) {
         ImageView preview = (ImageView) filter.findViewById(R.id.id_iamge_content);
         int before = shown(preview).getPixel(100, 100);
         filter.findViewById(1002).performClick();
         Screens.waitUntil(() -> shown(preview).getPixel(100, 100) != before);
+        filter.findViewById(chosen).performClick();
         filter.findViewById(R.id.id_btn_share).performClick();
         send(main, (ShareImageActivity) next(filter, ShareImageActivity.class), caption);
     }
