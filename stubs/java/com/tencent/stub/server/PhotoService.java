@@ -404,9 +404,9 @@ class PhotoService implements SsoHandler {
 		return d;
 	}
 
-	/** The first comments of the photo. */
+	/** The newest comments of the photo, oldest of them first, as the app keeps them. */
 	private static ArrayList<TSuiPaiPhotoCmt> shownComments(Photo p) {
-		return new ArrayList<>(p.comments.subList(0, Math.min(SHOWN_COMMENTS, p.comments.size())));
+		return new ArrayList<>(p.comments.subList(Math.max(0, p.comments.size() - SHOWN_COMMENTS), p.comments.size()));
 	}
 
 	/** The newest praises of the photo. */

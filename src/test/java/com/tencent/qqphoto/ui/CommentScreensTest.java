@@ -46,9 +46,24 @@ public class CommentScreensTest {
     @Test
     public void commentFromTheFeedShowsUnderThePhotoAndInTheList() throws Exception {
         openFeed("10001", "111111", 10002);
+        for (int i = 0; i < 3; i++) {
+            Stand.server().getPhotoStore().addComment(10002, photoId, "earlier " + i);
+        }
         String text = "nice one " + System.nanoTime();
         send(main, text);
         Screens.waitUntil(() -> rowTexts().contains("Alice   " + text));
+        // Reloaded, the feed shows the newest comments, as the row did after sending.
+        PhotoFeed sent = feed();
+        main.getUploadPanel().headerBar.getRightButton().performClick();
+        Screens.waitUntil(() -> feed() != null && feed() != sent && findRow() != null);
+        assertTrue(rowTexts().contains("Alice   " + text));
+        // Not the photo's owner: the comment's screen shows no delete button, and the nick keeps its width.
+        tap(commentView(text), text);
+        CommentReplyListActivity replies = open(main, CommentReplyListActivity.class);
+        Screens.waitUntil(() -> replies.detailLoaded);
+        assertTrue(replies.headerView.findViewById(R.id.nick).getWidth() > 0);
+        replies.findViewById(R.id.left_btn).performClick();
+        giveBack(main, replies);
         CommentListActivity list = openList();
         Screens.waitUntil(() -> Screens.texts(list.listView).contains(text));
     }
