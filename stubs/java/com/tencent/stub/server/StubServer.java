@@ -49,14 +49,6 @@ public class StubServer {
 	}
 
 	/**
-	 * Starts the stand-in with the accounts of the data file; port 0 takes a free port (see
-	 * {@link #getSsoPort}).
-	 */
-	public static StubServer start(int ssoPort, File accountsFile) throws IOException {
-		return start(ssoPort, 0, 0, accountsFile);
-	}
-
-	/**
 	 * Starts the stand-in with its SSO, photo upload and HTTP ports; port 0 takes a free port.
 	 */
 	public static StubServer start(int ssoPort, int uploadPort, int httpPort, File accountsFile) throws IOException {

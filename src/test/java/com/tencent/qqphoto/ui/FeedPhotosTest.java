@@ -1,12 +1,14 @@
 package com.tencent.qqphoto.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
@@ -111,7 +114,11 @@ public class FeedPhotosTest {
         row(feedList(), bobs).findViewById(R.id.id_tittle_item_nick_name).performClick();
         assertPhotosOf("Bob", BOB, bobs);
         main.onBackPressed();
-        row(feedList(), carols).findViewById(R.id.id_tittle_item_person_photo).performClick();
+        ImageView avatar = row(feedList(), carols).findViewById(R.id.id_tittle_item_person_photo);
+        // The stand-in's avatar replaces the default icon.
+        Drawable.ConstantState icon = main.getDrawable(R.drawable.default_icon).getConstantState();
+        Screens.waitUntil(() -> avatar.getDrawable().getConstantState() != icon);
+        avatar.performClick();
         assertPhotosOf("Carol", CAROL, carols);
         main.onBackPressed();
         openMyPhotos();
@@ -182,6 +189,8 @@ public class FeedPhotosTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
         String id = store.addPhoto(BOB, null, jpeg());
         start();
+        // A post of one photo has nothing to page to.
+        assertFalse(row(feedList(), id).findViewById(R.id.next_image).isShown());
         MorePhotoGallery gallery = row(feedList(), id).findViewById(R.id.image);
         View item = gallery.getSelectedView();
         Screens.waitUntil(() -> item.findViewById(R.id.progress_layout).getVisibility() != View.VISIBLE);

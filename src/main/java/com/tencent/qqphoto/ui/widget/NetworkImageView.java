@@ -85,10 +85,10 @@ public class NetworkImageView extends FrameLayout {
 		}
 		
 		countText.setText(new StringBuilder().append(index).append("/").append(total).toString());
-		// The first branch wins. With total 1, index 1 hides prev and shows next.
+		// The first branch wins. With total 1, index 1 hides both arrows.
 		if (index == 1) {
 			prevButton.setVisibility(View.INVISIBLE);
-			nextButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(total > 1 ? View.VISIBLE : View.INVISIBLE);
 		} else if (index == total) {
 			prevButton.setVisibility(View.VISIBLE);
 			nextButton.setVisibility(View.INVISIBLE);
