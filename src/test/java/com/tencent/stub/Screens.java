@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.helper.BaseSuiPai;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -30,12 +32,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a phone's launcher would, against the stand-in, and drives it as a person would. */
 public final class Screens {
+    /** Set once the host's first native bitmap decode has run. */
+    private static boolean decoded;
+
     private Screens() {
     }
 
     /** Starts the launcher activity the manifest names, with the stand-in running. */
     public static Activity launch() throws IOException {
         Stand.server();
+        firstDecode();
         restartHelperThread();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -48,6 +54,21 @@ public final class Screens {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The host's native graphics set up their JNI state at the first bitmap decode; done at the
+     * same moment on two of the app's loader threads, that has aborted the JVM ("JniConstants:
+     * Class not found: java/nio/FloatBuffer") or hung it, so it is done once here, on the main
+     * thread, before the app starts.
+     */
+    private static void firstDecode() {
+        if (!decoded) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+            decoded = true;
         }
     }
 
