@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a phone's launcher would, against the stand-in, and drives it as a person would. */
 public final class Screens {
+    private static final Random RANDOM = new Random();
+
     /** Set once the host's first native bitmap decode has run. */
     private static boolean decoded;
 
@@ -183,5 +186,18 @@ public final class Screens {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** A small JPEG of random pixels. */
+    public static byte[] jpeg() {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                bitmap.setPixel(x, y, 0xff000000 | RANDOM.nextInt());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 }

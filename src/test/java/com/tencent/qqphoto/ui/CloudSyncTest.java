@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -32,14 +31,12 @@ import com.tencent.qqphoto.ui.widget.ViewFlow;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
 import com.tencent.stub.server.PhotoStore;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +50,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** Phone albums, manual sync to the cloud, cloud albums and auto sync, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSyncTest {
-    private static final Random RANDOM = new Random();
 
     /** Starts the app logged in, with the phone's storage mounted and Wi-Fi connected. */
     private static Activity start() throws IOException {
@@ -64,25 +60,12 @@ public class CloudSyncTest {
         return Screens.launchLoggedIn("10001", "111111");
     }
 
-    /** A small JPEG of random pixels. */
-    private static byte[] jpeg() {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                bitmap.setPixel(x, y, 0xff000000 | RANDOM.nextInt());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
-    }
-
     /** A new photo in a folder of the phone's DCIM folder. */
     private static File photo(String folder) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), "dcim/" + folder);
         dir.mkdirs();
         File file = File.createTempFile("IMG_", ".jpg", dir);
-        Files.write(file.toPath(), jpeg());
+        Files.write(file.toPath(), Screens.jpeg());
         return file;
     }
 
@@ -189,7 +172,7 @@ public class CloudSyncTest {
     public void cloudAlbumOpensToPhotosThatSwipe() throws Exception {
         String name = "Trip " + System.nanoTime();
         for (int i = 0; i < 3; i++) {
-            Stand.server().getPhotoStore().addPhoto(10001, name, jpeg());
+            Stand.server().getPhotoStore().addPhoto(10001, name, Screens.jpeg());
         }
         Activity main = start();
         Activity albums = openMore(main, R.id.see_clounds_album);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,12 +28,10 @@ import com.tencent.qqphoto.ui.widget.MorePhotoGallery;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
 import com.tencent.stub.server.PhotoStore;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedPhotosTest {
     private static final long ALICE = 10001, BOB = 10002, CAROL = 10003;
-    private static final Random RANDOM = new Random();
     private final PhotoStore store;
     private QpaiMainActivity main;
 
@@ -64,7 +60,7 @@ public class FeedPhotosTest {
     public void friendsFeedListsNewestFirstRefreshesLoadsMoreAndStartsFromTheCache() throws Exception {
         List<String> seeded = new ArrayList<String>();
         for (int i = 0; i < 12; i++) {
-            seeded.add(0, store.addPhoto(i % 2 == 0 ? BOB : CAROL, null, jpeg()));
+            seeded.add(0, store.addPhoto(i % 2 == 0 ? BOB : CAROL, null, Screens.jpeg()));
         }
         start();
         SuiPaiFeedPage page = main.getUploadPanel();
@@ -74,11 +70,11 @@ public class FeedPhotosTest {
         page.footerView.performClick();
         Screens.waitUntil(() -> ids(list).size() > 10);
         assertEquals(seeded.subList(10, 12), ids(list).subList(10, 12));
-        String newer = store.addPhoto(BOB, null, jpeg());
+        String newer = store.addPhoto(BOB, null, Screens.jpeg());
         page.headerBar.getRightButton().performClick();
         Screens.waitUntil(() -> ids(list).size() == 10 && ids(list).get(0).equals(newer));
         // Started again, the app shows the first page it keeps; the server's newer photo waits for a refresh.
-        String later = store.addPhoto(CAROL, null, jpeg());
+        String later = store.addPhoto(CAROL, null, Screens.jpeg());
         main = (QpaiMainActivity) Screens.launch();
         ListView again = feedList();
         assertEquals(newer, ids(again).get(0));
@@ -89,7 +85,7 @@ public class FeedPhotosTest {
 
     @Test
     public void photoHallShowsRecentPhotosAndATapOpensTheDetail() throws Exception {
-        String id = store.addPhoto(CAROL, null, jpeg());
+        String id = store.addPhoto(CAROL, null, Screens.jpeg());
         String comment = "hall " + System.nanoTime();
         store.addComment(BOB, id, comment);
         start();
@@ -107,9 +103,9 @@ public class FeedPhotosTest {
 
     @Test
     public void nickOrAvatarOpensThatAccountsPhotosAndMyPhotosOpensMine() throws Exception {
-        String bobs = store.addPhoto(BOB, null, jpeg());
-        String carols = store.addPhoto(CAROL, null, jpeg());
-        String mine = store.addPhoto(ALICE, null, jpeg());
+        String bobs = store.addPhoto(BOB, null, Screens.jpeg());
+        String carols = store.addPhoto(CAROL, null, Screens.jpeg());
+        String mine = store.addPhoto(ALICE, null, Screens.jpeg());
         start();
         row(feedList(), bobs).findViewById(R.id.id_tittle_item_nick_name).performClick();
         assertPhotosOf("Bob", BOB, bobs);
@@ -127,7 +123,7 @@ public class FeedPhotosTest {
 
     @Test
     public void praiseTwiceTogglesMyPraiseAndTheListShowsWhoPraised() throws Exception {
-        String id = store.addPhoto(BOB, null, jpeg());
+        String id = store.addPhoto(BOB, null, Screens.jpeg());
         store.praise(CAROL, id);
         start();
         assertEquals("  1人觉得很赞", praiseLine(id));
@@ -143,7 +139,7 @@ public class FeedPhotosTest {
 
     @Test
     public void deletingMyPhotoTakesItOutOfMyPhotosAndTheFeed() throws Exception {
-        String mine = store.addPhoto(ALICE, null, jpeg());
+        String mine = store.addPhoto(ALICE, null, Screens.jpeg());
         start();
         Screens.waitUntil(() -> ids(feedList()).contains(mine));
         ListView photos = openMyPhotos();
@@ -161,7 +157,7 @@ public class FeedPhotosTest {
         String album = "Trip " + System.nanoTime();
         List<String> trip = new ArrayList<String>();
         for (int i = 0; i < 5; i++) {
-            trip.add(0, store.addPhoto(ALICE, album, jpeg()));
+            trip.add(0, store.addPhoto(ALICE, album, Screens.jpeg()));
         }
         start();
         View row = row(feedList(), trip.get(0));
@@ -187,7 +183,7 @@ public class FeedPhotosTest {
     public void fullPhotoViewZoomsInAndOutAndSavesThePhoto() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
-        String id = store.addPhoto(BOB, null, jpeg());
+        String id = store.addPhoto(BOB, null, Screens.jpeg());
         start();
         // A post of one photo has nothing to page to.
         assertFalse(row(feedList(), id).findViewById(R.id.next_image).isShown());
@@ -328,18 +324,5 @@ public class FeedPhotosTest {
     /** The id of the first photo of a post, or null for a row of another kind. */
     private static String id(Object item) {
         return item instanceof PhotoFeed ? ((PhotoItem) ((PhotoFeed) item).photos.get(0)).photoId : null;
-    }
-
-    /** A small JPEG of random pixels. */
-    private static byte[] jpeg() {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                bitmap.setPixel(x, y, 0xff000000 | RANDOM.nextInt());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
     }
 }

@@ -14,11 +14,8 @@ import com.tencent.qqphoto.R;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
 import com.tencent.stub.server.PhotoStore;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
-import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +32,7 @@ public class NewestMessagePageTest {
     @Test
     public void badgesCountNewCommentsMentionsAndFriendsPhotos() throws Exception {
         PhotoStore store = Stand.server().getPhotoStore();
-        String mine = store.addPhoto(ALICE, null, jpeg());
+        String mine = store.addPhoto(ALICE, null, Screens.jpeg());
         QpaiMainActivity main = (QpaiMainActivity) Screens.launchLoggedIn("10001", "111111");
         TextView feedBadge = main.findViewById(R.id.feed_badge);
         TextView messageBadge = main.findViewById(R.id.message_badge);
@@ -45,7 +42,7 @@ public class NewestMessagePageTest {
         // Photo times are in seconds: Bob's photo comes after the feed Alice has seen.
         long seen = System.currentTimeMillis() / 1000;
         Screens.waitUntil(() -> System.currentTimeMillis() / 1000 > seen);
-        store.addPhoto(BOB, null, jpeg());
+        store.addPhoto(BOB, null, Screens.jpeg());
         store.addComment(BOB, mine, "nice");
         store.addComment(BOB, mine, "look" + MENTION);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -58,7 +55,7 @@ public class NewestMessagePageTest {
     public void tabsListNewestFirstAndLoadMore() throws Exception {
         PhotoStore store = Stand.server().getPhotoStore();
         String tag = "t" + System.nanoTime();
-        String first = store.addPhoto(ALICE, null, jpeg()), second = store.addPhoto(ALICE, null, jpeg());
+        String first = store.addPhoto(ALICE, null, Screens.jpeg()), second = store.addPhoto(ALICE, null, Screens.jpeg());
         for (int i = 1; i <= 11; i++) {
             store.addComment(BOB, first, tag + " " + i + (i == 11 ? MENTION : ""));
         }
@@ -83,8 +80,8 @@ public class NewestMessagePageTest {
     public void tapsOpenRepliesPhotoAndNick() throws Exception {
         PhotoStore store = Stand.server().getPhotoStore();
         String tag = "t" + System.nanoTime();
-        String mine = store.addPhoto(ALICE, null, jpeg());
-        store.addPhoto(BOB, null, jpeg());
+        String mine = store.addPhoto(ALICE, null, Screens.jpeg());
+        store.addPhoto(BOB, null, Screens.jpeg());
         String comment = store.addComment(BOB, mine, tag + MENTION);
         store.addReply(BOB, mine, comment, tag + " reply");
         QpaiMainActivity main = (QpaiMainActivity) Screens.launchLoggedIn("10001", "111111");
@@ -135,11 +132,5 @@ public class NewestMessagePageTest {
         Robolectric.buildService(GetNewestMessageService.class, started[0]).create().startCommand(0, 1);
         Screens.waitUntil(() -> !app.getBroadcastIntents().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static byte[] jpeg() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
     }
 }
