@@ -163,7 +163,7 @@ public final class AlviRenPartReq extends JceStruct {
     }
 
     public final String toString() {
-        return "AlviRenPartReq:\n" + this.stPart.iPartNum + "\n" + this.vHA3 + "\n" + this.sHA3 + "\n" + this.sMD5 + "\n" + this.vMD5 + "\n";
+        return "AlviRenPartReq:\n" + (this.stPart == null ? "null" : String.valueOf(this.stPart.iPartNum)) + "\n" + this.vHA3 + "\n" + this.sHA3 + "\n" + this.sMD5 + "\n" + this.vMD5 + "\n";
     }
 
     /**
