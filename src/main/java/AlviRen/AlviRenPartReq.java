@@ -72,6 +72,9 @@ public final class AlviRenPartReq extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof AlviRenPartReq)) {
+            return false;
+        }
         AlviRenPartReq alviRenPartReq = (AlviRenPartReq) obj;
         return JceUtil.equals(this.requestHead, alviRenPartReq.requestHead) && JceUtil.equals(this.stPart, alviRenPartReq.stPart) && JceUtil.equals(this.sMD5, alviRenPartReq.sMD5) && JceUtil.equals(this.sCookie, alviRenPartReq.sCookie) && JceUtil.equals(this.sHA3, alviRenPartReq.sHA3) && JceUtil.equals(this.vMD5, alviRenPartReq.vMD5) && JceUtil.equals(this.vHA3, alviRenPartReq.vHA3);
     }

@@ -52,6 +52,9 @@ public final class AlviRenPartRsp extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof AlviRenPartRsp)) {
+            return false;
+        }
         AlviRenPartRsp alviRenPartRsp = (AlviRenPartRsp) obj;
         return JceUtil.equals(this.responseHead, alviRenPartRsp.responseHead) && JceUtil.equals(this.iNext, alviRenPartRsp.iNext) && JceUtil.equals(this.sCookie, alviRenPartRsp.sCookie);
     }

@@ -96,6 +96,9 @@ public final class AlviRenPicAllReq extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof AlviRenPicAllReq)) {
+            return false;
+        }
         AlviRenPicAllReq alviRenPicAllReq = (AlviRenPicAllReq) obj;
         return JceUtil.equals(this.requestHead, alviRenPicAllReq.requestHead) && JceUtil.equals(this.iUploadType, alviRenPicAllReq.iUploadType) && JceUtil.equals(this.stPicInfo, alviRenPicAllReq.stPicInfo) && JceUtil.equals(this.stPart, alviRenPicAllReq.stPart) && JceUtil.equals(this.sMD5, alviRenPicAllReq.sMD5) && JceUtil.equals(this.sCookie, alviRenPicAllReq.sCookie) && JceUtil.equals(this.sHA3, alviRenPicAllReq.sHA3) && JceUtil.equals(this.sExt, alviRenPicAllReq.sExt) && JceUtil.equals(this.stAlbumInfo, alviRenPicAllReq.stAlbumInfo) && JceUtil.equals(this.sST, alviRenPicAllReq.sST) && JceUtil.equals(this.vMD5, alviRenPicAllReq.vMD5) && JceUtil.equals(this.vHA3, alviRenPicAllReq.vHA3) && JceUtil.equals(this.vExt, alviRenPicAllReq.vExt) && JceUtil.equals(this.vST, alviRenPicAllReq.vST);
     }

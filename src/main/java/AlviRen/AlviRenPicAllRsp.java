@@ -71,6 +71,9 @@ public final class AlviRenPicAllRsp extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof AlviRenPicAllRsp)) {
+            return false;
+        }
         AlviRenPicAllRsp alviRenPicAllRsp = (AlviRenPicAllRsp) obj;
         return JceUtil.equals(this.responseHead, alviRenPicAllRsp.responseHead) && JceUtil.equals(this.sSURL, alviRenPicAllRsp.sSURL) && JceUtil.equals(this.sBURL, alviRenPicAllRsp.sBURL) && JceUtil.equals(this.sAlbumID, alviRenPicAllRsp.sAlbumID) && JceUtil.equals(this.sPhotoID, alviRenPicAllRsp.sPhotoID) && JceUtil.equals(this.sSloc, alviRenPicAllRsp.sSloc) && JceUtil.equals(this.iWidth, alviRenPicAllRsp.iWidth) && JceUtil.equals(this.iHeight, alviRenPicAllRsp.iHeight);
     }

@@ -94,6 +94,9 @@ public final class AlviRenPicInfoReq extends JceStruct {
      * Compares every field, including byte-array contents, through JceUtil.
      */
     public final boolean equals(Object o) {
+        if (!(o instanceof AlviRenPicInfoReq)) {
+            return false;
+        }
         AlviRenPicInfoReq req = (AlviRenPicInfoReq) o;
         return JceUtil.equals(this.requestHead, req.requestHead)
                 && JceUtil.equals(this.iUploadType, req.iUploadType)

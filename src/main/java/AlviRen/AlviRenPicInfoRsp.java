@@ -66,6 +66,9 @@ public final class AlviRenPicInfoRsp extends JceStruct {
 	}
 
 	public final boolean equals(Object o) {
+		if (!(o instanceof AlviRenPicInfoRsp)) {
+			return false;
+		}
 		AlviRenPicInfoRsp rsp = (AlviRenPicInfoRsp) o;
 		return JceUtil.equals(this.responseHead,
 				rsp.responseHead)

@@ -66,6 +66,9 @@ public final class AlviRenVideoInfoReq extends JceStruct {
 	}
 
 	public final boolean equals(Object o) {
+		if (!(o instanceof AlviRenVideoInfoReq)) {
+			return false;
+		}
 		AlviRenVideoInfoReq req = (AlviRenVideoInfoReq) o;
 		return JceUtil
 				.equals(this.requestHead, req.requestHead)

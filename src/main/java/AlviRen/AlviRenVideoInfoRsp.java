@@ -58,6 +58,9 @@ public final class AlviRenVideoInfoRsp extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof AlviRenVideoInfoRsp)) {
+            return false;
+        }
         AlviRenVideoInfoRsp alviRenVideoInfoRsp = (AlviRenVideoInfoRsp) obj;
         return JceUtil.equals(this.responseHead, alviRenVideoInfoRsp.responseHead) && JceUtil.equals(this.sURL, alviRenVideoInfoRsp.sURL) && JceUtil.equals(this.sVID, alviRenVideoInfoRsp.sVID);
     }

@@ -39,6 +39,9 @@ public final class QpaiAlbumInfo extends JceStruct {
     }
 
     public final boolean equals(Object _o) {
+        if (!(_o instanceof QpaiAlbumInfo)) {
+            return false;
+        }
         QpaiAlbumInfo o = (QpaiAlbumInfo) _o;
         return JceUtil.equals(this.sAlbumName, o.sAlbumName)
                 && JceUtil.equals(this.sAlbumID, o.sAlbumID);

@@ -59,6 +59,9 @@ public final class QpaiPartInfo extends JceStruct {
     }
 
     public final boolean equals(Object _o) {
+        if (!(_o instanceof QpaiPartInfo)) {
+            return false;
+        }
         QpaiPartInfo o = (QpaiPartInfo) _o;
         return JceUtil.equals(this.iVersion, o.iVersion)
                 && JceUtil.equals(this.iOffset, o.iOffset)

@@ -51,6 +51,9 @@ public final class QpaiPicInfo extends JceStruct {
     }
 
     public final boolean equals(Object _o) {
+        if (!(_o instanceof QpaiPicInfo)) {
+            return false;
+        }
         QpaiPicInfo o = (QpaiPicInfo) _o;
         return JceUtil.equals(this.iBitmap, o.iBitmap)
                 && JceUtil.equals(this.iVersion, o.iVersion)

@@ -52,6 +52,9 @@ public final class QpaiVideoInfo extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof QpaiVideoInfo)) {
+            return false;
+        }
         QpaiVideoInfo qpaiVideoInfo = (QpaiVideoInfo) obj;
         return JceUtil.equals(this.iBitmap, qpaiVideoInfo.iBitmap) && JceUtil.equals(this.sDesc, qpaiVideoInfo.sDesc) && JceUtil.equals(this.iTotal, qpaiVideoInfo.iTotal);
     }

@@ -85,6 +85,9 @@ public final class SvcRequestHead extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof SvcRequestHead)) {
+            return false;
+        }
         SvcRequestHead svcRequestHead = (SvcRequestHead) obj;
         return JceUtil.equals(this.versionId, svcRequestHead.versionId) && JceUtil.equals(this.license, svcRequestHead.license) && JceUtil.equals(this.extend, svcRequestHead.extend) && JceUtil.equals(this.iUin, svcRequestHead.iUin) && JceUtil.equals(this.configId, svcRequestHead.configId) && JceUtil.equals(this.source, svcRequestHead.source) && JceUtil.equals(this.sMobileOS, svcRequestHead.sMobileOS) && JceUtil.equals(this.sAppName, svcRequestHead.sAppName);
     }

@@ -65,6 +65,9 @@ public final class SvcResponseRetHead extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof SvcResponseRetHead)) {
+            return false;
+        }
         SvcResponseRetHead svcResponseRetHead = (SvcResponseRetHead) obj;
         return JceUtil.equals(this.retCode, svcResponseRetHead.retCode) && JceUtil.equals(this.resultDes, svcResponseRetHead.resultDes) && JceUtil.equals(this.versionCode, svcResponseRetHead.versionCode) && JceUtil.equals(this.serverTime, svcResponseRetHead.serverTime) && JceUtil.equals(this.extend, svcResponseRetHead.extend);
     }

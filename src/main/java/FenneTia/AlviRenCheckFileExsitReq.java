@@ -62,6 +62,10 @@ public final class AlviRenCheckFileExsitReq extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof AlviRenCheckFileExsitReq))
+        {
+            return false;
+        }
         AlviRenCheckFileExsitReq qpaiuploadcheckfileexsitreq = (AlviRenCheckFileExsitReq)obj;
         return JceUtil.equals(requestHead, qpaiuploadcheckfileexsitreq.requestHead) && JceUtil.equals(vMD5, qpaiuploadcheckfileexsitreq.vMD5) && JceUtil.equals(vvMD5, qpaiuploadcheckfileexsitreq.vvMD5);
     }

@@ -64,6 +64,10 @@ public final class AlviRenCheckFileExsitRsp extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof AlviRenCheckFileExsitRsp))
+        {
+            return false;
+        }
         AlviRenCheckFileExsitRsp qpaiuploadcheckfileexsitrsp = (AlviRenCheckFileExsitRsp)obj;
         return JceUtil.equals(responseHead, qpaiuploadcheckfileexsitrsp.responseHead) && JceUtil.equals(mapResult, qpaiuploadcheckfileexsitrsp.mapResult) && JceUtil.equals(vResult, qpaiuploadcheckfileexsitrsp.vResult);
     }

@@ -36,6 +36,9 @@ public final class CheckFileExsitResult extends JceStruct {
     }
 
     public final boolean equals(Object obj){
+        if (!(obj instanceof CheckFileExsitResult)) {
+            return false;
+        }
         CheckFileExsitResult checkfileexsitresult = (CheckFileExsitResult) obj;
         return JceUtil.equals(vMD5, checkfileexsitresult.vMD5) &&
             JceUtil.equals(iResult, checkfileexsitresult.iResult);

@@ -42,6 +42,9 @@ public final class DelSuiPaiPhotoReq extends JceStruct {
     }
 
     public final boolean equals(Object obj){
+        if (!(obj instanceof DelSuiPaiPhotoReq)) {
+            return false;
+        }
         DelSuiPaiPhotoReq delsuipaiphotoreq = (DelSuiPaiPhotoReq) obj;
         return JceUtil.equals(requestHead, delsuipaiphotoreq.requestHead) &&
             JceUtil.equals(vPhotoID, delsuipaiphotoreq.vPhotoID) &&

@@ -38,6 +38,9 @@ public final class DelSuiPaiPhotoRsp extends JceStruct {
     }
 
     public final boolean equals(Object obj){
+        if (!(obj instanceof DelSuiPaiPhotoRsp)) {
+            return false;
+        }
         DelSuiPaiPhotoRsp delsuipaiphotorsp = (DelSuiPaiPhotoRsp) obj;
         return JceUtil.equals(responseHead, delsuipaiphotorsp.responseHead) &&
             JceUtil.equals(vDelResult, delsuipaiphotorsp.vDelResult);

@@ -42,6 +42,9 @@ public final class FriendSuiPaiFeedListReq extends JceStruct {
     }
 
     public final boolean equals(Object obj){
+        if (!(obj instanceof FriendSuiPaiFeedListReq)) {
+            return false;
+        }
         FriendSuiPaiFeedListReq friendsuipaifeedlistreq = (FriendSuiPaiFeedListReq) obj;
         return JceUtil.equals(requestHead, friendsuipaifeedlistreq.requestHead) &&
             JceUtil.equals(iPageNo, friendsuipaifeedlistreq.iPageNo) &&

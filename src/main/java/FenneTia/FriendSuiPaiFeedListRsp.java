@@ -46,6 +46,9 @@ public final class FriendSuiPaiFeedListRsp extends JceStruct {
     }
 
     public final boolean equals(Object obj){
+        if (!(obj instanceof FriendSuiPaiFeedListRsp)) {
+            return false;
+        }
         FriendSuiPaiFeedListRsp friendsuipaifeedlistrsp = (FriendSuiPaiFeedListRsp) obj;
         return JceUtil.equals(responseHead, friendsuipaifeedlistrsp.responseHead) &&
             JceUtil.equals(iTotal, friendsuipaifeedlistrsp.iTotal) &&

@@ -104,6 +104,9 @@ public final class GetNewFeedNumReq extends JceStruct {
      * Two requests are equal only when all ten fields match, including the nested requestHead.
      */
     public final boolean equals(Object o) {
+        if (!(o instanceof GetNewFeedNumReq)) {
+            return false;
+        }
         GetNewFeedNumReq t = (GetNewFeedNumReq) o;
         return JceUtil.equals(this.requestHead, t.requestHead) && JceUtil.equals(this.iUin, t.iUin) && JceUtil.equals(this.iFriendTime, t.iFriendTime) && JceUtil.equals(this.iNeedFrined, t.iNeedFrined) && JceUtil.equals(this.iPassiveTime, t.iPassiveTime) && JceUtil.equals(this.iNeedPassive, t.iNeedPassive) && JceUtil.equals(this.iPraiseTime, t.iPraiseTime) && JceUtil.equals(this.iNeedPraise, t.iNeedPraise) && JceUtil.equals(this.iAlterTime, t.iAlterTime) && JceUtil.equals(this.iNeedAlter, t.iNeedAlter);
     }

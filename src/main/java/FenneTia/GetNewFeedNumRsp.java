@@ -104,6 +104,9 @@ public final class GetNewFeedNumRsp extends JceStruct {
      * Two responses are equal only when the head, the uin and all eight counters match.
      */
     public final boolean equals(Object o) {
+        if (!(o instanceof GetNewFeedNumRsp)) {
+            return false;
+        }
         GetNewFeedNumRsp t = (GetNewFeedNumRsp) o;
         return JceUtil.equals(this.responseHead, t.responseHead) && JceUtil.equals(this.iUin, t.iUin) && JceUtil.equals(this.iFriendFeedNum, t.iFriendFeedNum) && JceUtil.equals(this.iFriendPrecise, t.iFriendPrecise) && JceUtil.equals(this.iPassiveFeedNum, t.iPassiveFeedNum) && JceUtil.equals(this.iPassivePrecise, t.iPassivePrecise) && JceUtil.equals(this.iPassivePraiseNum, t.iPassivePraiseNum) && JceUtil.equals(this.iPassivePraisePrecise, t.iPassivePraisePrecise) && JceUtil.equals(this.iPassiveAtNum, t.iPassiveAtNum) && JceUtil.equals(this.iPassiveAtPrecise, t.iPassiveAtPrecise);
     }

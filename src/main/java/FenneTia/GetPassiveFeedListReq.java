@@ -70,6 +70,9 @@ public final class GetPassiveFeedListReq extends JceStruct {
     }
 
     public final boolean equals(Object o) {
+        if (!(o instanceof GetPassiveFeedListReq)) {
+            return false;
+        }
         GetPassiveFeedListReq t = (GetPassiveFeedListReq) o;
         return JceUtil.equals(this.requestHead, t.requestHead) && JceUtil.equals(this.iUin, t.iUin) && JceUtil.equals(this.iPageNo, t.iPageNo) && JceUtil.equals(this.iNum, t.iNum) && JceUtil.equals(this.sICParam, t.sICParam) && JceUtil.equals(this.feedtype, t.feedtype);
     }

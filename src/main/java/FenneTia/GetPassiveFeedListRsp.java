@@ -85,6 +85,9 @@ public final class GetPassiveFeedListRsp extends JceStruct {
     }
 
     public final boolean equals(Object o) {
+        if (!(o instanceof GetPassiveFeedListRsp)) {
+            return false;
+        }
         GetPassiveFeedListRsp t = (GetPassiveFeedListRsp) o;
         return JceUtil.equals(this.responseHead, t.responseHead) && JceUtil.equals(this.iUin, t.iUin) && JceUtil.equals(this.iTotal, t.iTotal) && JceUtil.equals(this.vPassiveFeed, t.vPassiveFeed) && JceUtil.equals(this.newtime, t.newtime) && JceUtil.equals(this.sICParam, t.sICParam) && JceUtil.equals(this.iHasMoreFeed, t.iHasMoreFeed);
     }

@@ -59,6 +59,8 @@ public final class GetPhotoHallListReq extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof GetPhotoHallListReq))
+			return false;
 		GetPhotoHallListReq that = (GetPhotoHallListReq)other;
 		return (JceUtil.equals(this.requestHead, that.requestHead)) && (JceUtil.equals(this.iNum, that.iNum));
 	}

@@ -61,6 +61,8 @@ public final class GetPhotoHallListRsp extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof GetPhotoHallListRsp))
+			return false;
 		GetPhotoHallListRsp that = (GetPhotoHallListRsp)other;
 		return (JceUtil.equals(this.responseHead, that.responseHead)) && (JceUtil.equals(this.vPhotoList, that.vPhotoList));
 	}

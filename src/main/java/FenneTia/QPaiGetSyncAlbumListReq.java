@@ -66,6 +66,8 @@ public final class QPaiGetSyncAlbumListReq extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof QPaiGetSyncAlbumListReq))
+			return false;
 		QPaiGetSyncAlbumListReq that = (QPaiGetSyncAlbumListReq)other;
 		return (JceUtil.equals(this.requestHead, that.requestHead)) && (JceUtil.equals(this.iOwnerUin, that.iOwnerUin)) && (JceUtil.equals(this.iPageNo, that.iPageNo)) && (JceUtil.equals(this.iPageNumber, that.iPageNumber));
 	}

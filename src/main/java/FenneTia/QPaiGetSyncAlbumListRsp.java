@@ -65,6 +65,8 @@ public final class QPaiGetSyncAlbumListRsp extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof QPaiGetSyncAlbumListRsp))
+			return false;
 		QPaiGetSyncAlbumListRsp that = (QPaiGetSyncAlbumListRsp)other;
 		return (JceUtil.equals(this.responseHead, that.responseHead)) && (JceUtil.equals(this.iTotalNumber, that.iTotalNumber)) && (JceUtil.equals(this.vAlbumInfo, that.vAlbumInfo));
 	}

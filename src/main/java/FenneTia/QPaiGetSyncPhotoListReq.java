@@ -71,6 +71,8 @@ public final class QPaiGetSyncPhotoListReq extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof QPaiGetSyncPhotoListReq))
+			return false;
 		QPaiGetSyncPhotoListReq that = (QPaiGetSyncPhotoListReq)other;
 		return (JceUtil.equals(this.requestHead, that.requestHead)) && (JceUtil.equals(this.iOwnerUin, that.iOwnerUin)) && (JceUtil.equals(this.stAlbumInfo, that.stAlbumInfo)) && (JceUtil.equals(this.iPageNo, that.iPageNo)) && (JceUtil.equals(this.iPageNumber, that.iPageNumber));
 	}

@@ -65,6 +65,8 @@ public final class QPaiGetSyncPhotoListRsp extends JceStruct
 
 	public boolean equals(Object other)
 	{
+		if (!(other instanceof QPaiGetSyncPhotoListRsp))
+			return false;
 		QPaiGetSyncPhotoListRsp that = (QPaiGetSyncPhotoListRsp)other;
 		return (JceUtil.equals(this.responseHead, that.responseHead)) && (JceUtil.equals(this.iTotalNumber, that.iTotalNumber)) && (JceUtil.equals(this.vPhotoInfo, that.vPhotoInfo));
 	}

@@ -66,6 +66,10 @@ public final class QpaiGetUploadAlbumIdByNameReq extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof QpaiGetUploadAlbumIdByNameReq))
+        {
+            return false;
+        }
         QpaiGetUploadAlbumIdByNameReq qpaigetuploadalbumidbynamereq = (QpaiGetUploadAlbumIdByNameReq)obj;
         return JceUtil.equals(requestHead, qpaigetuploadalbumidbynamereq.requestHead) && JceUtil.equals(vAlbumName, qpaigetuploadalbumidbynamereq.vAlbumName) && JceUtil.equals(iAlbumType, qpaigetuploadalbumidbynamereq.iAlbumType);
     }

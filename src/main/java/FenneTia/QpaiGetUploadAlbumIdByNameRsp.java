@@ -62,6 +62,10 @@ public final class QpaiGetUploadAlbumIdByNameRsp extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof QpaiGetUploadAlbumIdByNameRsp))
+        {
+            return false;
+        }
         QpaiGetUploadAlbumIdByNameRsp qpaigetuploadalbumidbynamersp = (QpaiGetUploadAlbumIdByNameRsp)obj;
         return JceUtil.equals(responseHead, qpaigetuploadalbumidbynamersp.responseHead) && JceUtil.equals(mapAlbumNameId, qpaigetuploadalbumidbynamersp.mapAlbumNameId);
     }

@@ -84,6 +84,10 @@ public final class SuiPaiAddCommentReq extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiAddCommentReq))
+        {
+            return false;
+        }
         SuiPaiAddCommentReq suipaiaddcommentreq = (SuiPaiAddCommentReq)obj;
         return JceUtil.equals(requestHead, suipaiaddcommentreq.requestHead) && JceUtil.equals(iOwnerUin, suipaiaddcommentreq.iOwnerUin) && JceUtil.equals(sNick, suipaiaddcommentreq.sNick) && JceUtil.equals(sPhotoID, suipaiaddcommentreq.sPhotoID) && JceUtil.equals(sContent, suipaiaddcommentreq.sContent) && JceUtil.equals(sSloc, suipaiaddcommentreq.sSloc) && JceUtil.equals(sAlbumid, suipaiaddcommentreq.sAlbumid);
     }

@@ -60,6 +60,10 @@ public final class SuiPaiAddCommentRsp extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiAddCommentRsp))
+        {
+            return false;
+        }
         SuiPaiAddCommentRsp suipaiaddcommentrsp = (SuiPaiAddCommentRsp)obj;
         return JceUtil.equals(responseHead, suipaiaddcommentrsp.responseHead) && JceUtil.equals(sCommentId, suipaiaddcommentrsp.sCommentId);
     }

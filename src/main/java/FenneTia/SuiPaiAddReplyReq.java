@@ -86,10 +86,12 @@ public final class SuiPaiAddReplyReq extends JceStruct
     }
 
     /**
-     * Compares all eight fields with JceUtil.equals. obj is expected to be a SuiPaiAddReplyReq,
-     * since it is cast directly.
+     * Compares all eight fields with JceUtil.equals.
      */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAddReplyReq)) {
+            return false;
+        }
         SuiPaiAddReplyReq other = (SuiPaiAddReplyReq)obj;
         return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.sNick, other.sNick)) && (JceUtil.equals(this.sPhotoID, other.sPhotoID)) && (JceUtil.equals(this.sCommentId, other.sCommentId)) && (JceUtil.equals(this.sContent, other.sContent)) && (JceUtil.equals(this.sSloc, other.sSloc)) && (JceUtil.equals(this.sAlbumid, other.sAlbumid));
     }

@@ -53,10 +53,10 @@ public final class SuiPaiAddReplyRsp extends JceStruct
         displayer.display(this.iReplyID, "iReplyID");
     }
 
-    /**
-     * obj is expected to be a SuiPaiAddReplyRsp, since it is cast directly.
-     */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAddReplyRsp)) {
+            return false;
+        }
         SuiPaiAddReplyRsp other = (SuiPaiAddReplyRsp)obj;
         return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.iReplyID, other.iReplyID));
     }

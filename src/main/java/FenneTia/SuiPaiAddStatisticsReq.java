@@ -77,10 +77,10 @@ public final class SuiPaiAddStatisticsReq extends JceStruct
         displayer.display(this.sMobileSP, "sMobileSP");
     }
 
-    /**
-     * obj is expected to be a SuiPaiAddStatisticsReq, since it is cast directly.
-     */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAddStatisticsReq)) {
+            return false;
+        }
         SuiPaiAddStatisticsReq other = (SuiPaiAddStatisticsReq)obj;
         return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.iActionType, other.iActionType)) && (JceUtil.equals(this.iSubActionType, other.iSubActionType)) && (JceUtil.equals(this.iRetCode, other.iRetCode)) && (JceUtil.equals(this.iTimeUse, other.iTimeUse)) && (JceUtil.equals(this.sMobileSP, other.sMobileSP));
     }

@@ -45,9 +45,12 @@ public final class SuiPaiAddStatisticsRsp extends JceStruct
     }
 
     /**
-     * Equality depends solely on responseHead. obj is expected to be a SuiPaiAddStatisticsRsp.
+     * Equality depends solely on responseHead.
      */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAddStatisticsRsp)) {
+            return false;
+        }
         SuiPaiAddStatisticsRsp other = (SuiPaiAddStatisticsRsp)obj;
         return JceUtil.equals(this.responseHead, other.responseHead);
     }

@@ -68,10 +68,10 @@ public final class SuiPaiAlbumListPhotoReq extends JceStruct
         displayer.display(this.iNum, "iNum");
     }
 
-    /**
-     * obj is expected to be a SuiPaiAlbumListPhotoReq, since it is cast directly.
-     */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAlbumListPhotoReq)) {
+            return false;
+        }
         SuiPaiAlbumListPhotoReq other = (SuiPaiAlbumListPhotoReq)obj;
         return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.sAlbumID, other.sAlbumID)) && (JceUtil.equals(this.iPageNo, other.iPageNo)) && (JceUtil.equals(this.iNum, other.iNum));
     }

@@ -66,10 +66,12 @@ public final class SuiPaiAlbumListPhotoRsp extends JceStruct
     }
 
     /**
-     * obj is expected to be a SuiPaiAlbumListPhotoRsp. The list comparison also goes through
-     * JceUtil.equals.
+     * The list comparison also goes through JceUtil.equals.
      */
     public boolean equals(Object obj) {
+        if (!(obj instanceof SuiPaiAlbumListPhotoRsp)) {
+            return false;
+        }
         SuiPaiAlbumListPhotoRsp other = (SuiPaiAlbumListPhotoRsp)obj;
         return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.iTotal, other.iTotal)) && (JceUtil.equals(this.vPhotoList, other.vPhotoList));
     }

@@ -53,6 +53,10 @@ public final class SuiPaiCheckNewVersionReq extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCheckNewVersionReq))
+        {
+            return false;
+        }
         // Expects another SuiPaiCheckNewVersionReq, and only requestHead is compared.
         SuiPaiCheckNewVersionReq suipaichecknewversionreq = (SuiPaiCheckNewVersionReq)obj;
         return JceUtil.equals(requestHead, suipaichecknewversionreq.requestHead);

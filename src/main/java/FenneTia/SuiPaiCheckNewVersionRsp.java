@@ -65,6 +65,10 @@ public final class SuiPaiCheckNewVersionRsp extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCheckNewVersionRsp))
+        {
+            return false;
+        }
         SuiPaiCheckNewVersionRsp suipaichecknewversionrsp = (SuiPaiCheckNewVersionRsp)obj;
         return JceUtil.equals(responseHead, suipaichecknewversionrsp.responseHead) && JceUtil.equals(iKBytes, suipaichecknewversionrsp.iKBytes) && JceUtil.equals(vNewFeature, suipaichecknewversionrsp.vNewFeature);
     }

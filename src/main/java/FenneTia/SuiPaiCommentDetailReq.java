@@ -75,6 +75,10 @@ public final class SuiPaiCommentDetailReq extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCommentDetailReq))
+        {
+            return false;
+        }
         // Expects another SuiPaiCommentDetailReq, and all six fields must match for equality.
         SuiPaiCommentDetailReq suipaicommentdetailreq = (SuiPaiCommentDetailReq)obj;
         return JceUtil.equals(requestHead, suipaicommentdetailreq.requestHead) && JceUtil.equals(iOwnerUin, suipaicommentdetailreq.iOwnerUin) && JceUtil.equals(sPhotoID, suipaicommentdetailreq.sPhotoID) && JceUtil.equals(sCommentId, suipaicommentdetailreq.sCommentId) && JceUtil.equals(sSloc, suipaicommentdetailreq.sSloc) && JceUtil.equals(sAlbumid, suipaicommentdetailreq.sAlbumid);

@@ -60,6 +60,10 @@ public final class SuiPaiCommentDetailRsp extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCommentDetailRsp))
+        {
+            return false;
+        }
         // Expects another SuiPaiCommentDetailRsp, and head, owner uin and comment must all match.
         SuiPaiCommentDetailRsp suipaicommentdetailrsp = (SuiPaiCommentDetailRsp)obj;
         return JceUtil.equals(responseHead, suipaicommentdetailrsp.responseHead) && JceUtil.equals(iOwnerUin, suipaicommentdetailrsp.iOwnerUin) && JceUtil.equals(stComment, suipaicommentdetailrsp.stComment);

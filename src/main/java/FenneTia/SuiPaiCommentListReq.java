@@ -79,6 +79,10 @@ public final class SuiPaiCommentListReq extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCommentListReq))
+        {
+            return false;
+        }
         // Expects another SuiPaiCommentListReq, and all seven fields must match for equality.
         SuiPaiCommentListReq suipaicommentlistreq = (SuiPaiCommentListReq)obj;
         return JceUtil.equals(requestHead, suipaicommentlistreq.requestHead) && JceUtil.equals(iOwnerUin, suipaicommentlistreq.iOwnerUin) && JceUtil.equals(sPhotoID, suipaicommentlistreq.sPhotoID) && JceUtil.equals(iPageNo, suipaicommentlistreq.iPageNo) && JceUtil.equals(iNum, suipaicommentlistreq.iNum) && JceUtil.equals(sSloc, suipaicommentlistreq.sSloc) && JceUtil.equals(sAlbumid, suipaicommentlistreq.sAlbumid);

@@ -68,6 +68,10 @@ public final class SuiPaiCommentListRsp extends JceStruct
 
     public boolean equals(Object obj)
     {
+        if (!(obj instanceof SuiPaiCommentListRsp))
+        {
+            return false;
+        }
         // Expects another SuiPaiCommentListRsp, and the list is compared along with the three
         // scalar fields.
         SuiPaiCommentListRsp suipaicommentlistrsp = (SuiPaiCommentListRsp)obj;

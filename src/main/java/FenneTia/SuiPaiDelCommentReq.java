@@ -78,6 +78,8 @@ public final class SuiPaiDelCommentReq extends JceStruct
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof SuiPaiDelCommentReq))
+			return false;
 		SuiPaiDelCommentReq other = (SuiPaiDelCommentReq) o;
 		return (JceUtil.equals(this.requestHead,
 				other.requestHead))

@@ -63,6 +63,8 @@ public final class SuiPaiDelCommentRsp extends JceStruct
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof SuiPaiDelCommentRsp))
+			return false;
 		SuiPaiDelCommentRsp other = (SuiPaiDelCommentRsp) o;
 		return (JceUtil.equals(this.responseHead,
 				other.responseHead))

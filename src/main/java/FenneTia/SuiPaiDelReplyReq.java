@@ -82,6 +82,8 @@ public final class SuiPaiDelReplyReq extends JceStruct
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof SuiPaiDelReplyReq))
+			return false;
 		SuiPaiDelReplyReq other = (SuiPaiDelReplyReq) o;
 		return (JceUtil.equals(this.requestHead,
 				other.requestHead))

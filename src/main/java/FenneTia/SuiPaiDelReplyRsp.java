@@ -63,6 +63,8 @@ public final class SuiPaiDelReplyRsp extends JceStruct
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof SuiPaiDelReplyRsp))
+			return false;
 		SuiPaiDelReplyRsp other = (SuiPaiDelReplyRsp) o;
 		return (JceUtil.equals(this.responseHead,
 				other.responseHead))

@@ -79,6 +79,8 @@ public final class SuiPaiGetPhotoAbstractReq extends JceStruct
 	@Override
 	public final boolean equals(Object o)
 	{
+		if (!(o instanceof SuiPaiGetPhotoAbstractReq))
+			return false;
 		SuiPaiGetPhotoAbstractReq other = (SuiPaiGetPhotoAbstractReq) o;
 		return (JceUtil.equals(this.requestHead,
 				other.requestHead))

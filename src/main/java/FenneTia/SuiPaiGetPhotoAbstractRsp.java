@@ -77,6 +77,9 @@ public final class SuiPaiGetPhotoAbstractRsp extends JceStruct {
 
 	@Override
 	public final boolean equals(Object obj) {
+		if (!(obj instanceof SuiPaiGetPhotoAbstractRsp)) {
+			return false;
+		}
 		// Compares all nine fields; any change to the field list must be mirrored here, in display
 		// and in the wire methods.
 		SuiPaiGetPhotoAbstractRsp other = (SuiPaiGetPhotoAbstractRsp) obj;

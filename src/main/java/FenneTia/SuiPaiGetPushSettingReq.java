@@ -46,6 +46,9 @@ public final class SuiPaiGetPushSettingReq extends JceStruct {
 
 	@Override
 	public final boolean equals(Object obj) {
+		if (!(obj instanceof SuiPaiGetPushSettingReq)) {
+			return false;
+		}
 		SuiPaiGetPushSettingReq other = (SuiPaiGetPushSettingReq) obj;
 		return JceUtil.equals(this.requestHead, other.requestHead);
 	}

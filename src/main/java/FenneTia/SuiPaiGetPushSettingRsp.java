@@ -72,6 +72,9 @@ public final class SuiPaiGetPushSettingRsp extends JceStruct {
 	 */
 	@Override
 	public final boolean equals(Object obj) {
+		if (!(obj instanceof SuiPaiGetPushSettingRsp)) {
+			return false;
+		}
 		SuiPaiGetPushSettingRsp other = (SuiPaiGetPushSettingRsp) obj;
 		return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.sUserMID, other.sUserMID))
 				&& (JceUtil.equals(this.iPushNews, other.iPushNews)) && (JceUtil.equals(this.iPushFeed, other.iPushFeed))

@@ -53,6 +53,9 @@ public final class SuiPaiPhotoDetailReq extends JceStruct {
 
 	@Override
 	public final boolean equals(Object obj) {
+		if (!(obj instanceof SuiPaiPhotoDetailReq)) {
+			return false;
+		}
 		SuiPaiPhotoDetailReq other = (SuiPaiPhotoDetailReq) obj;
 		return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin))
 				&& (JceUtil.equals(this.sPhotoID, other.sPhotoID));

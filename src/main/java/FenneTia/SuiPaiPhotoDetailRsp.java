@@ -63,6 +63,9 @@ public final class SuiPaiPhotoDetailRsp extends JceStruct {
 
 	@Override
 	public final boolean equals(Object obj) {
+		if (!(obj instanceof SuiPaiPhotoDetailRsp)) {
+			return false;
+		}
 		// Compares all five fields; keep it in step with display and the wire methods.
 		SuiPaiPhotoDetailRsp other = (SuiPaiPhotoDetailRsp) obj;
 		return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin))

@@ -83,6 +83,8 @@ public final class SuiPaiPraiseListReq extends JceStruct
 
   public boolean equals(Object obj)
   {
+    if (!(obj instanceof SuiPaiPraiseListReq))
+      return false;
     SuiPaiPraiseListReq other = (SuiPaiPraiseListReq)obj;
     return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.sPhotoID, other.sPhotoID)) && (JceUtil.equals(this.sAlbumID, other.sAlbumID)) && (JceUtil.equals(this.iPageNo, other.iPageNo)) && (JceUtil.equals(this.iNum, other.iNum)) && (JceUtil.equals(this.sSloc, other.sSloc)) && (JceUtil.equals(this.praiseKey, other.praiseKey));
   }

@@ -74,6 +74,8 @@ public final class SuiPaiPraiseListRsp extends JceStruct
 
   public boolean equals(Object obj)
   {
+    if (!(obj instanceof SuiPaiPraiseListRsp))
+      return false;
     SuiPaiPraiseListRsp other = (SuiPaiPraiseListRsp)obj;
     return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.iTotal, other.iTotal)) && (JceUtil.equals(this.iPraised, other.iPraised)) && (JceUtil.equals(this.vPraise, other.vPraise));
   }

@@ -79,6 +79,8 @@ public final class SuiPaiPraiseOpReq extends JceStruct
 
   public boolean equals(Object obj)
   {
+    if (!(obj instanceof SuiPaiPraiseOpReq))
+      return false;
     SuiPaiPraiseOpReq other = (SuiPaiPraiseOpReq)obj;
     return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.op, other.op)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.sPhotoID, other.sPhotoID)) && (JceUtil.equals(this.sAlbumID, other.sAlbumID)) && (JceUtil.equals(this.sSloc, other.sSloc)) && (JceUtil.equals(this.praiseKey, other.praiseKey));
   }

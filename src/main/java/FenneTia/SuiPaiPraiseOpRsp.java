@@ -63,6 +63,8 @@ public final class SuiPaiPraiseOpRsp extends JceStruct
 
   public boolean equals(Object obj)
   {
+    if (!(obj instanceof SuiPaiPraiseOpRsp))
+      return false;
     SuiPaiPraiseOpRsp other = (SuiPaiPraiseOpRsp)obj;
     return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.option, other.option));
   }

@@ -88,6 +88,8 @@ public final class SuiPaiPushSettingReq extends JceStruct
 
   public boolean equals(Object obj)
   {
+    if (!(obj instanceof SuiPaiPushSettingReq))
+      return false;
     SuiPaiPushSettingReq other = (SuiPaiPushSettingReq)obj;
     return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOpFlag, other.iOpFlag)) && (JceUtil.equals(this.sUserMID, other.sUserMID)) && (JceUtil.equals(this.iPushNews, other.iPushNews)) && (JceUtil.equals(this.iPushFeed, other.iPushFeed)) && (JceUtil.equals(this.iStartH, other.iStartH)) && (JceUtil.equals(this.iStartM, other.iStartM)) && (JceUtil.equals(this.iEndH, other.iEndH)) && (JceUtil.equals(this.iEndM, other.iEndM)) && (JceUtil.equals(this.iSystemOFF, other.iSystemOFF));
   }

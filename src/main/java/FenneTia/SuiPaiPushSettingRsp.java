@@ -65,8 +65,9 @@ public final class SuiPaiPushSettingRsp extends JceStruct {
     }
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SuiPaiPushSettingRsp. Any other type throws ClassCastException, and null
-        // throws NullPointerException.
+        if (!(o instanceof SuiPaiPushSettingRsp)) {
+            return false;
+        }
         SuiPaiPushSettingRsp mapkey = (SuiPaiPushSettingRsp) o;
 
         return (JceUtil.equals(responseHead, mapkey.responseHead));

@@ -69,7 +69,9 @@ public final class SuipaiFocusOnOpReq extends JceStruct {
     }
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SuipaiFocusOnOpReq. Any other type or null throws.
+        if (!(o instanceof SuipaiFocusOnOpReq)) {
+            return false;
+        }
         SuipaiFocusOnOpReq mapkey = (SuipaiFocusOnOpReq) o;
 
         return (

@@ -58,7 +58,9 @@ public final class SuipaiFocusOnOpRsp extends JceStruct {
     }
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SuipaiFocusOnOpRsp. Any other type or null throws.
+        if (!(o instanceof SuipaiFocusOnOpRsp)) {
+            return false;
+        }
         SuipaiFocusOnOpRsp mapkey = (SuipaiFocusOnOpRsp) o;
 
         return (

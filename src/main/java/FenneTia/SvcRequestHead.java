@@ -45,7 +45,9 @@ public final class SvcRequestHead extends JceStruct {
 
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SvcRequestHead. Any other type or null throws.
+        if (!(o instanceof SvcRequestHead)) {
+            return false;
+        }
         SvcRequestHead other = (SvcRequestHead) o;
 
         return (

@@ -51,7 +51,9 @@ public final class SvcRequestUserConfig extends JceStruct {
     }
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SvcRequestUserConfig. Any other type or null throws.
+        if (!(o instanceof SvcRequestUserConfig)) {
+            return false;
+        }
         SvcRequestUserConfig mapkey = (SvcRequestUserConfig) o;
 
         return (

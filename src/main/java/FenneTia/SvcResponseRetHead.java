@@ -113,7 +113,9 @@ public final class SvcResponseRetHead extends JceStruct {
     }
     @Override
     public boolean equals(Object o) {
-        // Assumes o is a SvcResponseRetHead. Any other type or null throws.
+        if (!(o instanceof SvcResponseRetHead)) {
+            return false;
+        }
         SvcResponseRetHead mapkey = (SvcResponseRetHead) o;
 
         return (

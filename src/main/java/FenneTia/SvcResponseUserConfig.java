@@ -146,6 +146,9 @@ public final class SvcResponseUserConfig extends JceStruct {
      * optional ones.
      */
     public final boolean equals(Object obj) {
+        if (!(obj instanceof SvcResponseUserConfig)) {
+            return false;
+        }
         SvcResponseUserConfig svcResponseUserConfig = (SvcResponseUserConfig) obj;
         return JceUtil.equals(this.responseHead, svcResponseUserConfig.responseHead) && JceUtil.equals(this.configId, svcResponseUserConfig.configId) && JceUtil.equals(this.iUin, svcResponseUserConfig.iUin) && JceUtil.equals(this.sNick, svcResponseUserConfig.sNick) && JceUtil.equals(this.vUinIconAddrSeq, svcResponseUserConfig.vUinIconAddrSeq) && JceUtil.equals(this.vUinBigIconAddrSeq, svcResponseUserConfig.vUinBigIconAddrSeq) && JceUtil.equals(this.vUpgradeUrlSeq, svcResponseUserConfig.vUpgradeUrlSeq) && JceUtil.equals(this.vPicUpLoadCMCCSeq, svcResponseUserConfig.vPicUpLoadCMCCSeq) && JceUtil.equals(this.vPicUpLoadUNICOMSeq, svcResponseUserConfig.vPicUpLoadUNICOMSeq) && JceUtil.equals(this.vPicUpLoadTELECOMSeq, svcResponseUserConfig.vPicUpLoadTELECOMSeq) && JceUtil.equals(this.vFeedBackAddrSeq, svcResponseUserConfig.vFeedBackAddrSeq) && JceUtil.equals(this.picCompressionRatio, svcResponseUserConfig.picCompressionRatio) && JceUtil.equals(this.vListFriendSeq, svcResponseUserConfig.vListFriendSeq) && JceUtil.equals(this.iNewsTimer, svcResponseUserConfig.iNewsTimer) && JceUtil.equals(this.iConfigTimer, svcResponseUserConfig.iConfigTimer) && JceUtil.equals(this.iPartUploadPort, svcResponseUserConfig.iPartUploadPort) && JceUtil.equals(this.vIndexUrl, svcResponseUserConfig.vIndexUrl);
     }

@@ -53,6 +53,9 @@ public final class TDelPhotoResult extends JceStruct {
     }
 
     public final boolean equals(Object obj) {
+        if (!(obj instanceof TDelPhotoResult)) {
+            return false;
+        }
         TDelPhotoResult tDelPhotoResult = (TDelPhotoResult) obj;
         return JceUtil.equals(this.sPhotoID, tDelPhotoResult.sPhotoID) && JceUtil.equals(this.ret, tDelPhotoResult.ret);
     }

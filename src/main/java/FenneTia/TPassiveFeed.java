@@ -200,10 +200,12 @@ public final class TPassiveFeed extends JceStruct {
 	}
 
 	/**
-	 * The argument must be a non-null TPassiveFeed, because it is cast without a type check. All
-	 * 21 fields take part in the comparison.
+	 * All 21 fields take part in the comparison.
 	 */
 	public final boolean equals(Object o) {
+		if (!(o instanceof TPassiveFeed)) {
+			return false;
+		}
 		TPassiveFeed t = (TPassiveFeed) o;
 		return (JceUtil.equals(this.isSuiPai, t.isSuiPai)
 				&& JceUtil.equals(this.isComment, t.isComment)

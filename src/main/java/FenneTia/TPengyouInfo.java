@@ -60,10 +60,10 @@ public final class TPengyouInfo extends JceStruct {
 		_ds.display(this.sRefer, "sRefer");
 	}
 
-	/**
-	 * The argument must be a non-null TPengyouInfo, because it is cast without a type check.
-	 */
 	public final boolean equals(Object o) {
+		if (!(o instanceof TPengyouInfo)) {
+			return false;
+		}
 		TPengyouInfo t = (TPengyouInfo) o;
 		return (JceUtil.equals(this.sUincode, t.sUincode)
 				&& JceUtil.equals(this.sUinName, t.sUinName)

@@ -79,10 +79,12 @@ public final class TSuiPaiCmtReply extends JceStruct {
     }
 
     /**
-     * The argument must be a non-null TSuiPaiCmtReply, because it is cast without a type check.
      * All six fields are compared.
      */
     public final boolean equals(Object o) {
+        if (!(o instanceof TSuiPaiCmtReply)) {
+            return false;
+        }
         TSuiPaiCmtReply t = (TSuiPaiCmtReply) o;
         return (JceUtil.equals(this.iReplyId, t.iReplyId) && JceUtil.equals(
                 this.iReplyUin, t.iReplyUin)

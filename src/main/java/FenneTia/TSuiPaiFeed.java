@@ -111,6 +111,8 @@ public final class TSuiPaiFeed extends JceStruct
    */
   public final boolean equals(Object o)
   {
+    if (!(o instanceof TSuiPaiFeed))
+      return false;
     TSuiPaiFeed feed = (TSuiPaiFeed)o;
     return (JceUtil.equals(this.iUin, feed.iUin)) && (JceUtil.equals(this.stPhoto, feed.stPhoto)) && (JceUtil.equals(this.iCmtCount, feed.iCmtCount)) && (JceUtil.equals(this.vComment, feed.vComment)) && (JceUtil.equals(this.iOmitNum, feed.iOmitNum)) && (JceUtil.equals(this.iPraiseCount, feed.iPraiseCount)) && (JceUtil.equals(this.iPraiseOmitNum, feed.iPraiseOmitNum)) && (JceUtil.equals(this.vPraise, feed.vPraise)) && (JceUtil.equals(this.isPraised, feed.isPraised)) && (JceUtil.equals(this.vMorePhoto, feed.vMorePhoto)) && (JceUtil.equals(this.iAlbumPicNum, feed.iAlbumPicNum));
   }

@@ -180,6 +180,8 @@ public final class TSuiPaiPhoto extends JceStruct
    */
   public final boolean equals(Object o)
   {
+    if (!(o instanceof TSuiPaiPhoto))
+      return false;
     TSuiPaiPhoto photo = (TSuiPaiPhoto)o;
     return (JceUtil.equals(this.iUin, photo.iUin)) && (JceUtil.equals(this.sNick, photo.sNick)) && (JceUtil.equals(this.sPhotoId, photo.sPhotoId)) && (JceUtil.equals(this.sTitle, photo.sTitle)) && (JceUtil.equals(this.sDesc, photo.sDesc)) && (JceUtil.equals(this.sPhotoUrl, photo.sPhotoUrl)) && (JceUtil.equals(this.iUploadTime, photo.iUploadTime)) && (JceUtil.equals(this.iWidth, photo.iWidth)) && (JceUtil.equals(this.iHeight, photo.iHeight)) && (JceUtil.equals(this.iShootTime, photo.iShootTime)) && (JceUtil.equals(this.iLike, photo.iLike)) && (JceUtil.equals(this.sX, photo.sX)) && (JceUtil.equals(this.sY, photo.sY)) && (JceUtil.equals(this.sPoiID, photo.sPoiID)) && (JceUtil.equals(this.sPoiName, photo.sPoiName)) && (JceUtil.equals(this.iCityID, photo.iCityID)) && (JceUtil.equals(this.sCityName, photo.sCityName)) && (JceUtil.equals(this.sMobile, photo.sMobile)) && (JceUtil.equals(this.vFriendUin, photo.vFriendUin)) && (JceUtil.equals(this.sRefer, photo.sRefer)) && (JceUtil.equals(this.iEffect, photo.iEffect)) && (JceUtil.equals(this.sAlbumid, photo.sAlbumid)) && (JceUtil.equals(this.sSloc, photo.sSloc)) && (JceUtil.equals(this.iPrivacy, photo.iPrivacy)) && (JceUtil.equals(this.sHiBigURL, photo.sHiBigURL)) && (JceUtil.equals(this.sSmallURL, photo.sSmallURL));
   }

@@ -88,6 +88,8 @@ public final class TSuiPaiPhotoCmt extends JceStruct
 	@Override
 	public final boolean equals(Object obj)
 	{
+		if (!(obj instanceof TSuiPaiPhotoCmt))
+			return false;
 		TSuiPaiPhotoCmt other = (TSuiPaiPhotoCmt) obj;
 		return JceUtil.equals(sCommentId, other.sCommentId)
 				&& JceUtil.equals(iCommentUin, other.iCommentUin)

@@ -98,6 +98,8 @@ public final class TSuiPaiPhotoDetail extends JceStruct
 	@Override
 	public final boolean equals(Object obj)
 	{
+		if (!(obj instanceof TSuiPaiPhotoDetail))
+			return false;
 		TSuiPaiPhotoDetail other = (TSuiPaiPhotoDetail) obj;
 		return JceUtil.equals(iUin, other.iUin)
 				&& JceUtil.equals(stPhoto, other.stPhoto)

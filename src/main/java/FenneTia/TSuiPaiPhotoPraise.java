@@ -66,6 +66,8 @@ public final class TSuiPaiPhotoPraise extends JceStruct
 	@Override
 	public final boolean equals(Object obj)
 	{
+		if (!(obj instanceof TSuiPaiPhotoPraise))
+			return false;
 		TSuiPaiPhotoPraise other = (TSuiPaiPhotoPraise) obj;
 		return JceUtil.equals(iUin, other.iUin) && JceUtil.equals(sNick, other.sNick)
 				&& JceUtil.equals(time, other.time)

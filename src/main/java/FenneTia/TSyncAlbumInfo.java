@@ -70,6 +70,8 @@ public final class TSyncAlbumInfo extends JceStruct
 	@Override
 	public final boolean equals(Object obj)
 	{
+		if (!(obj instanceof TSyncAlbumInfo))
+			return false;
 		TSyncAlbumInfo other = (TSyncAlbumInfo) obj;
 		return JceUtil.equals(sAlbumID, other.sAlbumID)
 				&& JceUtil.equals(sAlbumName, other.sAlbumName)

@@ -152,10 +152,12 @@ public final class TSyncPhotoInfo extends JceStruct {
 	}
 
 	/**
-	 * The argument must be a TSyncPhotoInfo. Any other type throws ClassCastException and null
-	 * throws NullPointerException. All twenty fields take part in the comparison.
+	 * All twenty fields take part in the comparison.
 	 */
 	public final boolean equals(Object o) {
+		if (!(o instanceof TSyncPhotoInfo)) {
+			return false;
+		}
 		TSyncPhotoInfo t = (TSyncPhotoInfo) o;
 		return (JceUtil.equals(this.iVersion, t.iVersion))
 				&& (JceUtil.equals(this.iUin, t.iUin))

@@ -78,6 +78,9 @@ public final class UinSuiPaiPhotoDetailListReq extends JceStruct {
 	}
 
 	public final boolean equals(Object o) {
+		if (!(o instanceof UinSuiPaiPhotoDetailListReq)) {
+			return false;
+		}
 		UinSuiPaiPhotoDetailListReq t = (UinSuiPaiPhotoDetailListReq) o;
 		return (JceUtil.equals(this.requestHead, t.requestHead))
 				&& (JceUtil.equals(this.iOwnerUin, t.iOwnerUin))

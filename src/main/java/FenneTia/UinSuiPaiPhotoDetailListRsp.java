@@ -72,6 +72,9 @@ public final class UinSuiPaiPhotoDetailListRsp extends JceStruct {
 	}
 
 	public final boolean equals(Object o) {
+		if (!(o instanceof UinSuiPaiPhotoDetailListRsp)) {
+			return false;
+		}
 		UinSuiPaiPhotoDetailListRsp t = (UinSuiPaiPhotoDetailListRsp) o;
 		return (JceUtil.equals(this.responseHead, t.responseHead))
 				&& (JceUtil.equals(this.iOwnerUin, t.iOwnerUin))

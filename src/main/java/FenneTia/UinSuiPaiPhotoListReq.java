@@ -75,6 +75,10 @@ public final class UinSuiPaiPhotoListReq
   @Override
   public final boolean equals(Object o)
   {
+    if (!(o instanceof UinSuiPaiPhotoListReq))
+    {
+      return false;
+    }
     UinSuiPaiPhotoListReq other = (UinSuiPaiPhotoListReq)o;
     return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.stPengyou, other.stPengyou)) && (JceUtil.equals(this.iPageNo, other.iPageNo)) && (JceUtil.equals(this.iNum, other.iNum));
   }

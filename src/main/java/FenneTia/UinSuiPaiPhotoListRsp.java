@@ -83,6 +83,8 @@ public final class UinSuiPaiPhotoListRsp
   @Override
   public final boolean equals(Object o)
   {
+    if (!(o instanceof UinSuiPaiPhotoListRsp))
+      return false;
     UinSuiPaiPhotoListRsp other = (UinSuiPaiPhotoListRsp)o;
     return (JceUtil.equals(this.responseHead, other.responseHead)) && (JceUtil.equals(this.iOwnerUin, other.iOwnerUin)) && (JceUtil.equals(this.stPengyou, other.stPengyou)) && (JceUtil.equals(this.iTotal, other.iTotal)) && (JceUtil.equals(this.vPhotoList, other.vPhotoList));
   }

@@ -73,6 +73,8 @@ public final class UploadUGCReq
   @Override
   public final boolean equals(Object o)
   {
+    if (!(o instanceof UploadUGCReq))
+      return false;
     UploadUGCReq other = (UploadUGCReq)o;
     return (JceUtil.equals(this.requestHead, other.requestHead)) && (JceUtil.equals(this.iUin, other.iUin)) && (JceUtil.equals(this.stPhoto, other.stPhoto)) && (JceUtil.equals(this.iBitmap, other.iBitmap));
   }

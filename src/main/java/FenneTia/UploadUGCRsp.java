@@ -63,6 +63,10 @@ public final class UploadUGCRsp
   @Override
   public final boolean equals(Object o)
   {
+    if (!(o instanceof UploadUGCRsp))
+    {
+      return false;
+    }
     o = (UploadUGCRsp)o;
     return (JceUtil.equals(this.responseHead, ((UploadUGCRsp)o).responseHead)) && (JceUtil.equals(this.iUin, ((UploadUGCRsp)o).iUin));
   }

@@ -37,6 +37,9 @@ public final class GetServerListReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetServerListReq)) {
+			return false;
+		}
 		GetServerListReq o = (GetServerListReq) _o;
 		return JceUtil.equals(this.uinList, o.uinList)
 				&& JceUtil.equals(this.ssoTime, o.ssoTime);

@@ -31,6 +31,9 @@ public final class GrayCheckRes extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GrayCheckRes)) {
+			return false;
+		}
 		GrayCheckRes o = (GrayCheckRes) _o;
 		return JceUtil.equals(this.status, o.status);
 	}

@@ -33,6 +33,9 @@ public final class GrayUinReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GrayUinReq)) {
+			return false;
+		}
 		GrayUinReq o = (GrayUinReq) _o;
 		return JceUtil.equals(this.appId, o.appId)
 				&& JceUtil.equals(this.uin, o.uin);

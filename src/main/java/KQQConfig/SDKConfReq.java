@@ -41,6 +41,9 @@ public final class SDKConfReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SDKConfReq)) {
+			return false;
+		}
 		SDKConfReq o = (SDKConfReq) _o;
 		return JceUtil.equals(this.confVersion, o.confVersion)
 				&& JceUtil.equals(this.sdkLastTime, o.sdkLastTime)

@@ -41,6 +41,9 @@ public final class SdkConfigRes extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SdkConfigRes)) {
+			return false;
+		}
 		SdkConfigRes o = (SdkConfigRes) _o;
 		return JceUtil.equals(this.confVersion, o.confVersion)
 				&& JceUtil.equals(this.sdkLastTime, o.sdkLastTime)

@@ -42,6 +42,9 @@ public final class SdkUpgradeReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SdkUpgradeReq)) {
+			return false;
+		}
 		SdkUpgradeReq o = (SdkUpgradeReq) _o;
 		return JceUtil.equals(this.cmdType, o.cmdType)
 				&& JceUtil.equals(this.uinList, o.uinList)

@@ -39,6 +39,9 @@ public final class SdkUpgradeRes extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SdkUpgradeRes)) {
+			return false;
+		}
 		SdkUpgradeRes o = (SdkUpgradeRes) _o;
 		return JceUtil.equals(this.upgradeList, o.upgradeList);
 	}

@@ -37,6 +37,9 @@ public final class ServerListRes extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof ServerListRes)) {
+			return false;
+		}
 		ServerListRes o = (ServerListRes) _o;
 		return JceUtil.equals(this.serverList, o.serverList)
 				&& JceUtil.equals(this.ssoTime, o.ssoTime);

@@ -42,6 +42,9 @@ public final class SignatureReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SignatureReq)) {
+			return false;
+		}
 		SignatureReq o = (SignatureReq) _o;
 		return JceUtil.equals(this.signatures, o.signatures)
 				&& JceUtil.equals(this.uins, o.uins)

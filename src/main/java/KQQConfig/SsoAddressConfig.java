@@ -42,6 +42,9 @@ public final class SsoAddressConfig extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof SsoAddressConfig)) {
+			return false;
+		}
 		SsoAddressConfig o = (SsoAddressConfig) _o;
 		return JceUtil.equals(this.protocolType, o.protocolType)
 				&& JceUtil.equals(this.host, o.host)

@@ -42,6 +42,9 @@ public final class UpgradeItem extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof UpgradeItem)) {
+			return false;
+		}
 		UpgradeItem o = (UpgradeItem) _o;
 		return JceUtil.equals(this.appId, o.appId)
 				&& JceUtil.equals(this.upgradeType, o.upgradeType)

@@ -57,6 +57,9 @@ public final class FriendInfo extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof FriendInfo)) {
+			return false;
+		}
 		FriendInfo o = (FriendInfo) _o;
 		return JceUtil.equals(this.friendUin, o.friendUin)
 				&& JceUtil.equals(this.groupId, o.groupId)

@@ -61,6 +61,9 @@ public final class GetFriendListReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetFriendListReq)) {
+			return false;
+		}
 		GetFriendListReq o = (GetFriendListReq) _o;
 		return JceUtil.equals(this.reqType, o.reqType)
 				&& JceUtil.equals(this.flag, o.flag)

@@ -38,6 +38,9 @@ public final class GetFriendListResp extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetFriendListResp)) {
+			return false;
+		}
 		GetFriendListResp o = (GetFriendListResp) _o;
 		return JceUtil.equals(this.vecFriendInfo, o.vecFriendInfo);
 	}

@@ -44,6 +44,9 @@ public final class GetGroupListReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetGroupListReq)) {
+			return false;
+		}
 		GetGroupListReq o = (GetGroupListReq) _o;
 		return JceUtil.equals(this.uin, o.uin)
 				&& JceUtil.equals(this.start, o.start)

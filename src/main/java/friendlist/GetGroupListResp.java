@@ -38,6 +38,9 @@ public final class GetGroupListResp extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetGroupListResp)) {
+			return false;
+		}
 		GetGroupListResp o = (GetGroupListResp) _o;
 		return JceUtil.equals(this.vecInfo, o.vecInfo);
 	}

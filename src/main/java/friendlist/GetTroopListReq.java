@@ -31,6 +31,9 @@ public final class GetTroopListReq extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GetTroopListReq)) {
+			return false;
+		}
 		GetTroopListReq o = (GetTroopListReq) _o;
 		return JceUtil.equals(this.uin, o.uin);
 	}

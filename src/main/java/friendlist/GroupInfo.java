@@ -41,6 +41,9 @@ public final class GroupInfo extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof GroupInfo)) {
+			return false;
+		}
 		GroupInfo o = (GroupInfo) _o;
 		return JceUtil.equals(this.groupId, o.groupId)
 				&& JceUtil.equals(this.groupname, o.groupname);
