@@ -37,6 +37,9 @@ public final class AppidList extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof AppidList)) {
+			return false;
+		}
 		AppidList o = (AppidList) _o;
 		return JceUtil.equals(this.nReserved, o.nReserved)
 				&& JceUtil.equals(this.AppidVector, o.AppidVector);

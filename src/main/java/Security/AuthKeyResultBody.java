@@ -34,6 +34,9 @@ public final class AuthKeyResultBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof AuthKeyResultBody)) {
+			return false;
+		}
 		AuthKeyResultBody o = (AuthKeyResultBody) _o;
 		return JceUtil.equals(this.resultCode, o.resultCode)
 				&& JceUtil.equals(this.encKey, o.encKey);

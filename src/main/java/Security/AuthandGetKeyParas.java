@@ -60,6 +60,9 @@ public final class AuthandGetKeyParas extends JceStruct {
 
 	@Override
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof AuthandGetKeyParas)) {
+			return false;
+		}
 		AuthandGetKeyParas _t = (AuthandGetKeyParas) _o;
 		return JceUtil.equals(keyType, _t.keyType)
 				&& JceUtil.equals(paras, _t.paras);

@@ -35,6 +35,9 @@ public final class CustomSigContent extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof CustomSigContent)) {
+			return false;
+		}
 		CustomSigContent o = (CustomSigContent) _o;
 		return JceUtil.equals(this.ulSigType, o.ulSigType)
 				&& JceUtil.equals(this.SigContent, o.SigContent);

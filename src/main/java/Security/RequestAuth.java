@@ -68,6 +68,9 @@ public final class RequestAuth extends JceStruct {
 		_ds.display(this.vpicFormat, "vpic_format");
 	}
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestAuth)) {
+			return false;
+		}
 		RequestAuth o = (RequestAuth)_o;
 		return 
 		JceUtil.equals(this.authData, o.authData) 

@@ -57,6 +57,9 @@ public final class RequestAuthWloginBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestAuthWloginBody)) {
+			return false;
+		}
 		RequestAuthWloginBody o = (RequestAuthWloginBody) _o;
 		return JceUtil.equals(this.authData, o.authData)
 				&& JceUtil.equals(this.vpicType, o.vpicType)

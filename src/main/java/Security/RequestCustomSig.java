@@ -34,6 +34,9 @@ public final class RequestCustomSig extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestCustomSig)) {
+			return false;
+		}
 		RequestCustomSig o = (RequestCustomSig) _o;
 		return JceUtil.equals(this.ulCustumFlag, o.ulCustumFlag)
 				&& JceUtil.equals(this.reserved, o.reserved);

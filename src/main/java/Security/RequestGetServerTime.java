@@ -48,6 +48,9 @@ public final class RequestGetServerTime extends JceStruct {
 		_ds.display(this.clientTime, "clientTime");
 	}
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestGetServerTime)) {
+			return false;
+		}
 		RequestGetServerTime o = (RequestGetServerTime)_o;
 		return 
 		JceUtil.equals(this.clientTime, o.clientTime);

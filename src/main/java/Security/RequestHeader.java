@@ -61,6 +61,9 @@ public final class RequestHeader extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestHeader)) {
+			return false;
+		}
 		RequestHeader o = (RequestHeader) _o;
 		return JceUtil.equals(this.version, o.version)
 				&& JceUtil.equals(this.cmdId, o.cmdId)

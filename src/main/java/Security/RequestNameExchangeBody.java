@@ -37,6 +37,9 @@ public final class RequestNameExchangeBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestNameExchangeBody)) {
+			return false;
+		}
 		RequestNameExchangeBody o = (RequestNameExchangeBody) _o;
 		return JceUtil.equals(this.flag, o.flag)
 				&& JceUtil.equals(this.type, o.type)

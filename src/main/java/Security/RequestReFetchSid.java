@@ -57,6 +57,9 @@ public final class RequestReFetchSid extends JceStruct {
 		_ds.display(this.reserveData, "reserve");
 	}
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestReFetchSid)) {
+			return false;
+		}
 		RequestReFetchSid o = (RequestReFetchSid)_o;
 		return 
 		JceUtil.equals(this.a3Data, o.a3Data) 

@@ -38,6 +38,9 @@ public final class RequestRefreshVPic extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestRefreshVPic)) {
+			return false;
+		}
 		RequestRefreshVPic o = (RequestRefreshVPic) _o;
 		return JceUtil.equals(this.vpicType, o.vpicType)
 				&& JceUtil.equals(this.vpicFormat, o.vpicFormat);

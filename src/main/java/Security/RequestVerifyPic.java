@@ -57,6 +57,9 @@ public final class RequestVerifyPic extends JceStruct {
 		_ds.display(this.verifyCode, "verifyCode");
 	}
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RequestVerifyPic)) {
+			return false;
+		}
 		RequestVerifyPic o = (RequestVerifyPic)_o;
 		return 
 		JceUtil.equals(this.sid, o.sid) 

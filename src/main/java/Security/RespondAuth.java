@@ -41,6 +41,9 @@ public final class RespondAuth extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondAuth)) {
+			return false;
+		}
 		RespondAuth o = (RespondAuth) _o;
 		return JceUtil.equals(this.authKey, o.authKey)
 				&& JceUtil.equals(this.picData, o.picData)

@@ -64,6 +64,9 @@ public final class RespondAuthMail extends JceStruct {
 		_ds.display(this.vpicSid, "vpic_sid");
 	}
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondAuthMail)) {
+			return false;
+		}
 		RespondAuthMail o = (RespondAuthMail)_o;
 		return 
 		JceUtil.equals(this.vpicBin, o.vpicBin) 

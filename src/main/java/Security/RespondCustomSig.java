@@ -35,6 +35,9 @@ public final class RespondCustomSig extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondCustomSig)) {
+			return false;
+		}
 		RespondCustomSig o = (RespondCustomSig) _o;
 		return JceUtil.equals(this.SigList, o.SigList);
 	}

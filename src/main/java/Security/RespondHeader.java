@@ -73,6 +73,9 @@ public final class RespondHeader extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondHeader)) {
+			return false;
+		}
 		RespondHeader o = (RespondHeader) _o;
 		return JceUtil.equals(this.uin, o.uin)
 				&& JceUtil.equals(this.resultCode, o.resultCode)

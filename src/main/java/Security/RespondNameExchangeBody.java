@@ -40,6 +40,9 @@ public final class RespondNameExchangeBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondNameExchangeBody)) {
+			return false;
+		}
 		RespondNameExchangeBody o = (RespondNameExchangeBody) _o;
 		return JceUtil.equals(this.authKey, o.authKey)
 				&& JceUtil.equals(this.picData, o.picData)

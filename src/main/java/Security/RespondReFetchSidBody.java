@@ -36,6 +36,9 @@ public final class RespondReFetchSidBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondReFetchSidBody)) {
+			return false;
+		}
 		RespondReFetchSidBody o = (RespondReFetchSidBody) _o;
 		return JceUtil.equals(this.sid, o.sid);
 	}

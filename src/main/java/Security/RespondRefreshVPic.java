@@ -63,6 +63,9 @@ public final class RespondRefreshVPic extends JceStruct {
     }
     @Override
     public final boolean equals(Object o) {
+        if (!(o instanceof RespondRefreshVPic)) {
+            return false;
+        }
         RespondRefreshVPic other = (RespondRefreshVPic) o;
         return  
         JceUtil.equals(vpicBin, other.vpicBin) && 

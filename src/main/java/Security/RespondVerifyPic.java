@@ -39,6 +39,9 @@ public final class RespondVerifyPic extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof RespondVerifyPic)) {
+			return false;
+		}
 		RespondVerifyPic o = (RespondVerifyPic) _o;
 		return JceUtil.equals(this.authKey, o.authKey)
 				&& JceUtil.equals(this.picData, o.picData)

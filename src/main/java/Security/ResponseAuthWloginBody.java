@@ -39,6 +39,9 @@ public final class ResponseAuthWloginBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof ResponseAuthWloginBody)) {
+			return false;
+		}
 		ResponseAuthWloginBody o = (ResponseAuthWloginBody) _o;
 		return JceUtil.equals(this.ksid, o.ksid)
 				&& JceUtil.equals(this.authKey, o.authKey)

@@ -36,6 +36,9 @@ public final class ServerTimeResp extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof ServerTimeResp)) {
+			return false;
+		}
 		ServerTimeResp o = (ServerTimeResp) _o;
 		return JceUtil.equals(this.serverTime, o.serverTime);
 	}

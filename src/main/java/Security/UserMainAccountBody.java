@@ -35,6 +35,9 @@ public final class UserMainAccountBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof UserMainAccountBody)) {
+			return false;
+		}
 		UserMainAccountBody o = (UserMainAccountBody) _o;
 		return JceUtil.equals(this.accountType, o.accountType)
 				&& JceUtil.equals(this.mainAccountBytes, o.mainAccountBytes);

@@ -38,6 +38,9 @@ public final class UserSimpleInfoBody extends JceStruct {
 	}
 
 	public final boolean equals(Object _o) {
+		if (!(_o instanceof UserSimpleInfoBody)) {
+			return false;
+		}
 		UserSimpleInfoBody o = (UserSimpleInfoBody) _o;
 		return JceUtil.equals(this.d1Data, o.d1Data)
 				&& JceUtil.equals(this.storeString, o.storeString)
