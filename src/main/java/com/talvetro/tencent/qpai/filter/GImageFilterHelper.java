@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class GImageFilterHelper {
 	private AssetManager mAssetManager;
@@ -17,8 +18,8 @@ public class GImageFilterHelper {
 
 	public Bitmap getIcon(String name) {
 		Bitmap bm = null;
-		try {
-			bm = BitmapFactory.decodeStream(this.mAssetManager.open(name));
+		try (InputStream in = this.mAssetManager.open(name)) {
+			bm = BitmapFactory.decodeStream(in);
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -28,11 +29,11 @@ public class GImageFilterHelper {
 	}
 
 	public int[] open(String name) {
-		try {
+		try (InputStream in = mAssetManager.open(name)) {
 			BitmapFactory.Options options =new BitmapFactory.Options();
 			options.inSampleSize=1;
 
-			Bitmap bitmap=  BitmapFactory.decodeStream(mAssetManager.open(name),null,options);
+			Bitmap bitmap=  BitmapFactory.decodeStream(in,null,options);
 			int w = bitmap.getWidth();
 			int h = bitmap.getHeight();
 			bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
