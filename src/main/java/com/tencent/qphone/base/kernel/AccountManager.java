@@ -485,6 +485,10 @@ public class AccountManager {
 									byte[] deviceKey = accountSession.getS2();
 									if ((deviceKey == null) || (deviceKey.length == 0)) {
 										AccountSession cachedAccount = getAccountCached(header.uin, false);
+										if (cachedAccount == null) {
+											QLog.e("AccountCenter", "no device key for account " + header.uin);
+											continue;
+										}
 										deviceKey = cachedAccount.getS2();
 									}
 									byte[] authData = cryptor.decrypt(encryptData, deviceKey);
@@ -495,9 +499,9 @@ public class AccountManager {
 									copyBytesRange(sessKey, 0, authData, 4, 16);
 									copyBytesRange(bSessKeyLen, 0, authData, 20, 2);
 									// two-byte length of the trailing session key
-									int sessKeyLen = bSessKeyLen[0];
+									int sessKeyLen = bSessKeyLen[0] & 0xFF;
 									sessKeyLen <<= 8;
-									sessKeyLen += bSessKeyLen[1];
+									sessKeyLen += bSessKeyLen[1] & 0xFF;
 									if (authData.length != 22 + sessKeyLen) {
 										QLog.e("AccountCenter", "D3.length is " + authData.length + ", but expected to be " + (22 + sessKeyLen));
 									} else {
@@ -785,6 +789,8 @@ public class AccountManager {
 				session.setS2(DeviceKey);
 			}
 			catch (IOException e) {
+				QLog.e("AccountCenter", "decode account session failed", e);
+				return false;
 			}
 			finally {
 				try {
@@ -796,7 +802,7 @@ public class AccountManager {
 				}
 			}
 
-			// a read error in the body still counts as decoded
+			// the body was read without an error, so it counts as decoded
 			ret = true;
 		}
 
