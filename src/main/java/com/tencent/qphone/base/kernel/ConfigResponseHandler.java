@@ -93,7 +93,10 @@ class ConfigResponseHandler extends ActionCallback
         GlobalManagerImpl.store.setConfig("__loginSdk_confMap", confContent);
         return;
       }
-      if (resp.serviceCmd.equals("GrayUinPro.Check"))
+      return;
+    }
+    if (resp.serviceCmd.equals("GrayUinPro.Check"))
+    {
         if (resp.getResultCode() == 1000)
           try
           {
