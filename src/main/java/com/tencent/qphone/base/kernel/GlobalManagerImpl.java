@@ -582,14 +582,14 @@ public class GlobalManagerImpl {
 	}
 
 	/**
-	 * Keys the stored command and listener by seqFactory's current value without incrementing it.
+	 * Keys the stored command and listener by a new sequence taken from seqFactory.
 	 * putIfAbsent keeps an earlier listener under the same number, while the command is
 	 * overwritten.
 	 */
 	public static void handleBusinessVerify(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg,
 			IBaseActionListener paramIBaseActionListener) {
 		FromServiceMsg localFromServiceMsg = buildVerifyResponse(paramFromServiceMsg);
-		int i = seqFactory.get();
+		int i = seqFactory.incrementAndGet();
 		sentCmds.put(Integer.valueOf(i), paramToServiceMsg.serviceCmd);
 		sentListeners.putIfAbsent(Integer.valueOf(i), paramIBaseActionListener);
 		if ((paramIBaseActionListener instanceof BusinessActionListener)) {
