@@ -58,6 +58,7 @@ class NameExchangeListener extends ActionCallback
 					}
 					catch (Exception e) {
 						QLog.e("AccountCenter", e.toString(), e);
+						onExchangeFailure(response);
 					}
 				} catch (Exception e) {
 					QLog.e("AccountCenter", "create login msg error ", e);
