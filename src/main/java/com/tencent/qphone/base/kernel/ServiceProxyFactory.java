@@ -1,6 +1,7 @@
 package com.tencent.qphone.base.kernel;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.tencent.qphone.base.remote.FromServiceMsg;
 import com.tencent.qphone.base.remote.ToServiceMsg;
@@ -83,6 +84,8 @@ public class ServiceProxyFactory {
 				try {
 					msg.actionListener.onActionResult(fIntent);
 				} catch (RemoteException e) {
+					Log.e(TAG, "failed to deliver failure response for "
+							+ msg.getServiceCmd(), e);
 				}
 			}
 		} else {
