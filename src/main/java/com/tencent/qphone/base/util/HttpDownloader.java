@@ -55,6 +55,12 @@ public class HttpDownloader
 			host = url.substring(HTTP_PREFIX.length());
 			file = "/";
 			port = 80;
+			int firstColonOffset = host.indexOf(":");
+			if (firstColonOffset > 0)
+			{
+				port = Integer.parseInt(host.substring(firstColonOffset + 1));
+				host = host.substring(0, firstColonOffset);
+			}
 		}
 		else
 		{
