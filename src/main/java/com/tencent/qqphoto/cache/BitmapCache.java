@@ -211,7 +211,7 @@ public final class BitmapCache {
                         Iterator it = callbacks.iterator();
                         while (it.hasNext()) {
                             BitmapCallback callback = (BitmapCallback) it.next();
-                            if (callback != null) {
+                            if (callback != null && total > 0) {
                                 callback.onProgress((int) (currFinished * 100 / total), url);
                             }
                         }
