@@ -32,6 +32,7 @@ public abstract class HttpRequest {
     private String requestUrl;
     private HttpUriRequest request;
     private boolean released = false;
+    private DefaultHttpClient streamClient;
 
     public abstract String getMethod();
 
@@ -108,7 +109,8 @@ public abstract class HttpRequest {
     }
 
     /**
-     * Safe to call twice. It does not close a type 3 stream; that belongs to the caller.
+     * Safe to call twice. It does not close a type 3 stream; that belongs to the caller, before
+     * this shuts down the stream's client.
      * handleResult calls this after onSuccess, so content must not be used afterwards.
      */
     public final void release() {
@@ -119,6 +121,10 @@ public abstract class HttpRequest {
             this.requestUrl = null;
             this.content = null;
             this.released = true;
+            if (this.streamClient != null) {
+                this.streamClient.getConnectionManager().shutdown();
+                this.streamClient = null;
+            }
         }
     }
 
@@ -135,29 +141,37 @@ public abstract class HttpRequest {
             }
             throw new IllegalStateException("connection is already released.");
         }
-        HttpResponse httpResponse = new DefaultHttpClient().execute(this.request);
-        StatusLine statusLine = httpResponse.getStatusLine();
-        if (statusLine != null) {
-            this.statusCode = statusLine.getStatusCode();
-        }
-        HttpEntity httpEntity = httpResponse.getEntity();
-        if (httpEntity != null) {
-            // -1 when the server sent no length.
-            this.contentLength = httpEntity.getContentLength();
-            Header header = httpEntity.getContentType();
-            if (header != null) {
-                this.contentType = header.getValue();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        try {
+            HttpResponse httpResponse = httpClient.execute(this.request);
+            StatusLine statusLine = httpResponse.getStatusLine();
+            if (statusLine != null) {
+                this.statusCode = statusLine.getStatusCode();
             }
-            int responseType = getResponseType();
-            if (1 == responseType) {
-                this.content = EntityUtils.toString(httpEntity, "utf-8");
-            } else if (2 == responseType) {
-                this.content = EntityUtils.toByteArray(httpEntity);
-            } else if (3 == responseType) {
-                // The stream stays tied to the connection until it is read and closed.
-                this.content = httpEntity.getContent();
-            } else {
-                throw new IllegalArgumentException("execute(), unknown response type " + responseType);
+            HttpEntity httpEntity = httpResponse.getEntity();
+            if (httpEntity != null) {
+                // -1 when the server sent no length.
+                this.contentLength = httpEntity.getContentLength();
+                Header header = httpEntity.getContentType();
+                if (header != null) {
+                    this.contentType = header.getValue();
+                }
+                int responseType = getResponseType();
+                if (1 == responseType) {
+                    this.content = EntityUtils.toString(httpEntity, "utf-8");
+                } else if (2 == responseType) {
+                    this.content = EntityUtils.toByteArray(httpEntity);
+                } else if (3 == responseType) {
+                    // The stream stays tied to the connection until it is read and closed.
+                    this.content = httpEntity.getContent();
+                    this.streamClient = httpClient;
+                } else {
+                    throw new IllegalArgumentException("execute(), unknown response type " + responseType);
+                }
+            }
+        } finally {
+            if (this.streamClient != httpClient) {
+                httpClient.getConnectionManager().shutdown();
             }
         }
     }
