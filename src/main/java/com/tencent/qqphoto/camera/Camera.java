@@ -305,9 +305,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
                 // Both sides must exceed 600, so the centered square that savePicture crops is
                 // larger than 600x600.
                 if (tempSize.height > 600 && tempSize.width > 600) {
-                    // A candidate replaces the current pick when either side is smaller. With
-                    // 800x1200 picked, 1000x700 replaces it because 700 < 1200.
-                    if ((i == -1) || (j == -1) || (i > tempSize.width) || (j > tempSize.height)) {
+                    // A candidate replaces the current pick when its area is smaller. With
+                    // 800x1200 picked, 1000x700 replaces it because 700000 < 960000.
+                    if ((i == -1) || (j == -1) || (tempSize.width * tempSize.height < i * j)) {
                         i = tempSize.width;
                         j = tempSize.height;
                     }
@@ -399,6 +399,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
 
     final void createToneGenerator() {
         try {
+            if (this.toneGenerator != null) {
+                this.toneGenerator.release();
+            }
             // Stream 1 is AudioManager.STREAM_SYSTEM and 100 is ToneGenerator.MAX_VOLUME. If
             // creation fails the field is left null, so users must check for null.
             this.toneGenerator = new ToneGenerator(1, 100);
