@@ -56,7 +56,7 @@ public final class CameraHolder {
         if (camera == null)
         {
             try {
-                camera = android.hardware.Camera.open();
+                camera = android.hardware.Camera.open(cameraId);
                 this.cameraId = cameraId;
             } catch (RuntimeException e) {
                 throw new CameraException(e);
