@@ -56,7 +56,7 @@ public class PreviewFrameLayout extends ViewGroup {
         int offsetY = (bottom - top - childHeightPad) / 2;
         this.frameView.measure(View.MeasureSpec.makeMeasureSpec(childWidthPad, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(childHeightPad, View.MeasureSpec.EXACTLY));
-        this.frameView.layout(left + offsetX, top + offsetY, right - offsetX, bottom - offsetY);
+        this.frameView.layout(offsetX, offsetY, width - offsetX, height - offsetY);
         if (this.sizeChangeListener != null) {
             CameraListener listener = this.sizeChangeListener;
         }
