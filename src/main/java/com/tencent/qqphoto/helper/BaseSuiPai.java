@@ -238,7 +238,7 @@ public abstract class BaseSuiPai {
 
     static long lastServiceStartTime = 0;
     public final void startMessageService() {
-        if (System.currentTimeMillis() - lastServiceStartTime <= 15000L) {
+        if (System.currentTimeMillis() - lastServiceStartTime > 15000L) {
             getHandler().post(new StartMessageServiceTask(this));
         }
     }
