@@ -241,6 +241,7 @@ public abstract class SocketUploadTask extends BaseSuiPai
 			 flag = true;
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			closeChannels();
 		}
 	 return flag; 	
   }
