@@ -78,7 +78,7 @@ public final class CloudPhotoCache {
 			long pivot = 0;
 			// Counts non-auto rows from the batch with the highest times value. The result is null
 			// when that count is zero.
-			String sql = "select count(*),date from " + tableName + " where auto = 0 and times = (select max(times) from "+tableName+") order by date desc";
+			String sql = "select count(*),max(date) from " + tableName + " where auto = 0 and times = (select max(times) from "+tableName+")";
 			Cursor cursor = database.rawQuery(sql, null);
 			if (cursor.moveToFirst()) {
 				count = cursor.getInt(0);
