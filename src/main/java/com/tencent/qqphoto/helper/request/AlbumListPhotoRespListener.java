@@ -46,6 +46,11 @@ final class AlbumListPhotoRespListener extends BusinessActionListener {
 		localUniPacket.decode(arrayOfByte);
 		SuiPaiAlbumListPhotoRsp localSuiPaiAlbumListPhotoRsp = (SuiPaiAlbumListPhotoRsp) localUniPacket
 				.get("SuiPaiAlbumListPhotoRsp");
+		if (localSuiPaiAlbumListPhotoRsp == null) {
+			if (this.owner.callback != null)
+				this.owner.callback.onError("no SuiPaiAlbumListPhotoRsp in response");
+			return;
+		}
 		int i = localSuiPaiAlbumListPhotoRsp.responseHead.retCode;
 		ArrayList localArrayList = localSuiPaiAlbumListPhotoRsp.vPhotoList;
 		// Success needs retCode 0 and a non-null vPhotoList. A null list takes the failure path
