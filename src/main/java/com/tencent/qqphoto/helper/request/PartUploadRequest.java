@@ -121,6 +121,7 @@ public final class PartUploadRequest extends SocketUploadTask
     catch (Exception localException)
     {
       localException.printStackTrace();
+      notifyError(paramPhotoUploadTask);
     }
     finally
     {
