@@ -94,6 +94,8 @@ public final class PhotoHallHelper extends PhotoRequest
       catch (Exception localException)
       {
         localException.printStackTrace();
+        if (this.callback != null)
+          this.callback.onError(localException.toString());
       }
     }
   }
