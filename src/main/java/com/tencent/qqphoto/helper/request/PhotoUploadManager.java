@@ -27,7 +27,7 @@ public final class PhotoUploadManager extends PhotoUploader
 
   /**
    * stopped is set before channels close, so an album sync still in flight ends with onFailure. If
-   * both senders exist, only smallFileSender is closed. With neither, the listener gets "Not
+   * both senders exist, both are closed. With neither, the listener gets "Not
    * started".
    */
   public final void stop()
@@ -45,7 +45,10 @@ public final class PhotoUploadManager extends PhotoUploader
     }
     else
     {
-      localSocketUploadTask.closeChannels();
+      if (largeFileSender != null)
+        largeFileSender.closeChannels();
+      if (smallFileSender != null)
+        smallFileSender.closeChannels();
       if ((this.albumSynced) && (this.uploadFinished))
         this.listener.onFailure("stop ...return....");
     }
