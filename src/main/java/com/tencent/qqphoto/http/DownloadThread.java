@@ -43,7 +43,7 @@ public class DownloadThread extends Thread {
 
     private Handler handler = new DownloadHandler(this);
 
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private static String DEFAULT_FILE_NAME = "qpai.apk";
 
@@ -142,16 +142,23 @@ public class DownloadThread extends Thread {
         File apk = new File(saveDir + fileName);
         this.apkFile = apk;
         if (apk.exists()) {
-            apk.deleteOnExit();
+            apk.delete();
         }
         InputStream is = conn.getInputStream();
         contentLength = conn.getContentLength();
         if (availableSpace < contentLength) {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignore) {
+                }
+            }
             showError(3);
             return;
         }
         if (is != null) {
             FileOutputStream fos = new FileOutputStream(apk);
+            try {
             byte[] buf = new byte[4096];
             int numread = 0;
             downloaded = 0;
@@ -169,9 +176,10 @@ public class DownloadThread extends Thread {
                     break;
                 }
             }
-            if (contentLength == downloaded) {
+            if (contentLength == downloaded || (contentLength < 0 && !cancelled)) {
                 handler.sendEmptyMessage(2);
             }
+            } finally {
             try {
                 is.close();
             } catch (IOException ignore) {
@@ -179,6 +187,7 @@ public class DownloadThread extends Thread {
             try {
                 fos.close();
             } catch (IOException ignore) {
+            }
             }
             return;
         }
@@ -215,7 +224,7 @@ public class DownloadThread extends Thread {
         cancelled = true;
         handler.removeCallbacksAndMessages(null);
         if (this.apkFile != null && apkFile.exists()) {
-            apkFile.deleteOnExit();
+            apkFile.delete();
         }
         if (notificationManager != null) {
             notificationManager.cancel(123);

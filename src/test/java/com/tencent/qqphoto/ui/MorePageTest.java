@@ -15,11 +15,15 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.http.DownloadThread;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
 import com.tencent.stub.server.PhotoStore;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Random;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +152,35 @@ public class MorePageTest {
             assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         } finally {
             store.advertiseUpdate(null, null);
+        }
+    }
+
+    @Test
+    public void downloadWithoutContentLengthCompletes() throws Exception {
+        byte[] apk = new byte[300 * 1024];
+        new Random(8).nextBytes(apk);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // Length 0: the body goes out chunked, with no Content-Length.
+        http.createContext("/qpai.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        http.start();
+        try {
+            File[] done = new File[1];
+            new DownloadThread(RuntimeEnvironment.getApplication(), null, null,
+                    "http://127.0.0.1:" + http.getAddress().getPort() + "/qpai.apk") {
+                @Override
+                public void onComplete() {
+                    done[0] = getApkFile();
+                }
+            }.start();
+            Screens.waitUntil(() -> done[0] != null);
+            assertArrayEquals(apk, Files.readAllBytes(done[0].toPath()));
+        } finally {
+            http.stop(0);
         }
     }
 }
