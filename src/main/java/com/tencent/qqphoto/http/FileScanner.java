@@ -30,6 +30,8 @@ public final class FileScanner {
                 int index = 0;
                 for (; !scan.isEmpty();) {
                     File[] fileArray = scan.pop().listFiles();
+                    if (fileArray == null)
+                        continue;
                     for (int i = 0; i < fileArray.length; i++) {
                         if (fileArray[i].isDirectory()) {
                             scan.push(fileArray[i]);
