@@ -47,7 +47,7 @@ public final class MultipartUploader {
                         + attachment.getName() + "\"" + CRLF
                         + "Content-Type: " + attachment.getMimeType() + CRLF + CRLF
                         + CRLF;
-                attachment_size += buffer.length();
+                attachment_size += buffer.getBytes().length;
                 // A stream is counted by its file's length, so getFile must describe exactly the
                 // bytes the stream yields.
                 if (attachment.getStream() != null) {
@@ -132,6 +132,20 @@ public final class MultipartUploader {
             }
         } catch (Exception e) {
             // 出错时直接返回当前结果
+            if (httpUrlConnection != null) {
+                httpUrlConnection.disconnect();
+            }
+            if (attachments != null) {
+                for (UploadAttachment attachment : attachments) {
+                    try {
+                        if (attachment != null && attachment.getStream() != null) {
+                            attachment.getStream().close();
+                        }
+                    } catch (Exception ignored) {
+                        // 忽略关闭流时的异常
+                    }
+                }
+            }
             return result;
         }
         try {
