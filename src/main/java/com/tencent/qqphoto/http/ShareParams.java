@@ -29,7 +29,7 @@ public final class ShareParams {
 
 	public ShareParams(Activity activity) 
 	{
-		appContext = activity;
+		appContext = activity.getApplicationContext();
 		activity.getApplication();
 		this.uin = String.valueOf(SuiPaiApplication.getUin());
 	}
