@@ -9,14 +9,17 @@ public final class StreamUtil {
     public static byte[] readAll(InputStream stream) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] oneBytes = new byte[1024];
-        while (true) {
-            int len = stream.read(oneBytes);
-            if (len == -1)
-                break;
-            bos.write(oneBytes, 0, len);
+        try {
+            while (true) {
+                int len = stream.read(oneBytes);
+                if (len == -1)
+                    break;
+                bos.write(oneBytes, 0, len);
+            }
+            bos.close();
+        } finally {
+            stream.close();
         }
-        bos.close();
-        stream.close();
         return bos.toByteArray();
     }
 
