@@ -103,6 +103,11 @@ public final class BitmapDecoder
         options.inPurgeable = true;
         options.inInputShareable = true;
         Bitmap bitmap = BitmapFactory.decodeStream(inputstream, null, options);
+        try
+        {
+            inputstream.close();
+        }
+        catch(IOException ioexception) { }
         return bitmap;
     }
 
