@@ -6,7 +6,7 @@ public final class FileTaskExecutor
 {
 
     private static byte lock[] = new byte[0];
-    private static FileTaskExecutor instance = null;
+    private static volatile FileTaskExecutor instance = null;
     private TaskThreadPool pool;
 
     private FileTaskExecutor()

@@ -6,7 +6,7 @@ public final class ImageTaskExecutor
 {
 
     private static byte lock[] = new byte[0];
-    private static ImageTaskExecutor instance = null;
+    private static volatile ImageTaskExecutor instance = null;
     private ImageThreadPool pool;
 
     private ImageTaskExecutor()

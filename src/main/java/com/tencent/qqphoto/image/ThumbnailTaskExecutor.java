@@ -6,7 +6,7 @@ public final class ThumbnailTaskExecutor
 {
 
     private static byte lock[] = new byte[0];
-    private static ThumbnailTaskExecutor instance = null;
+    private static volatile ThumbnailTaskExecutor instance = null;
     private ThumbnailThreadPool pool;
 
     private ThumbnailTaskExecutor()
