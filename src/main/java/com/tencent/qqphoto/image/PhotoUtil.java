@@ -28,7 +28,7 @@ public final class PhotoUtil
         ContentResolver contentresolver = activity.getContentResolver();
         // The path match ignores case; when several rows match, the first in bucket-name order
         // wins.
-        Cursor cursor = activity.managedQuery(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
+        Cursor cursor = contentresolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
             "_id"
         }, "_data=? COLLATE NOCASE", new String[] {
             sFileName
