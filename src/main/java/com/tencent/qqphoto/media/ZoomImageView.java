@@ -129,10 +129,10 @@ public class ZoomImageView extends View implements Observer {
 			srcRect.right = (int)(srcRect.left + vWidth / zx);
 			srcRect.bottom = (int)(srcRect.top + vHeight / zy);
 
-		    dstRect.left = getLeft();
-		    dstRect.top = getTop();
-		    dstRect.right = getRight();
-		    dstRect.bottom = getBottom();
+		    dstRect.left = 0;
+		    dstRect.top = 0;
+		    dstRect.right = vWidth;
+		    dstRect.bottom = vHeight;
 		    
 
 		    // Same mapping as above, but for the square frame, using baseScale and viewSize.

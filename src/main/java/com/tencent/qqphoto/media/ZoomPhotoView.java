@@ -72,10 +72,10 @@ public class ZoomPhotoView extends View implements Observer {
 			this.srcRect.top = (int)(py * bHeight - vHeight/(2*zy));
 		    this.srcRect.right = (int)(this.srcRect.left + vWidth / zx);
 		    this.srcRect.bottom = (int)(this.srcRect.top + vHeight / zy);
-		    this.dstRect.left = getLeft();
-		    this.dstRect.top = getTop();
-		    this.dstRect.right = getRight();
-		    this.dstRect.bottom = getBottom();
+		    this.dstRect.left = 0;
+		    this.dstRect.top = 0;
+		    this.dstRect.right = vWidth;
+		    this.dstRect.bottom = vHeight;
 		    
 		    // When the window runs past a bitmap edge, dst shrinks by the matching screen
 		    // distance.
