@@ -158,7 +158,6 @@ public class SuiPaiProvider extends ContentProvider {
 	        {
 				resultUri = ContentUris.withAppendedId(uri, rowId);
 	        }
-			getContext().getContentResolver().notifyChange(resultUri, null);
 			sQLiteDatabase.setTransactionSuccessful();
 		}
 		catch(Exception ex)
@@ -170,6 +169,10 @@ public class SuiPaiProvider extends ContentProvider {
 		}
 		sQLiteDatabase.endTransaction();
 		
+		if (resultUri != null)
+		{
+			getContext().getContentResolver().notifyChange(resultUri, null);
+		}
 		return resultUri;
 	}
 
