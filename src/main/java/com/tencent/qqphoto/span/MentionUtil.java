@@ -83,9 +83,18 @@ public final class MentionUtil
     {
       String uinText = mentionMatcher.group(1);
       String nick = unescape(mentionMatcher.group(2));
-      // Group 1 may be only minus signs or exceed a long; parseLong then throws out of this method
-      // after the emoji spans are set.
-      long uin = Long.parseLong(uinText);
+      // Group 1 may be only minus signs or exceed a long; such a mention is skipped and gets no
+      // span.
+      long uin;
+      try
+      {
+        uin = Long.parseLong(uinText);
+      }
+      catch (NumberFormatException e)
+      {
+        mentionPos = mentionMatcher.end();
+        continue;
+      }
       int spanStart = mentionMatcher.start();
       int spanEnd = mentionMatcher.end();
       MentionData mention = new MentionData(nick, uin, spanStart, spanEnd);
@@ -128,9 +137,9 @@ public final class MentionUtil
   private static String unescape(String text)
   {
     int count = escapedChars.length;
-    for (int j = 0; ; j++)
+    for (int j = count - 1; ; j--)
     {
-      if (j >= count)
+      if (j < 0)
         return text;
       text = text.replace(escapedChars[j], escapeChars[j]);
     }

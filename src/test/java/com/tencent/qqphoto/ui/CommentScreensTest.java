@@ -185,6 +185,16 @@ public class CommentScreensTest {
         assertFalse(input.isFinishing());
     }
 
+    @Test
+    public void typedMentionWithAnOverlongUinStaysText() throws Exception {
+        openFeed("10001", "111111", 10002);
+        row().findViewById(R.id.comment_btn).performClick();
+        CommentInputActivity input = open(main, CommentInputActivity.class);
+        String text = "@{uin:99999999999999999999,nick:Bob}";
+        input.inputText.setText(text);
+        assertEquals(text, input.inputText.getText().toString());
+    }
+
     /** Logs in with a new photo of the owner in the friends' feed, and waits for its row. */
     private void openFeed(String uin, String password, long owner) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
