@@ -116,6 +116,7 @@ public class BaseActivity extends QpaiActivity {
         // and then no hide task is posted.
         if (promptLayout != null) {
             promptLayout.showMessage(msgRid);
+            handler.removeCallbacks(hidePromptTask);
             handler.postDelayed(hidePromptTask, 1000);
         }
     }
@@ -135,6 +136,7 @@ public class BaseActivity extends QpaiActivity {
             promptLayout.showMessage(msgRid);
             // The text task runs after 1 second, and the prompt is hidden at 4 seconds.
             handler.postDelayed(new SendStringRunnable(this, returnCode), 1000);
+            handler.removeCallbacks(hidePromptTask);
             handler.postDelayed(hidePromptTask, 4000);
         }
     }
@@ -165,6 +167,7 @@ public class BaseActivity extends QpaiActivity {
     final void showPromptText(Handler handler, String message) {
         if (promptLayout != null) {
             promptLayout.showMessage(message);
+            handler.removeCallbacks(hidePromptTask);
             handler.postDelayed(hidePromptTask, 1000);
         }
     }
@@ -200,8 +203,9 @@ public class BaseActivity extends QpaiActivity {
         if (!promptDialog.isShowing()) {
             promptDialog.show();
         }
-        // Hide tasks from earlier calls are not removed, so one of them can hide this message
-        // before its 4 seconds are up.
+        // Hide tasks from earlier calls on this handler are removed, so this message stays for
+        // its 4 seconds.
+        handler.removeCallbacks(hidePromptTask);
         handler.postDelayed(hidePromptTask, 4000);
     }
 
