@@ -58,6 +58,8 @@ public class CloudsAlbumListActivity extends QpaiActivity {
             activity.albumListAdapter.addAlbums(rsp.vAlbumInfo);
         }
         // 没有相册时显示空相册提示，相册较少时不显示底部文字
+        activity.emptyAlbumLayout.setVisibility(View.GONE);
+        activity.footerText.setVisibility(View.VISIBLE);
         if (rsp.iTotalNumber == 0) {
             activity.footerText.setVisibility(View.GONE);
             activity.emptyAlbumLayout.setVisibility(View.VISIBLE);
