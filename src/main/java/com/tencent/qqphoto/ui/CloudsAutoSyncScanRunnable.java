@@ -68,6 +68,8 @@ final class CloudsAutoSyncScanRunnable implements Runnable
                         // The image must be not yet uploaded, present on disk and newer than
                         // lastMediaId. lastMediaId is raised before addSyncBatch, so a refused image
                         // is not tried again.
+                        synchronized (observer.service)
+                        {
                         if (!uploaded && file.exists() && imageId > observer.service.lastMediaId)
                         {
                             observer.service.lastMediaId = imageId;
@@ -76,6 +78,7 @@ final class CloudsAutoSyncScanRunnable implements Runnable
                             tasks.add(task);
                             if (CloudsAutoSyncService.addSyncBatch(observer.service, tasks))
                                 observer.service.startUpload(tasks);
+                        }
                         }
                     }
                 }
