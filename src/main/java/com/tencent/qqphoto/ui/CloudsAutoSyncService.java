@@ -54,7 +54,7 @@ public class CloudsAutoSyncService extends Service {
     /**
      * 上次检测图片最大id
      */
-    long lastMediaId;
+    long lastMediaId = -1;
     int lastSyncCount;
 
     /**
@@ -121,16 +121,18 @@ public class CloudsAutoSyncService extends Service {
             }
             cursor.close();
             // 获取系统多媒体库中图片的最大id
-            cursor = getContentResolver().query(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[] { "max(_id)" }, null, null, null);
-            // The media query can return null, for example without external storage. lastMediaId
-            // is then left unchanged.
-            if(cursor!=null){
-                if (cursor.moveToNext()) {
-                    lastMediaId=cursor.getLong(0);
+            if (lastMediaId < 0) {
+                cursor = getContentResolver().query(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        new String[] { "max(_id)" }, null, null, null);
+                // The media query can return null, for example without external storage. lastMediaId
+                // is then left unchanged.
+                if(cursor!=null){
+                    if (cursor.moveToNext()) {
+                        lastMediaId=cursor.getLong(0);
+                    }
+                    cursor.close();
                 }
-                cursor.close();
             }
         }
     }
@@ -267,6 +269,7 @@ public class CloudsAutoSyncService extends Service {
             service.currentBatch = (ArrayList) service.pendingBatches.poll();
             service.startUpload(service.currentBatch);
         } else {
+            service.pendingBatches.clear();
             service.stopSync();
         }
     }
