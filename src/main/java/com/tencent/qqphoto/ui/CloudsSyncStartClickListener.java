@@ -47,6 +47,7 @@ final class CloudsSyncStartClickListener implements android.view.View.OnClickLis
                 return;
             } catch (RemoteException remoteexception) {
                 remoteexception.printStackTrace();
+                view.setEnabled(true);
                 return;
             }
         }
