@@ -27,6 +27,11 @@ final class AtMeCallback implements RequestCallback {
     @Override
     public final void onError(String s)
     {
+        page.atMeLoading = false;
+        Message message = new Message();
+        message.arg1 = 13;
+        message.what = 2;
+        page.handler.sendMessage(message);
     }
 
     @Override

@@ -26,6 +26,11 @@ final class CommentCallback implements RequestCallback {
     @Override
     public final void onError(String s)
     {
+        page.commentLoading = false;
+        Message message = new Message();
+        message.arg1 = 11;
+        message.what = 2;
+        page.handler.sendMessage(message);
     }
 
     @Override
