@@ -272,7 +272,7 @@ public class CommentReplyListActivity extends BaseActivity {
 		}
 		// The reply text arrives under "comment.content". The prompt is shown only when a network
 		// is connected, but the request is sent either way.
-		if (RESULT_OK == resultCode && data != null) {
+		if (requestCode == 2 && RESULT_OK == resultCode && data != null) {
 			replyContent = data.getStringExtra("comment.content");
 			String content = replyContent;
 			if (CommonUtil.isNetworkConnected(context3)) {
