@@ -189,7 +189,12 @@ public class ImageFilterActivity extends Activity {
     		// Decodes "temp.jpg" only when no live bitmap is held. Failures are swallowed and the
     		// current field, which may be null, is returned.
     		if(bitmap == null || bitmap.isRecycled()){
-    			bitmap = BitmapDecoder.decodeStream(openFileInput("temp.jpg"));
+    			InputStream in = openFileInput("temp.jpg");
+    			try {
+    				bitmap = BitmapDecoder.decodeStream(in);
+    			} finally {
+    				in.close();
+    			}
             }
         } catch (Exception e) {
         	e.printStackTrace();
@@ -218,8 +223,8 @@ public class ImageFilterActivity extends Activity {
     	long uin = SuiPaiApplication.getUin();
     	// The gallery copy is a per-account setting: key "save_locale" plus uin, defaulting to
     	// true.
-    	if(CommonUtil.hasEnoughSpace() && this.prefs.getBoolean("save_locale" + uin, true)) {
-	    	if(CommonUtil.picDirExists() || CommonUtil.createPicDir()) {
+    	if(this.prefs.getBoolean("save_locale" + uin, true)) {
+	    	if(CommonUtil.hasEnoughSpace() && (CommonUtil.picDirExists() || CommonUtil.createPicDir())) {
 	    		String filePath = CommonUtil.getPicDirPath();
 	    		String fileName = filePath + "/" + sharePhotoName;
 	    		boolean saved = CommonUtil.copyFile(path, fileName);
@@ -230,9 +235,9 @@ public class ImageFilterActivity extends Activity {
 	    	    		Toast.makeText(this, R.string.save_photo_fail, Toast.LENGTH_SHORT).show();
 	    	    	}
 	    		}
+	    	} else {
+	    		Toast.makeText(this, R.string.save_photo_fail, Toast.LENGTH_SHORT).show();
 	    	}
-    	} else {
-    		Toast.makeText(this, R.string.save_photo_fail, Toast.LENGTH_SHORT).show();
     	}
 
     	//保存可分享的图片到本地文件

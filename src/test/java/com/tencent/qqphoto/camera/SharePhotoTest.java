@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** Take or pick a photo, crop it, filter it and share it, from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,8 @@ public class SharePhotoTest {
         View page = main.findViewById(R.id.main_container);
         Screens.waitUntil(() -> Screens.texts(page).contains(caption));
         assertFalse(new File(CommonUtil.getPicDirPath()).exists());
+        // With no copy asked for, no copy failed.
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.save_photo_fail)));
     }
 
     @Test
