@@ -221,6 +221,9 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			page.loginManager.sendCommand(page.uin);
 		} catch (Exception e) {
 			e.printStackTrace();
+			page.codeImage.setImageBitmap(null);
+			page.codeProgress.setVisibility(View.GONE);
+			page.codeImage.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -335,6 +338,8 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 						loginManager.sendBuffer(uin, pwdByte);
 					} catch (Exception e) {
 						e.printStackTrace();
+						errorMessage = String.valueOf(e.getMessage());
+						handler.sendEmptyMessage(0);
 						return;
 					}
 
