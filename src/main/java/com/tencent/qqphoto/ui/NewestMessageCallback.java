@@ -28,10 +28,10 @@ final class NewestMessageCallback implements RequestCallback {
 		if (resp.resultCode == 1000) {
 			GetNewFeedNumRsp news = (GetNewFeedNumRsp) obj;
 
-			// Broadcasts when the uin equals SuiPaiApplication.uin or is above zero, so any
-			// positive uin passes. Receivers read the response from get_new_feed_extra.
+			// Broadcasts only when the uin equals SuiPaiApplication.uin and is above zero.
+			// Receivers read the response from get_new_feed_extra.
 			if (SuiPaiApplication.uin == news.getIUin()
-					|| news.getIUin() > 0L) {
+					&& news.getIUin() > 0L) {
 				Intent intent = new Intent("get_new_feed_action");
 				intent.putExtra("get_new_feed_extra", news);
 				service.sendBroadcast(intent);
