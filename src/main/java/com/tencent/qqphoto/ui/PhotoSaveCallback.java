@@ -42,6 +42,7 @@ final class PhotoSaveCallback implements ByteArrayCallback {
 			}
 		}
 		catch(IOException e) {
+			if(outStream != null) new File(this.savePath).delete();
 			this.listener.activity.handler.sendEmptyMessage(30);
 		} finally {
 			try {

@@ -57,6 +57,7 @@ final class PhotoViewSaveListener implements View.OnClickListener {
 								this.activity.handler.sendEmptyMessage(31);
 							}
 						} else {
+							new File(photoPath).delete();
 							this.activity.handler.sendEmptyMessage(30);
 						}
 					} else {
