@@ -95,15 +95,17 @@ public class PhotoViewActivity extends QpaiActivity {
           url  = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
           if(path != null) {
 	          InputStream in = new FileInputStream(path);
-	          OutputStream out = cr.openOutputStream(url);
+	          OutputStream out = null;
 	          try {
+	              out = cr.openOutputStream(url);
 	              byte[] buffer = new byte[8192];
 	              int count;
 	              while ((count = in.read(buffer)) > 0)
 	                  out.write(buffer, 0, count);
 	          } finally {
 	              in.close();
-	              out.close();
+	              if (out != null)
+	                  out.close();
 	          }
 	          long id = ContentUris.parseId(url);
 	          // If any thumbnail step throws, the catch below removes the new row. When the media
