@@ -26,6 +26,8 @@ final class PraiseCallback implements RequestCallback {
     @Override
     public final void onError(String s)
     {
+        page.praiseLoading = false;
+        page.handler.sendEmptyMessage(2);
     }
 
     @Override
