@@ -39,6 +39,8 @@ public class ShareImageActivity extends Activity
 
     private long userUin;
 
+    private Timer timer;
+
     private View.OnClickListener clickListener = new ShareClickListener(this);
 
     // 保存分享记录并回到主界面
@@ -151,9 +153,20 @@ public class ShareImageActivity extends Activity
         {
             this.shareBodyLayout.setVisibility(View.VISIBLE);
             loginBodyLayout.setVisibility(View.GONE);
-            (new Timer()).schedule(new ShareLoginDelayTask(this), 200);
+            timer = new Timer();
+            timer.schedule(new ShareLoginDelayTask(this), 200);
         }
 
+    }
+
+    @Override
+    protected void onPause()
+    {
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+        super.onPause();
     }
 
 }

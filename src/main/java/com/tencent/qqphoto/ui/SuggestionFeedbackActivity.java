@@ -31,6 +31,8 @@ public class SuggestionFeedbackActivity extends QpaiActivity
 
     Context context;
 
+    Timer timer;
+
     private View.OnClickListener clickListener = new FeedbackClickListener(this);
 
     Handler handler = new FeedbackHandler(this);
@@ -126,8 +128,15 @@ public class SuggestionFeedbackActivity extends QpaiActivity
     {
         super.onResume();
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The delayed task runs 150 ms after each resume on a Timer thread.
         timer.schedule(new FeedbackDelayTask(this), 150);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        timer.cancel();
+        super.onPause();
     }
 }
