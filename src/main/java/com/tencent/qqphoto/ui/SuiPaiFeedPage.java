@@ -85,7 +85,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 				"description", "share_type" };
 		String order = "_id desc";
 
-		Cursor c = this.activity.managedQuery(UploadTask.CONTENT_URI, columns,
+		Cursor c = this.activity.getContentResolver().query(UploadTask.CONTENT_URI, columns,
 				null, null, order);
 		while (c != null && c.moveToNext()) {
 			// Indexes follow the columns array. For example, 1 is file_url and 5 is share_type.
