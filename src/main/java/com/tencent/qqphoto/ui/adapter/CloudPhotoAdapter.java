@@ -50,7 +50,7 @@ public final class CloudPhotoAdapter extends BaseAdapter {
 	public Object getItem(int i) {
 		// Positions past the loaded list yield null, which the holder shows as a bare progress
 		// view.
-		return i >= photos.size() ? null : photos.get(i);
+		return photos == null || i >= photos.size() ? null : photos.get(i);
 	}
 
 	@Override
