@@ -55,8 +55,8 @@ public final class CommentReplyAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * A comment must be set first. IReplyCnt is reset from the list size after each change because
-	 * getCount reads the count, not the list.
+	 * A comment must be set first. IReplyCnt is reset from the list size after each change so the
+	 * count stays in step with the list.
 	 */
 	public final void addReply(TSuiPaiCmtReply reply) {
 		comment.getVReply().add(reply);
@@ -72,9 +72,9 @@ public final class CommentReplyAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		// Reads IReplyCnt, which addReply and removeReply keep equal to the size of the reply
-		// list.
-		return comment == null ? 0 : comment.getIReplyCnt();
+		// Reads the size of the loaded reply list, since IReplyCnt may count replies that are not
+		// loaded.
+		return comment == null ? 0 : comment.getVReply().size();
 	}
 
 	private TSuiPaiCmtReply getReply(int position) {
