@@ -85,6 +85,9 @@ public final class FaceAdapter extends BaseAdapter {
             // one.
             holder.icon.setImageResource(R.drawable.SmileysPanel_Smiles_000_hdpi + face.resOffset);
             holder.icon.setOnClickListener(new FaceClickListener(this,face));
+        } else {
+            holder.icon.setImageDrawable(null);
+            holder.icon.setOnClickListener(null);
         }
         convertView.setSelected(true);
         convertView.setFocusable(true);
