@@ -39,7 +39,7 @@ public final class NetworkImageAdapter extends BaseAdapter{
 		failView.setVisibility(View.INVISIBLE);
 		progressBar.setProgress(0);
 		
-		// Null when the position is past the loaded photos; then only the resets above happen.
+		// Null when the position is past the loaded photos; then the image and its url binding are cleared.
 		if(photoItem != null){
 			//将当前PhotoItem中的url与ImageView 绑定起来
 			viewHolder.imageView.setTag(photoItem.imageUrl);
@@ -52,12 +52,16 @@ public final class NetworkImageAdapter extends BaseAdapter{
 				//图片尚未载入，此时不显示该图片，仅显示一个进度条
 				progressLayout.setVisibility(View.VISIBLE);
 				progressBar.setVisibility(View.VISIBLE);
+				viewHolder.imageView.setImageBitmap(null);
 			} else {
 				//图片已载入，将进度条隐藏，显示该图片
 				progressLayout.setVisibility(View.INVISIBLE);
 				viewHolder.imageView.setVisibility(View.VISIBLE);
 				viewHolder.imageView.setImageBitmap(bmp);
 			}
+		} else {
+			viewHolder.imageView.setTag(null);
+			viewHolder.imageView.setImageBitmap(null);
 		}
 	}
 
