@@ -39,6 +39,8 @@ public final class PraiseListAdapter extends BaseAdapter {
 	}
 
 	public void addItems(ArrayList more) {
+		if (items == null)
+			items = new ArrayList();
 		items.addAll(more);
 		notifyDataSetChanged();
 	}
