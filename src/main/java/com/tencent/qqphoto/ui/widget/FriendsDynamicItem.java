@@ -155,6 +155,8 @@ public final class FriendsDynamicItem extends LinearLayout {
 			updateDate.setText("");
 			description.setVisibility(View.GONE);
 			referText.setText("");
+			commentList.setVisibility(View.GONE);
+			praiseShow.setVisibility(View.GONE);
 		} else {
 			// A publishTime of 0 shows an empty date.
 			updateDate.setText(photoItem == null || photoItem.publishTime == 0? "" :CommonUtil.formatTime(photoItem.publishTime));
