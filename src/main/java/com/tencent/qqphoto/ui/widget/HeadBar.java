@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,14 +40,14 @@ public class HeadBar extends RelativeLayout {
 		// AttrIds.ATTRS_GROUP. Reordering that array changes which value each read gets.
 		TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_GROUP);
 		String text = a.getString(0);
-		float textSize = a.getDimension(1, 10);
+		float textSize = a.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, context.getResources().getDisplayMetrics()));
 		int textColor = a.getColor(2, Color.BLACK);
 		// The TypedArray must be recycled once read and is not used after this.
 		a.recycle();
 		
 		titleView = new TextView(context);
 		titleView.setText(text);
-		titleView.setTextSize(textSize);
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		titleView.setSingleLine();
 		titleView.setTextColor(textColor);
 		// The title is capped at 200 px wide and cut with an ellipsis at the end.
