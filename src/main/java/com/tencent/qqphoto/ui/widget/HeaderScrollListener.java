@@ -70,6 +70,7 @@ final class HeaderScrollListener implements AbsListView.OnScrollListener {
 		} else {
 			layout.topMargin = 0;
 		}
+		header.header.setLayoutParams(layout);
 
 		// 设置数据到头项中
 		header.header.setTag(firstItem);
