@@ -254,6 +254,7 @@ public class PageView extends ViewGroup {
                 lastX = x;
                 scrollBy(deltaX, 0);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 int padRight = getPaddingLeft() + getPaddingRight();
                 int fullScroll = (contentWidth + padRight) - pageWidth;// 多余的宽度
