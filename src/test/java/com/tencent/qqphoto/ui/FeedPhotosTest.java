@@ -180,6 +180,25 @@ public class FeedPhotosTest {
     }
 
     @Test
+    public void aTapOnTheOwnerWhileThePagedPhotoLoadsIsIgnored() throws Exception {
+        String album = "Walk " + System.nanoTime();
+        String post = null;
+        for (int i = 0; i < 21; i++) {
+            post = store.addPhoto(ALICE, album, Screens.jpeg());
+        }
+        start();
+        View row = row(feedList(), post);
+        // The stand-in answers nothing meanwhile, so the 21st photo of the post is not loaded.
+        synchronized (store) {
+            ((MorePhotoGallery) row.findViewById(R.id.image)).setSelection(20);
+            Screens.waitUntil(() -> ((TextView) row.findViewById(R.id.count)).getText().toString().equals("21/21"));
+            row.findViewById(R.id.id_tittle_item_person_photo).performClick();
+            row.findViewById(R.id.id_tittle_item_nick_name).performClick();
+        }
+        assertTrue(feedList().isShown());
+    }
+
+    @Test
     public void fullPhotoViewZoomsInAndOutAndSavesThePhoto() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);

@@ -22,6 +22,9 @@ final class NickClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SvcResponseUserConfig userConfig = new SvcResponseUserConfig();
         PhotoItem photoItem = owner.photoData.currentPhoto();
+        if (photoItem == null) {
+            return;
+        }
         userConfig.setIUin(photoItem.ownerUin);
         userConfig.setSNick(photoItem.nick);
         ((QpaiMainActivity) owner.context).openPage(9, userConfig);
