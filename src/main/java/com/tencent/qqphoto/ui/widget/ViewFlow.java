@@ -59,6 +59,7 @@ public class ViewFlow extends AdapterView {
       // The value from the first entry of ATTRS_PRIMARY, or 3 when unset, replaces the 2 assigned
       // above.
       this.sideCount = array.getInt(0, 3);
+      array.recycle();
       this.loadedViews = new LinkedList();
       this.scroller = new Scroller(this.getContext());
       ViewConfiguration configuration = ViewConfiguration.get(this.getContext());
@@ -451,6 +452,10 @@ public class ViewFlow extends AdapterView {
             break;
          // ACTION_CANCEL falls through to default, which also returns true.
          case 3:
+            if(this.touchState == 1) {
+               this.snapToCurrent();
+            }
+
             this.touchState = 0;
          default:
             result = true;
@@ -475,6 +480,8 @@ public class ViewFlow extends AdapterView {
          this.adapter.registerDataSetObserver(this.dataSetObserver);
       }
 
+      this.loadedViews.clear();
+      this.removeAllViewsInLayout();
       if(this.adapter != null && this.adapter.getCount() != 0) {
          int position = 0;
 
