@@ -42,150 +42,150 @@ public class FriendListHelper
   protected final String tag = "FriendListHelper";
   protected long timeout = 30000L;
 
-  private FriendListHelper(int paramInt, IBaseActionListener paramIBaseActionListener, BusinessHelper paramBusinessHelper)
+  private FriendListHelper(int appId, IBaseActionListener listener, BusinessHelper businessHelper)
   {
-    this.appId = paramInt;
-    this.callbacker = paramIBaseActionListener;
-    helper = paramBusinessHelper;
+    this.appId = appId;
+    this.callbacker = listener;
+    helper = businessHelper;
   }
 
-  private byte[] createFriendListWup(String paramString, short paramShort1, short paramShort2)
+  private byte[] createFriendListWup(String uin, short start, short count)
   {
-    // paramString must parse as a long, or Long.valueOf throws NumberFormatException before
+    // uin must parse as a long, or Long.valueOf throws NumberFormatException before
     // anything is sent.
-    return createGetFriendListWUP(3, (byte)1, Long.valueOf(paramString).longValue(), paramShort1, paramShort2, (byte)0, (byte)0, (byte)0, (byte)0);
+    return createGetFriendListWUP(3, (byte)1, Long.valueOf(uin).longValue(), start, count, (byte)0, (byte)0, (byte)0, (byte)0);
   }
 
-  private byte[] createGetFriendListWUP(int paramInt, byte paramByte1, long paramLong, short paramShort1, short paramShort2, byte paramByte2, byte paramByte3, byte paramByte4, byte paramByte5)
+  private byte[] createGetFriendListWUP(int reqType, byte flag, long uin, short start, short count, byte groupId, byte withGroups, byte groupStart, byte groupCount)
   {
-    UniPacket localUniPacket = new UniPacket(true);
-    localUniPacket.setEncodeName("utf-8");
+    UniPacket packet = new UniPacket(true);
+    packet.setEncodeName("utf-8");
     int i = this.listSeq;
     this.listSeq = (i + 1);
-    localUniPacket.setRequestId(i);
-    localUniPacket.setServantName("mqq.IMService.FriendListServiceServantObj");
-    localUniPacket.setFuncName("GetFriendListReq");
+    packet.setRequestId(i);
+    packet.setServantName("mqq.IMService.FriendListServiceServantObj");
+    packet.setFuncName("GetFriendListReq");
     // A zero count falls back to a page of 200.
-    if (paramShort2 == 0)
-      paramShort2 = 200;
+    if (count == 0)
+      count = 200;
     // A zero last byte becomes -56, which is 200 narrowed to a byte ((byte)200 == -56).
-    if (paramByte5 == 0)
-      paramByte5 = -56;
-    GetFriendListReq localGetFriendListReq = new GetFriendListReq(paramInt, paramByte1, paramLong, paramShort1, paramShort2, paramByte2, paramByte3, paramByte4, paramByte5);
-    localUniPacket.put("FL", localGetFriendListReq);
-    return localUniPacket.encode();
+    if (groupCount == 0)
+      groupCount = -56;
+    GetFriendListReq request = new GetFriendListReq(reqType, flag, uin, start, count, groupId, withGroups, groupStart, groupCount);
+    packet.put("FL", request);
+    return packet.encode();
   }
 
-  private byte[] createGetGroupListWUP(String paramString, byte paramByte1, byte paramByte2)
+  private byte[] createGetGroupListWUP(String uin, byte start, byte count)
   {
-    UniPacket localUniPacket = new UniPacket(true);
-    localUniPacket.setEncodeName("utf-8");
+    UniPacket packet = new UniPacket(true);
+    packet.setEncodeName("utf-8");
     int i = this.listSeq;
     this.listSeq = (i + 1);
-    localUniPacket.setRequestId(i);
-    localUniPacket.setServantName("mqq.IMService.FriendListServiceServantObj");
-    localUniPacket.setFuncName("GetGroupListReq");
-    GetGroupListReq localGetGroupListReq = new GetGroupListReq(Long.parseLong(paramString), paramByte1, paramByte2, (byte)1);
-    localUniPacket.put("GL", localGetGroupListReq);
-    return localUniPacket.encode();
+    packet.setRequestId(i);
+    packet.setServantName("mqq.IMService.FriendListServiceServantObj");
+    packet.setFuncName("GetGroupListReq");
+    GetGroupListReq request = new GetGroupListReq(Long.parseLong(uin), start, count, (byte)1);
+    packet.put("GL", request);
+    return packet.encode();
   }
 
-  private byte[] createGroupFriendListWup(String paramString)
+  private byte[] createGroupFriendListWup(String uin)
   {
     // Same request as createFriendListWup, but with a fixed start of 0, a count of 20 and a 1 in
     // the seventh argument.
-    return createGetFriendListWUP(3, (byte)1, Long.valueOf(paramString).longValue(), (short)0, (short)20, (byte)0, (byte)1, (byte)0, (byte)0);
+    return createGetFriendListWUP(3, (byte)1, Long.valueOf(uin).longValue(), (short)0, (short)20, (byte)0, (byte)1, (byte)0, (byte)0);
   }
 
-  private byte[] createTroopListWup(String paramString)
+  private byte[] createTroopListWup(String uin)
   {
-    GetTroopListReq localGetTroopListReq = new GetTroopListReq();
-    localGetTroopListReq.uin = Long.parseLong(paramString);
-    UniPacket localUniPacket = new UniPacket(true);
-    localUniPacket.setEncodeName("utf-8");
+    GetTroopListReq request = new GetTroopListReq();
+    request.uin = Long.parseLong(uin);
+    UniPacket packet = new UniPacket(true);
+    packet.setEncodeName("utf-8");
     int i = this.listSeq;
     this.listSeq = (i + 1);
-    localUniPacket.setRequestId(i);
-    localUniPacket.setServantName("mqq.IMService.FriendListServiceServantObj");
-    localUniPacket.setFuncName("GetTroopListReq");
-    localUniPacket.put("GTL", localGetTroopListReq);
-    return localUniPacket.encode();
+    packet.setRequestId(i);
+    packet.setServantName("mqq.IMService.FriendListServiceServantObj");
+    packet.setFuncName("GetTroopListReq");
+    packet.put("GTL", request);
+    return packet.encode();
   }
 
-  public static FriendListHelper getHelper(int paramInt, IBaseActionListener paramIBaseActionListener, BusinessHelper paramBusinessHelper)
+  public static FriendListHelper getHelper(int appId, IBaseActionListener listener, BusinessHelper businessHelper)
   {
-    return new FriendListHelper(paramInt, paramIBaseActionListener, paramBusinessHelper);
+    return new FriendListHelper(appId, listener, businessHelper);
   }
 
-  public void GetFriendList(String paramString, int paramInt1, int paramInt2)
+  public void GetFriendList(String uin, int start, int count)
     throws RemoteException
   {
     // Both ints are narrowed to short, so values above 32767 wrap to negative.
-    byte[] arrayOfByte = createFriendListWup(paramString, (short)paramInt1, (short)paramInt2);
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "friendlist.getFriendList");
-    localToServiceMsg.actionListener = new ResponseCallback(this, localToServiceMsg, this.callbacker);
-    localToServiceMsg.putWupBuffer(arrayOfByte);
+    byte[] wup = createFriendListWup(uin, (short)start, (short)count);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "friendlist.getFriendList");
+    msg.actionListener = new ResponseCallback(this, msg, this.callbacker);
+    msg.putWupBuffer(wup);
     // Must run before sendSsoMsg. It rejects an empty uin and fills in the appId, the default
     // timeout and the SSO sequence.
-    beforeSend(localToServiceMsg);
-    GlobalManager.sendSsoMsg(localToServiceMsg);
+    beforeSend(msg);
+    GlobalManager.sendSsoMsg(msg);
   }
 
-  public void GetGroupList(String paramString, int paramInt1, int paramInt2)
+  public void GetGroupList(String uin, int start, int count)
     throws RemoteException
   {
     // Both ints are narrowed to byte, so values outside -128..127 wrap.
-    byte[] arrayOfByte = createGetGroupListWUP(paramString, (byte)paramInt1, (byte)paramInt2);
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "friendlist.getGroupList");
-    localToServiceMsg.actionListener = new ResponseCallback(this, localToServiceMsg, this.callbacker);
-    localToServiceMsg.putWupBuffer(arrayOfByte);
-    beforeSend(localToServiceMsg);
-    GlobalManager.sendSsoMsg(localToServiceMsg);
+    byte[] wup = createGetGroupListWUP(uin, (byte)start, (byte)count);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "friendlist.getGroupList");
+    msg.actionListener = new ResponseCallback(this, msg, this.callbacker);
+    msg.putWupBuffer(wup);
+    beforeSend(msg);
+    GlobalManager.sendSsoMsg(msg);
   }
 
-  public void GetHeadUrl(String paramString1, String paramString2)
+  public void GetHeadUrl(String uin, String peerUin)
     throws RemoteException
   {
-    // Without a non-empty A2 ticket for paramString1 nothing is sent and no listener is called.
-    byte[] arrayOfByte1 = LoginHelper.getA2(paramString1);
-    if ((arrayOfByte1 != null) && (arrayOfByte1.length != 0))
+    // Without a non-empty A2 ticket for uin nothing is sent and no listener is called.
+    byte[] a2 = LoginHelper.getA2(uin);
+    if ((a2 != null) && (a2.length != 0))
     {
-      AvatarRequest localAvatarRequest = new AvatarRequest(paramString1, paramString2, arrayOfByte1);
-      byte[] arrayOfByte2 = localAvatarRequest.toBytes();
-      ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString1, "CImgService.GetUserDefineAvatar");
-      localToServiceMsg.actionListener = new ResponseCallback(this, localToServiceMsg, this.callbacker);
-      localToServiceMsg.putWupBuffer(arrayOfByte2);
-      beforeSend(localToServiceMsg);
-      GlobalManager.sendSsoMsg(localToServiceMsg);
+      AvatarRequest avatarRequest = new AvatarRequest(uin, peerUin, a2);
+      byte[] wup = avatarRequest.toBytes();
+      ToServiceMsg msg = new ToServiceMsg("", uin, "CImgService.GetUserDefineAvatar");
+      msg.actionListener = new ResponseCallback(this, msg, this.callbacker);
+      msg.putWupBuffer(wup);
+      beforeSend(msg);
+      GlobalManager.sendSsoMsg(msg);
     }
   }
 
-  public void GetTroopList(String paramString)
+  public void GetTroopList(String uin)
     throws RemoteException
   {
-    byte[] arrayOfByte = createTroopListWup(paramString);
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "friendlist.getTroopList");
-    localToServiceMsg.actionListener = new ResponseCallback(this, localToServiceMsg, this.callbacker);
-    localToServiceMsg.putWupBuffer(arrayOfByte);
-    beforeSend(localToServiceMsg);
-    GlobalManager.sendSsoMsg(localToServiceMsg);
+    byte[] wup = createTroopListWup(uin);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "friendlist.getTroopList");
+    msg.actionListener = new ResponseCallback(this, msg, this.callbacker);
+    msg.putWupBuffer(wup);
+    beforeSend(msg);
+    GlobalManager.sendSsoMsg(msg);
   }
 
-  protected void beforeSend(ToServiceMsg paramToServiceMsg)
+  protected void beforeSend(ToServiceMsg msg)
   {
     // Throws before anything is sent, so an empty uin never reaches the server.
-    if ((paramToServiceMsg.getUin() == null) || (paramToServiceMsg.getUin().length() == 0))
+    if ((msg.getUin() == null) || (msg.getUin().length() == 0))
       throw new RuntimeException("uin is empty");
-    paramToServiceMsg.setAppId(this.appId);
+    msg.setAppId(this.appId);
     // A listener the caller already set is kept. The public senders here always set a
     // ResponseCallback.
-    if (paramToServiceMsg.actionListener == null)
-      paramToServiceMsg.actionListener = this.callbacker;
+    if (msg.actionListener == null)
+      msg.actionListener = this.callbacker;
     // -1 means no timeout was set, and the 30000 ms default is used instead.
-    if (paramToServiceMsg.getTimeout() == -1L)
-      paramToServiceMsg.setTimeout(this.timeout);
+    if (msg.getTimeout() == -1L)
+      msg.setTimeout(this.timeout);
     // The counter is shared through GlobalManager rather than per helper.
-    paramToServiceMsg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
+    msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
   }
 
   /**
@@ -200,74 +200,74 @@ public class FriendListHelper
     ToServiceMsg request;
     BusinessActionListener delegate = null;
 
-    public ResponseCallback(FriendListHelper paramFriendListHelper, ToServiceMsg paramToServiceMsg, IBaseActionListener paramIBaseActionListener)
+    public ResponseCallback(FriendListHelper owner, ToServiceMsg request, IBaseActionListener callback)
     {
       super();
-      this.owner = paramFriendListHelper;
-      this.request = paramToServiceMsg;
-      this.callback = paramIBaseActionListener;
+      this.owner = owner;
+      this.request = request;
+      this.callback = callback;
     }
 
     @Override
-    public void onActionResult(FromServiceMsg paramFromServiceMsg)
+    public void onActionResult(FromServiceMsg msg)
     {
-      if (paramFromServiceMsg.isSuccess())
+      if (msg.isSuccess())
       {
         // Clearing it after a success stops later timeout and error hooks from being forwarded.
         if (this.delegate != null)
           this.delegate = null;
-        byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
+        byte[] wup = msg.getWupBuffer();
         // Avatar replies use the binary ResponseDecoder layout. Every other command is a UniPacket.
         if (this.request.serviceCmd.equals("CImgService.GetUserDefineAvatar"))
         {
-          ResponseDecoder localResponseDecoder = new ResponseDecoder();
-          if (localResponseDecoder.decode(arrayOfByte))
+          ResponseDecoder decoder = new ResponseDecoder();
+          if (decoder.decode(wup))
           {
-            String str = localResponseDecoder.getBodyText();
+            String text = decoder.getBodyText();
             // without a text body the numeric code is reported instead
-            if (str == null)
-              paramFromServiceMsg.addAttribute(paramFromServiceMsg.serviceCmd, "" + (int)localResponseDecoder.getBodyCode());
+            if (text == null)
+              msg.addAttribute(msg.serviceCmd, "" + (int)decoder.getBodyCode());
             else
-              paramFromServiceMsg.addAttribute(paramFromServiceMsg.serviceCmd, str);
+              msg.addAttribute(msg.serviceCmd, text);
           }
           else
           {
             // A decode failure becomes business failure 1005, and the callback is still notified
             // below.
-            paramFromServiceMsg.setBusinessFail(1005, "返回结果解包有误");
+            msg.setBusinessFail(1005, "返回结果解包有误");
           }
         }
         else
         {
-          UniPacket localUniPacket = new UniPacket(true);
-          localUniPacket.setEncodeName("UTF-8");
-          localUniPacket.decode(arrayOfByte);
-          QLog.d("FriendListHelper", "receive GetFriendListCallbacker fromServiceMsg version is " + localUniPacket.getPackageVersion());
+          UniPacket packet = new UniPacket(true);
+          packet.setEncodeName("UTF-8");
+          packet.decode(wup);
+          QLog.d("FriendListHelper", "receive GetFriendListCallbacker fromServiceMsg version is " + packet.getPackageVersion());
           if (this.request.serviceCmd.equals("friendlist.getFriendList"))
           {
             // A missing "FLRESP" entry yields null and is reported as failure 1005. The two branches
             // below do the same with their own keys.
-            GetFriendListResp localGetFriendListResp = (GetFriendListResp)localUniPacket.getByClass("FLRESP", new GetFriendListResp());
-            if (localGetFriendListResp == null)
-              paramFromServiceMsg.setBusinessFail(1005, "返回结果有误");
+            GetFriendListResp friendList = (GetFriendListResp)packet.getByClass("FLRESP", new GetFriendListResp());
+            if (friendList == null)
+              msg.setBusinessFail(1005, "返回结果有误");
             else
-              paramFromServiceMsg.addAttribute(paramFromServiceMsg.serviceCmd, localGetFriendListResp);
+              msg.addAttribute(msg.serviceCmd, friendList);
           }
           else if (this.request.serviceCmd.equals("friendlist.getGroupList"))
           {
-            GetGroupListResp localGetGroupListResp = (GetGroupListResp)localUniPacket.getByClass("GLRESP", new GetGroupListResp());
-            if (localGetGroupListResp == null)
-              paramFromServiceMsg.setBusinessFail(1005, "返回结果有误");
+            GetGroupListResp groupList = (GetGroupListResp)packet.getByClass("GLRESP", new GetGroupListResp());
+            if (groupList == null)
+              msg.setBusinessFail(1005, "返回结果有误");
             else
-              paramFromServiceMsg.addAttribute(paramFromServiceMsg.serviceCmd, localGetGroupListResp);
+              msg.addAttribute(msg.serviceCmd, groupList);
           }
           else if (this.request.serviceCmd.equals("friendlist.getTroopList"))
           {
-            GetTroopListResp localGetTroopListResp = (GetTroopListResp)localUniPacket.getByClass("GTLRESP", new GetTroopListResp());
-            if (localGetTroopListResp == null)
-              paramFromServiceMsg.setBusinessFail(1005, "返回结果有误");
+            GetTroopListResp troopList = (GetTroopListResp)packet.getByClass("GTLRESP", new GetTroopListResp());
+            if (troopList == null)
+              msg.setBusinessFail(1005, "返回结果有误");
             else
-              paramFromServiceMsg.addAttribute(paramFromServiceMsg.serviceCmd, localGetTroopListResp);
+              msg.addAttribute(msg.serviceCmd, troopList);
           }
         }
       }
@@ -277,17 +277,17 @@ public class FriendListHelper
       {
         try
         {
-          this.callback.onRecvFromMsg(paramFromServiceMsg);
+          this.callback.onRecvFromMsg(msg);
         }
-        catch (RemoteException localRemoteException)
+        catch (RemoteException e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localRemoteException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
 
     @Override
-    public void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+    public void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
     {
       // The delegate comes from the static FriendListHelper.helper. The timeout, send-error and
       // no-login hooks forward only after this method has run and left it non-null.
@@ -296,84 +296,84 @@ public class FriendListHelper
       {
         try
         {
-          this.delegate.onRecvBusinCode(paramInt1, paramInt2, paramString1, paramInt3, paramArrayOfByte, paramString2);
+          this.delegate.onRecvBusinCode(appid, seq, uin, code, picbuff, pinfo);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
 
     @Override
-    public void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+    public void onRecvBusinCodeTimeout(FromServiceMsg msg)
     {
       // Does nothing unless onRecvBusinCode set a delegate first.
       if (this.delegate != null)
       {
         try
         {
-          this.delegate.onRecvBusinCodeTimeout(paramFromServiceMsg);
+          this.delegate.onRecvBusinCodeTimeout(msg);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
 
     @Override
-    public void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+    public void onRecvBusinResp(ToServiceMsg req, FromServiceMsg msg)
     {
       QLog.d("FriendListHelper", "onRecvBusinResp");
       // Routes through onActionResult so this path decodes exactly like a direct result.
-      onActionResult(paramFromServiceMsg);
+      onActionResult(msg);
     }
 
     @Override
-    public void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+    public void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
     {
       if (this.delegate != null)
       {
         try
         {
-          this.delegate.onSendMsgError(paramToServiceMsg, paramInt, paramString);
+          this.delegate.onSendMsgError(req, errorCode, errorMsg);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
 
     @Override
-    public void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+    public void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg msg)
     {
       if (this.delegate != null)
       {
         try
         {
-          this.delegate.onUserNoLogin(paramString, paramToServiceMsg, paramFromServiceMsg);
+          this.delegate.onUserNoLogin(serviceCmd, req, msg);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
 
     @Override
-    public void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+    public void onWaiteRespTimeout(ToServiceMsg req)
     {
       if (this.delegate != null)
       {
         try
         {
-          this.delegate.onWaiteRespTimeout(paramToServiceMsg);
+          this.delegate.onWaiteRespTimeout(req);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          QLog.e("FriendListHelper", "callback msg error", localException);
+          QLog.e("FriendListHelper", "callback msg error", e);
         }
       }
     }
