@@ -60,14 +60,12 @@ public class FriendListHelper
   {
     UniPacket packet = new UniPacket(true);
     packet.setEncodeName("utf-8");
-    int i = this.listSeq;
-    this.listSeq = (i + 1);
-    packet.setRequestId(i);
+    packet.setRequestId(this.listSeq++);
     packet.setServantName("mqq.IMService.FriendListServiceServantObj");
     packet.setFuncName("GetFriendListReq");
     // A zero count falls back to a page of 200.
     if (count == 0)
-      count = 200;
+      count = GET_COUNT_PER;
     // A zero last byte becomes -56, which is 200 narrowed to a byte ((byte)200 == -56).
     if (groupCount == 0)
       groupCount = -56;
@@ -80,9 +78,7 @@ public class FriendListHelper
   {
     UniPacket packet = new UniPacket(true);
     packet.setEncodeName("utf-8");
-    int i = this.listSeq;
-    this.listSeq = (i + 1);
-    packet.setRequestId(i);
+    packet.setRequestId(this.listSeq++);
     packet.setServantName("mqq.IMService.FriendListServiceServantObj");
     packet.setFuncName("GetGroupListReq");
     GetGroupListReq request = new GetGroupListReq(Long.parseLong(uin), start, count, (byte)1);
@@ -103,9 +99,7 @@ public class FriendListHelper
     request.uin = Long.parseLong(uin);
     UniPacket packet = new UniPacket(true);
     packet.setEncodeName("utf-8");
-    int i = this.listSeq;
-    this.listSeq = (i + 1);
-    packet.setRequestId(i);
+    packet.setRequestId(this.listSeq++);
     packet.setServantName("mqq.IMService.FriendListServiceServantObj");
     packet.setFuncName("GetTroopListReq");
     packet.put("GTL", request);
@@ -247,7 +241,7 @@ public class FriendListHelper
           {
             // A missing "FLRESP" entry yields null and is reported as failure 1005. The two branches
             // below do the same with their own keys.
-            GetFriendListResp friendList = (GetFriendListResp)packet.getByClass("FLRESP", new GetFriendListResp());
+            GetFriendListResp friendList = packet.getByClass("FLRESP", new GetFriendListResp());
             if (friendList == null)
               msg.setBusinessFail(1005, "返回结果有误");
             else
@@ -255,7 +249,7 @@ public class FriendListHelper
           }
           else if (this.request.serviceCmd.equals("friendlist.getGroupList"))
           {
-            GetGroupListResp groupList = (GetGroupListResp)packet.getByClass("GLRESP", new GetGroupListResp());
+            GetGroupListResp groupList = packet.getByClass("GLRESP", new GetGroupListResp());
             if (groupList == null)
               msg.setBusinessFail(1005, "返回结果有误");
             else
@@ -263,7 +257,7 @@ public class FriendListHelper
           }
           else if (this.request.serviceCmd.equals("friendlist.getTroopList"))
           {
-            GetTroopListResp troopList = (GetTroopListResp)packet.getByClass("GTLRESP", new GetTroopListResp());
+            GetTroopListResp troopList = packet.getByClass("GTLRESP", new GetTroopListResp());
             if (troopList == null)
               msg.setBusinessFail(1005, "返回结果有误");
             else
