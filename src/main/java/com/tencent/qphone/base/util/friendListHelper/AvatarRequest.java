@@ -32,26 +32,15 @@ public final class AvatarRequest
     this.uin = (int)l1;
     this.peerUin = (int)l2;
     // Static counter shared by all requests. It starts at 0 and is post-incremented.
-    int i = sequenceCounter;
-    int j = i + 1;
-    sequenceCounter = j;
-    this.requestId = i;
-    CustomFaceInfo localCustomFaceInfo = new CustomFaceInfo(paramString1, paramString2, paramArrayOfByte);
-    this.faceInfo = localCustomFaceInfo;
-    TailHeader localTailHeader = new TailHeader(paramString1);
-    this.tailHeader = localTailHeader;
+    this.requestId = sequenceCounter++;
+    this.faceInfo = new CustomFaceInfo(paramString1, paramString2, paramArrayOfByte);
+    this.tailHeader = new TailHeader(paramString1);
     // header.length counts every byte after the five-int prefix. With a 100-byte A2: 1 + 27 + 8 +
     // 10 + (18 + 15 + 100) + 1 = 180, which is written as 27 + 2 + 8 + 10 + 133.
-    int k = this.header.getHeaderSize() + 2;
-    int m = this.msgHeader.getLength();
-    int n = k + m + this.tailHeader.getSize() + this.faceInfo.getSize();
-    this.header.length = (short)n;
+    this.header.length = (short)(this.header.getHeaderSize() + 2 + this.msgHeader.getLength() + this.tailHeader.getSize() + this.faceInfo.getSize());
     // totalLength is the full toBytes size. For the same example: 20 + 180 = 200, which is written
     // as 27 + 22 + 8 + 10 + 133.
-    int i1 = this.header.getHeaderSize() + 22;
-    int i2 = this.msgHeader.getLength();
-    int i3 = i1 + i2 + this.tailHeader.getSize() + this.faceInfo.getSize();
-    this.totalLength = i3;
+    this.totalLength = this.header.getHeaderSize() + 22 + this.msgHeader.getLength() + this.tailHeader.getSize() + this.faceInfo.getSize();
   }
 
   public final byte[] toBytes()
@@ -61,24 +50,17 @@ public final class AvatarRequest
     byte[] arrayOfByte;
     try
     {
-      int i = this.totalLength;
-      localDataOutputStream.writeInt(i);
-      int j = this.requestId;
-      localDataOutputStream.writeInt(j);
-      int k = this.protocolVersion;
-      localDataOutputStream.writeInt(k);
-      int m = this.uin;
-      localDataOutputStream.writeInt(m);
-      int n = this.peerUin;
-      localDataOutputStream.writeInt(n);
-      byte b1 = this.commandId;
-      localDataOutputStream.writeByte(b1);
+      localDataOutputStream.writeInt(this.totalLength);
+      localDataOutputStream.writeInt(this.requestId);
+      localDataOutputStream.writeInt(this.protocolVersion);
+      localDataOutputStream.writeInt(this.uin);
+      localDataOutputStream.writeInt(this.peerUin);
+      localDataOutputStream.writeByte(this.commandId);
       this.header.write(localDataOutputStream);
       this.msgHeader.write(localDataOutputStream);
       this.tailHeader.write(localDataOutputStream);
       this.faceInfo.write(localDataOutputStream);
-      byte b2 = this.endFlag;
-      localDataOutputStream.writeByte(b2);
+      localDataOutputStream.writeByte(this.endFlag);
       arrayOfByte = localByteArrayOutputStream.toByteArray();
       localDataOutputStream.close();
     }

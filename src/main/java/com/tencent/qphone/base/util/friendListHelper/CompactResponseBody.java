@@ -14,10 +14,8 @@ final class CompactResponseBody extends TypedResponseBody
   {
     this.code = paramShort;
     this.resultCode = paramInt;
-    short i = (short)paramArrayOfByte.length;
-    this.length = i;
-    String str = new String(paramArrayOfByte);
-    this.message = str;
+    this.length = (short)paramArrayOfByte.length;
+    this.message = new String(paramArrayOfByte);
     this.flag = paramByte;
   }
 

@@ -27,13 +27,10 @@ final class CustomFaceInfo
   {
     this.imageData = paramArrayOfByte;
     // Narrowed to short, so a ticket longer than 32767 bytes gets a wrong length field.
-    short s = (short)this.imageData.length;
-    this.dataLength = s;
+    this.dataLength = (short)this.imageData.length;
     // Uses the default charset. This ASCII name is 15 bytes.
-    byte[] arrayOfByte = "msf_custom_face".getBytes();
-    this.nameBytes = arrayOfByte;
-    byte b = (byte)this.nameBytes.length;
-    this.nameLength = b;
+    this.nameBytes = "msf_custom_face".getBytes();
+    this.nameLength = (byte)this.nameBytes.length;
     long l1 = Long.valueOf(paramString1).longValue();
     long l2 = Long.valueOf(paramString2).longValue();
     this.uin = (int)l1;
@@ -46,9 +43,7 @@ final class CustomFaceInfo
   {
     // 18 fixed bytes = 1 nameLength + 1 unknownFlag + 4 uin + 1 uinType + 4 targetUin + 1
     // targetType + 4 flag bytes + 2 dataLength.
-    int i = this.nameBytes.length + 18;
-    int j = this.imageData.length;
-    return i + j;
+    return this.nameBytes.length + 18 + this.imageData.length;
   }
 
   /**
@@ -57,31 +52,18 @@ final class CustomFaceInfo
   public final void write(DataOutputStream paramDataOutputStream)
     throws IOException
   {
-    byte b1 = this.nameLength;
-    paramDataOutputStream.writeByte(b1);
-    byte[] arrayOfByte = this.nameBytes;
-    paramDataOutputStream.write(arrayOfByte);
-    byte b2 = this.unknownFlag;
-    paramDataOutputStream.writeByte(b2);
-    int i = this.uin;
-    paramDataOutputStream.writeInt(i);
-    byte b3 = this.uinType;
-    paramDataOutputStream.writeByte(b3);
-    int j = this.targetUin;
-    paramDataOutputStream.writeInt(j);
-    byte b4 = this.targetType;
-    paramDataOutputStream.writeByte(b4);
-    byte b5 = this.versionFlag;
-    paramDataOutputStream.writeByte(b5);
-    byte b6 = this.sizeFlag;
-    paramDataOutputStream.writeByte(b6);
-    byte b7 = this.kindFlag;
-    paramDataOutputStream.writeByte(b7);
-    byte b8 = this.typeCode;
-    paramDataOutputStream.writeByte(b8);
-    short s = this.dataLength;
-    paramDataOutputStream.writeShort(s);
-    byte[] arrayOfByte2 = this.imageData;
-    paramDataOutputStream.write(arrayOfByte2);
+    paramDataOutputStream.writeByte(this.nameLength);
+    paramDataOutputStream.write(this.nameBytes);
+    paramDataOutputStream.writeByte(this.unknownFlag);
+    paramDataOutputStream.writeInt(this.uin);
+    paramDataOutputStream.writeByte(this.uinType);
+    paramDataOutputStream.writeInt(this.targetUin);
+    paramDataOutputStream.writeByte(this.targetType);
+    paramDataOutputStream.writeByte(this.versionFlag);
+    paramDataOutputStream.writeByte(this.sizeFlag);
+    paramDataOutputStream.writeByte(this.kindFlag);
+    paramDataOutputStream.writeByte(this.typeCode);
+    paramDataOutputStream.writeShort(this.dataLength);
+    paramDataOutputStream.write(this.imageData);
   }
 }

@@ -34,22 +34,16 @@ final class DetailResponseBody extends ResponseBody
     throws IOException
   {
     // Order: kind, two ints, count, then short-prefixed text in the default charset.
-    byte b = paramDataInputStream.readByte();
-    this.kind = b;
-    int i = paramDataInputStream.readInt();
-    this.startTime = i;
-    int j = paramDataInputStream.readInt();
-    this.endTime = j;
-    short s1 = paramDataInputStream.readShort();
-    this.count = s1;
-    short s2 = paramDataInputStream.readShort();
-    this.length = s2;
+    this.kind = paramDataInputStream.readByte();
+    this.startTime = paramDataInputStream.readInt();
+    this.endTime = paramDataInputStream.readInt();
+    this.count = paramDataInputStream.readShort();
+    this.length = paramDataInputStream.readShort();
     // A negative length fails with IOException before allocation.
     if (this.length < 0)
       throw new IOException("invalid text length " + this.length);
     byte[] arrayOfByte = new byte[this.length];
     paramDataInputStream.read(arrayOfByte);
-    String str = new String(arrayOfByte);
-    this.text = str;
+    this.text = new String(arrayOfByte);
   }
 }

@@ -18,11 +18,9 @@ final class ExtendedResponseBody extends TypedResponseBody
   {
     this.code = paramShort;
     this.resultCode = paramInt;
-    short i = (short)paramArrayOfByte.length;
-    this.length = i;
+    this.length = (short)paramArrayOfByte.length;
     // Decoded with the platform default charset.
-    String str = new String(paramArrayOfByte);
-    this.message = str;
+    this.message = new String(paramArrayOfByte);
     this.flag = paramByte;
   }
 
@@ -37,18 +35,14 @@ final class ExtendedResponseBody extends TypedResponseBody
   public final void read(DataInputStream paramDataInputStream)
     throws IOException
   {
-    int i = paramDataInputStream.readInt();
-    this.id = i;
-    short s1 = paramDataInputStream.readShort();
-    this.reserved = s1;
-    short s2 = paramDataInputStream.readShort();
-    this.length2 = s2;
+    this.id = paramDataInputStream.readInt();
+    this.reserved = paramDataInputStream.readShort();
+    this.length2 = paramDataInputStream.readShort();
     // A negative length fails with IOException before allocation.
     if (this.length2 < 0)
       throw new IOException("invalid text length " + this.length2);
     byte[] arrayOfByte = new byte[this.length2];
     paramDataInputStream.read(arrayOfByte);
-    String str = new String(arrayOfByte);
-    this.text = str;
+    this.text = new String(arrayOfByte);
   }
 }

@@ -19,11 +19,8 @@ final class MsgHeader
   public MsgHeader()
   {
     // Requests carry no extra bytes, so length is 8.
-    byte[] arrayOfByte = new byte[0];
-    this.extra = arrayOfByte;
-    int i = this.extra.length;
-    int j = i + 8;
-    this.length = (short)j;
+    this.extra = new byte[0];
+    this.length = (short)(this.extra.length + 8);
   }
 
   public final int getLength()
@@ -34,21 +31,15 @@ final class MsgHeader
   public final void read(DataInputStream paramDataInputStream)
     throws IOException
   {
-    short s1 = paramDataInputStream.readShort();
-    this.magic = s1;
-    short s2 = paramDataInputStream.readShort();
-    this.length = s2;
-    short s3 = paramDataInputStream.readShort();
-    this.cmd = s3;
-    short s4 = paramDataInputStream.readShort();
-    this.reserved = s4;
+    this.magic = paramDataInputStream.readShort();
+    this.length = paramDataInputStream.readShort();
+    this.cmd = paramDataInputStream.readShort();
+    this.reserved = paramDataInputStream.readShort();
     // A length of 8 or less reads no extra bytes and keeps the previous extra array.
-    int i = this.length;
-    int j = i - 8;
-    if (j > 0)
+    int extraLength = this.length - 8;
+    if (extraLength > 0)
     {
-      byte[] arrayOfByte = new byte[j];
-      this.extra = arrayOfByte;
+      this.extra = new byte[extraLength];
       paramDataInputStream.read(this.extra);
     }
   }
@@ -56,15 +47,10 @@ final class MsgHeader
   public final void write(DataOutputStream paramDataOutputStream)
     throws IOException
   {
-    short s1 = this.magic;
-    paramDataOutputStream.writeShort(s1);
-    short s2 = this.length;
-    paramDataOutputStream.writeShort(s2);
-    short s3 = this.cmd;
-    paramDataOutputStream.writeShort(s3);
-    short s4 = this.reserved;
-    paramDataOutputStream.writeShort(s4);
-    byte[] arrayOfByte = this.extra;
-    paramDataOutputStream.write(arrayOfByte);
+    paramDataOutputStream.writeShort(this.magic);
+    paramDataOutputStream.writeShort(this.length);
+    paramDataOutputStream.writeShort(this.cmd);
+    paramDataOutputStream.writeShort(this.reserved);
+    paramDataOutputStream.write(this.extra);
   }
 }

@@ -29,22 +29,14 @@ final class PacketHeader
    */
   public PacketHeader()
   {
-    byte[] arrayOfByte1 = new byte[2];
-    this.sourceId = arrayOfByte1;
-    byte[] arrayOfByte2 = new byte[4];
-    this.sessionId = arrayOfByte2;
-    byte[] arrayOfByte3 = new byte[2];
-    this.clientVersion = arrayOfByte3;
-    byte[] arrayOfByte4 = new byte[4];
-    this.uin = arrayOfByte4;
-    byte[] arrayOfByte5 = new byte[2];
-    this.appId = arrayOfByte5;
-    byte[] arrayOfByte6 = new byte[4];
-    this.sendTime = arrayOfByte6;
-    byte[] arrayOfByte7 = new byte[2];
-    this.flags = arrayOfByte7;
-    byte[] arrayOfByte8 = new byte[2];
-    this.checksum = arrayOfByte8;
+    this.sourceId = new byte[2];
+    this.sessionId = new byte[4];
+    this.clientVersion = new byte[2];
+    this.uin = new byte[4];
+    this.appId = new byte[2];
+    this.sendTime = new byte[4];
+    this.flags = new byte[2];
+    this.checksum = new byte[2];
   }
 
   public final int getHeaderSize()
@@ -56,58 +48,34 @@ final class PacketHeader
   public final void read(DataInputStream paramDataInputStream)
     throws IOException
   {
-    short s = paramDataInputStream.readShort();
-    this.length = s;
-    byte b = paramDataInputStream.readByte();
-    this.type = b;
-    byte[] arrayOfByte1 = this.sourceId;
-    paramDataInputStream.read(arrayOfByte1);
-    byte[] arrayOfByte2 = this.sessionId;
-    paramDataInputStream.read(arrayOfByte2);
-    byte[] arrayOfByte3 = this.clientVersion;
-    paramDataInputStream.read(arrayOfByte3);
-    byte[] arrayOfByte4 = this.uin;
-    paramDataInputStream.read(arrayOfByte4);
-    byte[] arrayOfByte5 = this.appId;
-    paramDataInputStream.read(arrayOfByte5);
-    byte[] arrayOfByte6 = this.sendTime;
-    paramDataInputStream.read(arrayOfByte6);
-    byte[] arrayOfByte7 = this.flags;
-    paramDataInputStream.read(arrayOfByte7);
-    byte b1 = paramDataInputStream.readByte();
-    this.tailType = b1;
-    byte b2 = paramDataInputStream.readByte();
-    this.subType = b2;
-    byte[] arrayOfByte8 = this.checksum;
-    paramDataInputStream.read(arrayOfByte8);
+    this.length = paramDataInputStream.readShort();
+    this.type = paramDataInputStream.readByte();
+    paramDataInputStream.read(this.sourceId);
+    paramDataInputStream.read(this.sessionId);
+    paramDataInputStream.read(this.clientVersion);
+    paramDataInputStream.read(this.uin);
+    paramDataInputStream.read(this.appId);
+    paramDataInputStream.read(this.sendTime);
+    paramDataInputStream.read(this.flags);
+    this.tailType = paramDataInputStream.readByte();
+    this.subType = paramDataInputStream.readByte();
+    paramDataInputStream.read(this.checksum);
   }
 
   public final void write(DataOutputStream paramDataOutputStream)
     throws IOException
   {
-    short s = this.length;
-    paramDataOutputStream.writeShort(s);
-    byte b = this.type;
-    paramDataOutputStream.writeByte(b);
-    byte[] arrayOfByte1 = this.sourceId;
-    paramDataOutputStream.write(arrayOfByte1);
-    byte[] arrayOfByte2 = this.sessionId;
-    paramDataOutputStream.write(arrayOfByte2);
-    byte[] arrayOfByte3 = this.clientVersion;
-    paramDataOutputStream.write(arrayOfByte3);
-    byte[] arrayOfByte4 = this.uin;
-    paramDataOutputStream.write(arrayOfByte4);
-    byte[] arrayOfByte5 = this.appId;
-    paramDataOutputStream.write(arrayOfByte5);
-    byte[] arrayOfByte6 = this.sendTime;
-    paramDataOutputStream.write(arrayOfByte6);
-    byte[] arrayOfByte7 = this.flags;
-    paramDataOutputStream.write(arrayOfByte7);
-    byte b1 = this.tailType;
-    paramDataOutputStream.writeByte(b1);
-    byte b2 = this.subType;
-    paramDataOutputStream.writeByte(b2);
-    byte[] arrayOfByte8 = this.checksum;
-    paramDataOutputStream.write(arrayOfByte8);
+    paramDataOutputStream.writeShort(this.length);
+    paramDataOutputStream.writeByte(this.type);
+    paramDataOutputStream.write(this.sourceId);
+    paramDataOutputStream.write(this.sessionId);
+    paramDataOutputStream.write(this.clientVersion);
+    paramDataOutputStream.write(this.uin);
+    paramDataOutputStream.write(this.appId);
+    paramDataOutputStream.write(this.sendTime);
+    paramDataOutputStream.write(this.flags);
+    paramDataOutputStream.writeByte(this.tailType);
+    paramDataOutputStream.writeByte(this.subType);
+    paramDataOutputStream.write(this.checksum);
   }
 }

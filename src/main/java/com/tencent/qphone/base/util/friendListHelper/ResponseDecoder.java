@@ -52,16 +52,11 @@ public final class ResponseDecoder
     try
     {
       // The reply prefix order differs from the request prefix in AvatarRequest.
-      int i = localDataInputStream.readInt();
-      this.sequence = i;
-      int j = localDataInputStream.readInt();
-      this.requestId = j;
-      int k = localDataInputStream.readInt();
-      this.timestamp = k;
-      int m = localDataInputStream.readInt();
-      this.status = m;
-      byte b1 = localDataInputStream.readByte();
-      this.version = b1;
+      this.sequence = localDataInputStream.readInt();
+      this.requestId = localDataInputStream.readInt();
+      this.timestamp = localDataInputStream.readInt();
+      this.status = localDataInputStream.readInt();
+      this.version = localDataInputStream.readByte();
       this.header.read(localDataInputStream);
       this.msgHeader.read(localDataInputStream);
       this.tailHeader.read(localDataInputStream);
@@ -96,8 +91,7 @@ public final class ResponseDecoder
       }
       // Reads the fields that only the chosen body type carries.
       this.body.read(localDataInputStream);
-      byte b4 = localDataInputStream.readByte();
-      this.endFlag = b4;
+      this.endFlag = localDataInputStream.readByte();
       localDataInputStream.close();
       bool = true;
     }

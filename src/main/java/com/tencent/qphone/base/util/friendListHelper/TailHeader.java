@@ -21,8 +21,7 @@ final class TailHeader
   public TailHeader(String paramString)
   {
     // Parsed as long and narrowed to int, so values above Integer.MAX_VALUE wrap.
-    int i = (int)Long.valueOf(paramString).longValue();
-    this.uin = i;
+    this.uin = (int)Long.valueOf(paramString).longValue();
   }
 
   public final int getSize()
@@ -34,26 +33,18 @@ final class TailHeader
   public final void read(DataInputStream paramDataInputStream)
     throws IOException
   {
-    byte[] arrayOfByte1 = this.head;
-    paramDataInputStream.read(arrayOfByte1);
-    short s = paramDataInputStream.readShort();
-    this.cmdCode = s;
-    byte[] arrayOfByte2 = this.tail;
-    paramDataInputStream.read(arrayOfByte2);
-    int i = paramDataInputStream.readInt();
-    this.uin = i;
+    paramDataInputStream.read(this.head);
+    this.cmdCode = paramDataInputStream.readShort();
+    paramDataInputStream.read(this.tail);
+    this.uin = paramDataInputStream.readInt();
   }
 
   public final void write(DataOutputStream paramDataOutputStream)
     throws IOException
   {
-    byte[] arrayOfByte1 = this.head;
-    paramDataOutputStream.write(arrayOfByte1);
-    short s = this.cmdCode;
-    paramDataOutputStream.writeShort(s);
-    byte[] arrayOfByte2 = this.tail;
-    paramDataOutputStream.write(arrayOfByte2);
-    int i = this.uin;
-    paramDataOutputStream.writeInt(i);
+    paramDataOutputStream.write(this.head);
+    paramDataOutputStream.writeShort(this.cmdCode);
+    paramDataOutputStream.write(this.tail);
+    paramDataOutputStream.writeInt(this.uin);
   }
 }
