@@ -23,18 +23,18 @@ public final class AvatarRequest
   TailHeader tailHeader;
   CustomFaceInfo faceInfo;
 
-  public AvatarRequest(String paramString1, String paramString2, byte[] paramArrayOfByte)
+  public AvatarRequest(String uin, String peerUin, byte[] a2)
   {
     // The uins are parsed as long and stored as int, so values above Integer.MAX_VALUE wrap to
     // negative.
-    long l1 = Long.valueOf(paramString1).longValue();
-    long l2 = Long.valueOf(paramString2).longValue();
-    this.uin = (int)l1;
-    this.peerUin = (int)l2;
+    long uinValue = Long.valueOf(uin).longValue();
+    long peerUinValue = Long.valueOf(peerUin).longValue();
+    this.uin = (int)uinValue;
+    this.peerUin = (int)peerUinValue;
     // Static counter shared by all requests. It starts at 0 and is post-incremented.
     this.requestId = sequenceCounter++;
-    this.faceInfo = new CustomFaceInfo(paramString1, paramString2, paramArrayOfByte);
-    this.tailHeader = new TailHeader(paramString1);
+    this.faceInfo = new CustomFaceInfo(uin, peerUin, a2);
+    this.tailHeader = new TailHeader(uin);
     // header.length counts every byte after the five-int prefix. With a 100-byte A2: 1 + 27 + 8 +
     // 10 + (18 + 15 + 100) + 1 = 180, which is written as 27 + 2 + 8 + 10 + 133.
     this.header.length = (short)(this.header.getHeaderSize() + 2 + this.msgHeader.getLength() + this.tailHeader.getSize() + this.faceInfo.getSize());
@@ -45,30 +45,30 @@ public final class AvatarRequest
 
   public final byte[] toBytes()
   {
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    DataOutputStream localDataOutputStream = new DataOutputStream(localByteArrayOutputStream);
-    byte[] arrayOfByte;
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    DataOutputStream out = new DataOutputStream(bytes);
+    byte[] result;
     try
     {
-      localDataOutputStream.writeInt(this.totalLength);
-      localDataOutputStream.writeInt(this.requestId);
-      localDataOutputStream.writeInt(this.protocolVersion);
-      localDataOutputStream.writeInt(this.uin);
-      localDataOutputStream.writeInt(this.peerUin);
-      localDataOutputStream.writeByte(this.commandId);
-      this.header.write(localDataOutputStream);
-      this.msgHeader.write(localDataOutputStream);
-      this.tailHeader.write(localDataOutputStream);
-      this.faceInfo.write(localDataOutputStream);
-      localDataOutputStream.writeByte(this.endFlag);
-      arrayOfByte = localByteArrayOutputStream.toByteArray();
-      localDataOutputStream.close();
+      out.writeInt(this.totalLength);
+      out.writeInt(this.requestId);
+      out.writeInt(this.protocolVersion);
+      out.writeInt(this.uin);
+      out.writeInt(this.peerUin);
+      out.writeByte(this.commandId);
+      this.header.write(out);
+      this.msgHeader.write(out);
+      this.tailHeader.write(out);
+      this.faceInfo.write(out);
+      out.writeByte(this.endFlag);
+      result = bytes.toByteArray();
+      out.close();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // The caller receives null instead of a partial buffer.
-      arrayOfByte = null;
+      result = null;
     }
-    return arrayOfByte;
+    return result;
   }
 }

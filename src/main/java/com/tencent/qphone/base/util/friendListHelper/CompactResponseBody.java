@@ -10,13 +10,13 @@ final class CompactResponseBody extends TypedResponseBody
 {
   short value;
 
-  public CompactResponseBody(short paramShort, int paramInt, byte[] paramArrayOfByte, byte paramByte)
+  public CompactResponseBody(short code, int resultCode, byte[] message, byte flag)
   {
-    this.code = paramShort;
-    this.resultCode = paramInt;
-    this.length = (short)paramArrayOfByte.length;
-    this.message = new String(paramArrayOfByte);
-    this.flag = paramByte;
+    this.code = code;
+    this.resultCode = resultCode;
+    this.length = (short)message.length;
+    this.message = new String(message);
+    this.flag = flag;
   }
 
   @Override
@@ -27,9 +27,9 @@ final class CompactResponseBody extends TypedResponseBody
   }
 
   @Override
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    this.value = paramDataInputStream.readShort();
+    this.value = in.readShort();
   }
 }

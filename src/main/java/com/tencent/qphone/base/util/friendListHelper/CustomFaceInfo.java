@@ -23,19 +23,19 @@ final class CustomFaceInfo
   int targetUin;
   int uin;
 
-  public CustomFaceInfo(String paramString1, String paramString2, byte[] paramArrayOfByte)
+  public CustomFaceInfo(String uin, String targetUin, byte[] a2)
   {
-    this.imageData = paramArrayOfByte;
+    this.imageData = a2;
     // Narrowed to short, so a ticket longer than 32767 bytes gets a wrong length field.
     this.dataLength = (short)this.imageData.length;
     // Uses the default charset. This ASCII name is 15 bytes.
     this.nameBytes = "msf_custom_face".getBytes();
     this.nameLength = (byte)this.nameBytes.length;
-    long l1 = Long.valueOf(paramString1).longValue();
-    long l2 = Long.valueOf(paramString2).longValue();
-    this.uin = (int)l1;
+    long uinValue = Long.valueOf(uin).longValue();
+    long targetUinValue = Long.valueOf(targetUin).longValue();
+    this.uin = (int)uinValue;
     this.uinType = 1;
-    this.targetUin = (int)l2;
+    this.targetUin = (int)targetUinValue;
     this.targetType = 1;
   }
 
@@ -49,21 +49,21 @@ final class CustomFaceInfo
   /**
    * The field order must stay consistent with getSize.
    */
-  public final void write(DataOutputStream paramDataOutputStream)
+  public final void write(DataOutputStream out)
     throws IOException
   {
-    paramDataOutputStream.writeByte(this.nameLength);
-    paramDataOutputStream.write(this.nameBytes);
-    paramDataOutputStream.writeByte(this.unknownFlag);
-    paramDataOutputStream.writeInt(this.uin);
-    paramDataOutputStream.writeByte(this.uinType);
-    paramDataOutputStream.writeInt(this.targetUin);
-    paramDataOutputStream.writeByte(this.targetType);
-    paramDataOutputStream.writeByte(this.versionFlag);
-    paramDataOutputStream.writeByte(this.sizeFlag);
-    paramDataOutputStream.writeByte(this.kindFlag);
-    paramDataOutputStream.writeByte(this.typeCode);
-    paramDataOutputStream.writeShort(this.dataLength);
-    paramDataOutputStream.write(this.imageData);
+    out.writeByte(this.nameLength);
+    out.write(this.nameBytes);
+    out.writeByte(this.unknownFlag);
+    out.writeInt(this.uin);
+    out.writeByte(this.uinType);
+    out.writeInt(this.targetUin);
+    out.writeByte(this.targetType);
+    out.writeByte(this.versionFlag);
+    out.writeByte(this.sizeFlag);
+    out.writeByte(this.kindFlag);
+    out.writeByte(this.typeCode);
+    out.writeShort(this.dataLength);
+    out.write(this.imageData);
   }
 }

@@ -17,10 +17,10 @@ final class DetailResponseBody extends ResponseBody
   int endTime;
   short count;
 
-  public DetailResponseBody(short paramShort, byte paramByte)
+  public DetailResponseBody(short code, byte flag)
   {
-    this.code = paramShort;
-    this.flag = paramByte;
+    this.code = code;
+    this.flag = flag;
   }
 
   @Override
@@ -30,20 +30,20 @@ final class DetailResponseBody extends ResponseBody
   }
 
   @Override
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
     // Order: kind, two ints, count, then short-prefixed text in the default charset.
-    this.kind = paramDataInputStream.readByte();
-    this.startTime = paramDataInputStream.readInt();
-    this.endTime = paramDataInputStream.readInt();
-    this.count = paramDataInputStream.readShort();
-    this.length = paramDataInputStream.readShort();
+    this.kind = in.readByte();
+    this.startTime = in.readInt();
+    this.endTime = in.readInt();
+    this.count = in.readShort();
+    this.length = in.readShort();
     // A negative length fails with IOException before allocation.
     if (this.length < 0)
       throw new IOException("invalid text length " + this.length);
-    byte[] arrayOfByte = new byte[this.length];
-    paramDataInputStream.read(arrayOfByte);
-    this.text = new String(arrayOfByte);
+    byte[] textBytes = new byte[this.length];
+    in.read(textBytes);
+    this.text = new String(textBytes);
   }
 }

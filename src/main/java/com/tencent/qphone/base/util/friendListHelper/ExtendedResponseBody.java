@@ -14,14 +14,14 @@ final class ExtendedResponseBody extends TypedResponseBody
   short reserved;
   String text;
 
-  public ExtendedResponseBody(short paramShort, int paramInt, byte[] paramArrayOfByte, byte paramByte)
+  public ExtendedResponseBody(short code, int resultCode, byte[] message, byte flag)
   {
-    this.code = paramShort;
-    this.resultCode = paramInt;
-    this.length = (short)paramArrayOfByte.length;
+    this.code = code;
+    this.resultCode = resultCode;
+    this.length = (short)message.length;
     // Decoded with the platform default charset.
-    this.message = new String(paramArrayOfByte);
-    this.flag = paramByte;
+    this.message = new String(message);
+    this.flag = flag;
   }
 
   @Override
@@ -32,17 +32,17 @@ final class ExtendedResponseBody extends TypedResponseBody
   }
 
   @Override
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    this.id = paramDataInputStream.readInt();
-    this.reserved = paramDataInputStream.readShort();
-    this.length2 = paramDataInputStream.readShort();
+    this.id = in.readInt();
+    this.reserved = in.readShort();
+    this.length2 = in.readShort();
     // A negative length fails with IOException before allocation.
     if (this.length2 < 0)
       throw new IOException("invalid text length " + this.length2);
-    byte[] arrayOfByte = new byte[this.length2];
-    paramDataInputStream.read(arrayOfByte);
-    this.text = new String(arrayOfByte);
+    byte[] textBytes = new byte[this.length2];
+    in.read(textBytes);
+    this.text = new String(textBytes);
   }
 }

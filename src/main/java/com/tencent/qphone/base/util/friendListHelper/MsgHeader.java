@@ -28,29 +28,29 @@ final class MsgHeader
     return this.length;
   }
 
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    this.magic = paramDataInputStream.readShort();
-    this.length = paramDataInputStream.readShort();
-    this.cmd = paramDataInputStream.readShort();
-    this.reserved = paramDataInputStream.readShort();
+    this.magic = in.readShort();
+    this.length = in.readShort();
+    this.cmd = in.readShort();
+    this.reserved = in.readShort();
     // A length of 8 or less reads no extra bytes and keeps the previous extra array.
     int extraLength = this.length - 8;
     if (extraLength > 0)
     {
       this.extra = new byte[extraLength];
-      paramDataInputStream.read(this.extra);
+      in.read(this.extra);
     }
   }
 
-  public final void write(DataOutputStream paramDataOutputStream)
+  public final void write(DataOutputStream out)
     throws IOException
   {
-    paramDataOutputStream.writeShort(this.magic);
-    paramDataOutputStream.writeShort(this.length);
-    paramDataOutputStream.writeShort(this.cmd);
-    paramDataOutputStream.writeShort(this.reserved);
-    paramDataOutputStream.write(this.extra);
+    out.writeShort(this.magic);
+    out.writeShort(this.length);
+    out.writeShort(this.cmd);
+    out.writeShort(this.reserved);
+    out.write(this.extra);
   }
 }

@@ -45,37 +45,37 @@ final class PacketHeader
     return 27;
   }
 
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    this.length = paramDataInputStream.readShort();
-    this.type = paramDataInputStream.readByte();
-    paramDataInputStream.read(this.sourceId);
-    paramDataInputStream.read(this.sessionId);
-    paramDataInputStream.read(this.clientVersion);
-    paramDataInputStream.read(this.uin);
-    paramDataInputStream.read(this.appId);
-    paramDataInputStream.read(this.sendTime);
-    paramDataInputStream.read(this.flags);
-    this.tailType = paramDataInputStream.readByte();
-    this.subType = paramDataInputStream.readByte();
-    paramDataInputStream.read(this.checksum);
+    this.length = in.readShort();
+    this.type = in.readByte();
+    in.read(this.sourceId);
+    in.read(this.sessionId);
+    in.read(this.clientVersion);
+    in.read(this.uin);
+    in.read(this.appId);
+    in.read(this.sendTime);
+    in.read(this.flags);
+    this.tailType = in.readByte();
+    this.subType = in.readByte();
+    in.read(this.checksum);
   }
 
-  public final void write(DataOutputStream paramDataOutputStream)
+  public final void write(DataOutputStream out)
     throws IOException
   {
-    paramDataOutputStream.writeShort(this.length);
-    paramDataOutputStream.writeByte(this.type);
-    paramDataOutputStream.write(this.sourceId);
-    paramDataOutputStream.write(this.sessionId);
-    paramDataOutputStream.write(this.clientVersion);
-    paramDataOutputStream.write(this.uin);
-    paramDataOutputStream.write(this.appId);
-    paramDataOutputStream.write(this.sendTime);
-    paramDataOutputStream.write(this.flags);
-    paramDataOutputStream.writeByte(this.tailType);
-    paramDataOutputStream.writeByte(this.subType);
-    paramDataOutputStream.write(this.checksum);
+    out.writeShort(this.length);
+    out.writeByte(this.type);
+    out.write(this.sourceId);
+    out.write(this.sessionId);
+    out.write(this.clientVersion);
+    out.write(this.uin);
+    out.write(this.appId);
+    out.write(this.sendTime);
+    out.write(this.flags);
+    out.writeByte(this.tailType);
+    out.writeByte(this.subType);
+    out.write(this.checksum);
   }
 }

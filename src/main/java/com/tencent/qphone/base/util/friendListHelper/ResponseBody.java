@@ -21,12 +21,12 @@ class ResponseBody
     return null;
   }
 
-  public String getValue(String paramString)
+  public String getValue(String key)
   {
     return null;
   }
 
-  public void read(DataInputStream paramDataInputStream)
+  public void read(DataInputStream in)
     throws IOException
   {
   }

@@ -39,66 +39,65 @@ public final class ResponseDecoder
     return this.body.getText();
   }
 
-  public final String getBodyValue(String paramString)
+  public final String getBodyValue(String key)
   {
-    return this.body.getValue(paramString);
+    return this.body.getValue(key);
   }
 
-  public final boolean decode(byte[] paramArrayOfByte)
+  public final boolean decode(byte[] data)
   {
-    boolean bool = false;
-    ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-    DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+    boolean decoded = false;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
     try
     {
       // The reply prefix order differs from the request prefix in AvatarRequest.
-      this.sequence = localDataInputStream.readInt();
-      this.requestId = localDataInputStream.readInt();
-      this.timestamp = localDataInputStream.readInt();
-      this.status = localDataInputStream.readInt();
-      this.version = localDataInputStream.readByte();
-      this.header.read(localDataInputStream);
-      this.msgHeader.read(localDataInputStream);
-      this.tailHeader.read(localDataInputStream);
+      this.sequence = in.readInt();
+      this.requestId = in.readInt();
+      this.timestamp = in.readInt();
+      this.status = in.readInt();
+      this.version = in.readByte();
+      this.header.read(in);
+      this.msgHeader.read(in);
+      this.tailHeader.read(in);
       // the leading byte and the following type byte select the body layout
-      byte b2 = localDataInputStream.readByte();
+      byte lead = in.readByte();
       // With a leading 0, a type byte of 10 selects ShortResponseBody and anything else
       // DetailResponseBody. A non-zero lead carries an int, a short-prefixed message and a flag,
       // where 10 selects CompactResponseBody.
-      if (b2 == 0)
+      if (lead == 0)
       {
-        byte b3 = localDataInputStream.readByte();
-        if (b3 == 10)
-          this.body = new ShortResponseBody((short)b2, b3);
+        byte type = in.readByte();
+        if (type == 10)
+          this.body = new ShortResponseBody((short)lead, type);
         else
-          this.body = new DetailResponseBody((short)b2, b3);
+          this.body = new DetailResponseBody((short)lead, type);
       }
       else
       {
-        int n = localDataInputStream.readInt();
-        short s = localDataInputStream.readShort();
+        int resultCode = in.readInt();
+        short length = in.readShort();
         // A negative length is rejected before allocation, so decode returns false instead of
         // throwing NegativeArraySizeException.
-        if (s < 0)
-          throw new IOException("invalid body length " + s);
-        byte[] arrayOfByte = new byte[s];
-        localDataInputStream.read(arrayOfByte);
-        byte b5 = localDataInputStream.readByte();
-        if (b5 == 10)
-          this.body = new CompactResponseBody((short)b2, n, arrayOfByte, b5);
+        if (length < 0)
+          throw new IOException("invalid body length " + length);
+        byte[] message = new byte[length];
+        in.read(message);
+        byte flag = in.readByte();
+        if (flag == 10)
+          this.body = new CompactResponseBody((short)lead, resultCode, message, flag);
         else
-          this.body = new ExtendedResponseBody((short)b2, n, arrayOfByte, b5);
+          this.body = new ExtendedResponseBody((short)lead, resultCode, message, flag);
       }
       // Reads the fields that only the chosen body type carries.
-      this.body.read(localDataInputStream);
-      this.endFlag = localDataInputStream.readByte();
-      localDataInputStream.close();
-      bool = true;
+      this.body.read(in);
+      this.endFlag = in.readByte();
+      in.close();
+      decoded = true;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      QLog.d(TAG, "PkgRespone decode error " + localIOException, localIOException);
+      QLog.d(TAG, "PkgRespone decode error " + e, e);
     }
-    return bool;
+    return decoded;
   }
 }

@@ -12,10 +12,10 @@ final class ShortResponseBody extends ResponseBody
   byte flag = 10;
   short value;
 
-  public ShortResponseBody(short paramShort, byte paramByte)
+  public ShortResponseBody(short code, byte flag)
   {
-    this.code = paramShort;
-    this.flag = paramByte;
+    this.code = code;
+    this.flag = flag;
   }
 
   @Override
@@ -25,9 +25,9 @@ final class ShortResponseBody extends ResponseBody
   }
 
   @Override
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    this.value = paramDataInputStream.readShort();
+    this.value = in.readShort();
   }
 }

@@ -18,10 +18,10 @@ final class TailHeader
   {
   }
 
-  public TailHeader(String paramString)
+  public TailHeader(String uin)
   {
     // Parsed as long and narrowed to int, so values above Integer.MAX_VALUE wrap.
-    this.uin = (int)Long.valueOf(paramString).longValue();
+    this.uin = (int)Long.valueOf(uin).longValue();
   }
 
   public final int getSize()
@@ -30,21 +30,21 @@ final class TailHeader
     return 10;
   }
 
-  public final void read(DataInputStream paramDataInputStream)
+  public final void read(DataInputStream in)
     throws IOException
   {
-    paramDataInputStream.read(this.head);
-    this.cmdCode = paramDataInputStream.readShort();
-    paramDataInputStream.read(this.tail);
-    this.uin = paramDataInputStream.readInt();
+    in.read(this.head);
+    this.cmdCode = in.readShort();
+    in.read(this.tail);
+    this.uin = in.readInt();
   }
 
-  public final void write(DataOutputStream paramDataOutputStream)
+  public final void write(DataOutputStream out)
     throws IOException
   {
-    paramDataOutputStream.write(this.head);
-    paramDataOutputStream.writeShort(this.cmdCode);
-    paramDataOutputStream.write(this.tail);
-    paramDataOutputStream.writeInt(this.uin);
+    out.write(this.head);
+    out.writeShort(this.cmdCode);
+    out.write(this.tail);
+    out.writeInt(this.uin);
   }
 }
