@@ -33,20 +33,20 @@ public class BaseServiceHelper
    */
   protected long timeout = 30000L;
 
-  private BaseServiceHelper(int paramInt, BaseActionListener paramBaseActionListener)
+  private BaseServiceHelper(int appid, BaseActionListener callbacker)
   {
-    this.appid = paramInt;
-    this.callbacker = paramBaseActionListener;
+    this.appid = appid;
+    this.callbacker = callbacker;
   }
 
-  public static BaseServiceHelper getBaseServiceHelper(int paramInt, BaseActionListener paramBaseActionListener)
+  public static BaseServiceHelper getBaseServiceHelper(int appid, BaseActionListener callbacker)
   {
-    return new BaseServiceHelper(paramInt, paramBaseActionListener);
+    return new BaseServiceHelper(appid, callbacker);
   }
 
-  public static String getUinMapping(String paramString)
+  public static String getUinMapping(String uin)
   {
-    return AccountManager.getUinMapping(paramString);
+    return AccountManager.getUinMapping(uin);
   }
 
   /**
@@ -54,79 +54,79 @@ public class BaseServiceHelper
    * use "0". The app id is always overwritten. The listener and timeout are filled only when
    * unset, so values the caller set beforehand are kept.
    */
-  protected void beforeSend(ToServiceMsg paramToServiceMsg)
+  protected void beforeSend(ToServiceMsg msg)
   {
-    if ((paramToServiceMsg.getUin() == null) || (paramToServiceMsg.getUin().length() == 0))
+    if ((msg.getUin() == null) || (msg.getUin().length() == 0))
       throw new RuntimeException("uin is empty");
-    paramToServiceMsg.setAppId(this.appid);
-    if (paramToServiceMsg.actionListener == null)
-      paramToServiceMsg.actionListener = this.callbacker;
-    if (paramToServiceMsg.getTimeout() == -1L)
-      paramToServiceMsg.setTimeout(this.timeout);
+    msg.setAppId(this.appid);
+    if (msg.actionListener == null)
+      msg.actionListener = this.callbacker;
+    if (msg.getTimeout() == -1L)
+      msg.setTimeout(this.timeout);
   }
 
-  public void cancelBusinessVerifyCode(String paramString, int paramInt)
+  public void cancelBusinessVerifyCode(String serviceCmd, int seq)
   {
-    GlobalManagerImpl.removeCallbacks(paramInt);
+    GlobalManagerImpl.removeCallbacks(seq);
   }
 
-  public FromServiceMsg cancelLoginVerifyCode(String paramString)
+  public FromServiceMsg cancelLoginVerifyCode(String uin)
   {
-    return Utils.constructResponse(paramString, "login.auth", this.appid, 1000, 0, "", null);
+    return Utils.constructResponse(uin, "login.auth", this.appid, 1000, 0, "", null);
   }
 
-  public int changeUinAndLogin(String paramString, byte[] paramArrayOfByte, int paramInt1, boolean paramBoolean, int paramInt2)
+  public int changeUinAndLogin(String uin, byte[] password, int timeout, boolean verifyStatus, int businessType)
     throws RemoteException
   {
     // An empty password throws before any message is built or any state changes.
-    if ((paramArrayOfByte == null) || (paramArrayOfByte.length == 0))
+    if ((password == null) || (password.length == 0))
       throw new RuntimeException("login password is empty");
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "login.changeUinAuth");
-    localToServiceMsg.extraData.putInt("__buFlag", 16);
-    localToServiceMsg.extraData.putInt("__businessType", paramInt2);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "login.changeUinAuth");
+    msg.extraData.putInt("__buFlag", 16);
+    msg.extraData.putInt("__businessType", businessType);
     // Set before beforeSend, so any value other than -1 is kept. Passing -1 falls back to the
     // helper default.
-    localToServiceMsg.setTimeout(paramInt1);
-    beforeSend(localToServiceMsg);
-    return AccountManager.requestNameExchange(paramString, paramArrayOfByte, paramBoolean, localToServiceMsg);
+    msg.setTimeout(timeout);
+    beforeSend(msg);
+    return AccountManager.requestNameExchange(uin, password, verifyStatus, msg);
   }
 
   public void checkUpgrade()
     throws RemoteException
   {
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", "0", "ConfigService.ClientReq");
-    UniPacket localUniPacket = new UniPacket(true);
-    localUniPacket.setRequestId(GlobalManagerImpl.seqFactory.incrementAndGet());
-    localUniPacket.setServantName("KQQ.ConfigService.ConfigServantObj");
-    localUniPacket.setFuncName("ClientReq");
-    localUniPacket.put("iCmdType", Integer.valueOf(1));
-    SdkUpgradeReq localSdkUpgradeReq = new SdkUpgradeReq();
-    localSdkUpgradeReq.cmdType = 1;
+    ToServiceMsg msg = new ToServiceMsg("", "0", "ConfigService.ClientReq");
+    UniPacket packet = new UniPacket(true);
+    packet.setRequestId(GlobalManagerImpl.seqFactory.incrementAndGet());
+    packet.setServantName("KQQ.ConfigService.ConfigServantObj");
+    packet.setFuncName("ClientReq");
+    packet.put("iCmdType", Integer.valueOf(1));
+    SdkUpgradeReq upgradeReq = new SdkUpgradeReq();
+    upgradeReq.cmdType = 1;
     // Collects the uin of every logged-in account. With none, the request carries an empty list.
-    Iterator localIterator = AccountManager.getLoggedInAccounts().iterator();
-    ArrayList localArrayList = new ArrayList();
+    Iterator accounts = AccountManager.getLoggedInAccounts().iterator();
+    ArrayList uins = new ArrayList();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!accounts.hasNext())
       {
-        localSdkUpgradeReq.uinList = localArrayList;
-        localSdkUpgradeReq.forceCheck = false;
-        ArrayList localArrayList2 = new ArrayList();
-        localArrayList2.add(Integer.valueOf(BaseApplication.appid));
-        localSdkUpgradeReq.appIdList = localArrayList2;
-        localUniPacket.put("SDKUpgradeReq", localSdkUpgradeReq);
-        byte[] arrayOfByte = localUniPacket.encode();
-        QLog.d(tag, "read bytes:" + arrayOfByte.length);
-        localToServiceMsg.putWupBuffer(arrayOfByte);
-        beforeSend(localToServiceMsg);
+        upgradeReq.uinList = uins;
+        upgradeReq.forceCheck = false;
+        ArrayList appIds = new ArrayList();
+        appIds.add(Integer.valueOf(BaseApplication.appid));
+        upgradeReq.appIdList = appIds;
+        packet.put("SDKUpgradeReq", upgradeReq);
+        byte[] wup = packet.encode();
+        QLog.d(tag, "read bytes:" + wup.length);
+        msg.putWupBuffer(wup);
+        beforeSend(msg);
         // Wraps the listener only after beforeSend has filled in the default. sendMsg calls
         // beforeSend again, but it leaves the wrapper in place because the listener is no longer
         // null.
-        localToServiceMsg.actionListener = new UpdateCheckCallback(localToServiceMsg.actionListener);
-        sendMsg(localToServiceMsg);
+        msg.actionListener = new UpdateCheckCallback(msg.actionListener);
+        sendMsg(msg);
         return;
       }
-      localArrayList.add(((SimpleAccount)localIterator.next()).getUin());
+      uins.add(((SimpleAccount)accounts.next()).getUin());
     }
   }
 
@@ -135,9 +135,9 @@ public class BaseServiceHelper
     AccountManager.clearMainAccount();
   }
 
-  public byte[] getHA3(String paramString)
+  public byte[] getHA3(String uin)
   {
-    return AccountManager.encryptAccountData(paramString);
+    return AccountManager.encryptAccountData(uin);
   }
 
   public SimpleAccount getMainUser()
@@ -145,19 +145,19 @@ public class BaseServiceHelper
     return AccountManager.getMainAccount();
   }
 
-  public FromServiceMsg getSID(String paramString)
+  public FromServiceMsg getSID(String uin)
   {
-    SimpleAccount localSimpleAccount = AccountManager.getSimpleAccount(paramString);
+    SimpleAccount account = AccountManager.getSimpleAccount(uin);
     // Reports success either way. With no account for the uin, the payload is null instead of a
     // sid.
-    if (localSimpleAccount != null)
-      return Utils.constructResponse(paramString, "login.getSid", this.appid, 1000, 0, "", localSimpleAccount.getSid());
-    return Utils.constructResponse(paramString, "login.getSid", this.appid, 1000, 0, "", null);
+    if (account != null)
+      return Utils.constructResponse(uin, "login.getSid", this.appid, 1000, 0, "", account.getSid());
+    return Utils.constructResponse(uin, "login.getSid", this.appid, 1000, 0, "", null);
   }
 
-  public FromServiceMsg getSimpleUser(String paramString)
+  public FromServiceMsg getSimpleUser(String uin)
   {
-    return Utils.constructResponse(paramString, "baseSdk.auth.getSimpleUser", this.appid, 1000, 0, "", AccountManager.getSimpleAccount(paramString));
+    return Utils.constructResponse(uin, "baseSdk.auth.getSimpleUser", this.appid, 1000, 0, "", AccountManager.getSimpleAccount(uin));
   }
 
   public long getTimeout()
@@ -170,207 +170,207 @@ public class BaseServiceHelper
     return Utils.constructResponse("0", "baseSdk.auth.getAllSimpleUser", this.appid, 1000, 0, "", AccountManager.getLoggedInAccounts());
   }
 
-  public FromServiceMsg isUserLogined(String paramString)
+  public FromServiceMsg isUserLogined(String uin)
   {
-    SimpleAccount localSimpleAccount = AccountManager.getSimpleAccount(paramString);
-    int i = 0;
+    SimpleAccount account = AccountManager.getSimpleAccount(uin);
+    int logined = 0;
     // A missing account counts as not logged in. The result code and payload are both 1000 for
     // logged in and 2001 otherwise.
-    if (localSimpleAccount != null)
+    if (account != null)
     {
-      boolean bool = localSimpleAccount.isLogined();
-      i = 0;
+      boolean bool = account.isLogined();
+      logined = 0;
       if (bool)
-        i = 1;
+        logined = 1;
     }
-    if (i != 0)
-      return Utils.constructResponse(paramString, "login.getStatus", this.appid, 1000, 0, "", Integer.valueOf(1000));
-    return Utils.constructResponse(paramString, "login.getStatus", this.appid, 2001, 0, "", Integer.valueOf(2001));
+    if (logined != 0)
+      return Utils.constructResponse(uin, "login.getStatus", this.appid, 1000, 0, "", Integer.valueOf(1000));
+    return Utils.constructResponse(uin, "login.getStatus", this.appid, 2001, 0, "", Integer.valueOf(2001));
   }
 
-  public int login(String paramString, byte[] paramArrayOfByte, boolean paramBoolean)
+  public int login(String uin, byte[] password, boolean makeCurrent)
     throws RemoteException
   {
-    return login(paramString, paramArrayOfByte, paramBoolean, false);
+    return login(uin, password, makeCurrent, false);
   }
 
-  public int login(String paramString, byte[] paramArrayOfByte, boolean paramBoolean1, boolean paramBoolean2)
+  public int login(String uin, byte[] password, boolean makeCurrent, boolean verifyStatus)
     throws RemoteException
   {
-    return login(paramString, paramArrayOfByte, paramBoolean1, paramBoolean2, 16);
+    return login(uin, password, makeCurrent, verifyStatus, 16);
   }
 
-  public int login(String paramString, byte[] paramArrayOfByte, boolean paramBoolean1, boolean paramBoolean2, int paramInt)
+  public int login(String uin, byte[] password, boolean makeCurrent, boolean verifyStatus, int bid)
     throws RemoteException
   {
-    if ((paramArrayOfByte == null) || (paramArrayOfByte.length == 0))
+    if ((password == null) || (password.length == 0))
       throw new RuntimeException("login password is empty");
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "login.auth");
+    ToServiceMsg msg = new ToServiceMsg("", uin, "login.auth");
     // The sequence is assigned here because this path bypasses sendMsg, which would otherwise
     // assign it.
-    localToServiceMsg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
-    beforeSend(localToServiceMsg);
+    msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
+    beforeSend(msg);
     // Unless the first flag is set, the current uin is cleared to an empty string rather than set
     // to this uin.
-    String str = !paramBoolean1 ? "" : paramString;
+    String str = !makeCurrent ? "" : uin;
     AccountManager.setCurrentUin(str);
-    int i = AccountManager.encodeLoginMsg(localToServiceMsg, paramArrayOfByte, paramBoolean2, paramInt, 0, false, new byte[0]);
+    int i = AccountManager.encodeLoginMsg(msg, password, verifyStatus, bid, 0, false, new byte[0]);
     return i;
   }
 
-  public void login(String paramString, byte[] paramArrayOfByte)
+  public void login(String uin, byte[] password)
     throws RemoteException
   {
-    login(paramString, paramArrayOfByte, false);
+    login(uin, password, false);
   }
 
-  public void loginTencentMicBlog(String paramString, byte[] paramArrayOfByte)
+  public void loginTencentMicBlog(String uin, byte[] password)
     throws RemoteException
   {
-    loginTencentMicBlog(paramString, paramArrayOfByte, 16);
+    loginTencentMicBlog(uin, password, 16);
   }
 
-  public void loginTencentMicBlog(String paramString, byte[] paramArrayOfByte, int paramInt)
+  public void loginTencentMicBlog(String uin, byte[] password, int buFlag)
     throws RemoteException
   {
-    if ((paramArrayOfByte == null) || (paramArrayOfByte.length == 0))
+    if ((password == null) || (password.length == 0))
       throw new RuntimeException("login password is empty");
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "baseSdk.auth.tencent.micblog");
-    localToServiceMsg.extraData.putInt("__buFlag", paramInt);
-    beforeSend(localToServiceMsg);
-    AccountManager.sendLoginRequest(paramString, paramArrayOfByte, localToServiceMsg);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "baseSdk.auth.tencent.micblog");
+    msg.extraData.putInt("__buFlag", buFlag);
+    beforeSend(msg);
+    AccountManager.sendLoginRequest(uin, password, msg);
   }
 
-  public int refetchSid(String paramString, int paramInt)
+  public int refetchSid(String uin, int paramInt)
     throws RemoteException
   {
     // Answers at once through the default listener without sending anything and returns -1. This
     // branch therefore needs callbacker to be non-null.
-    if (!AccountManager.isLoggedIn(paramString))
+    if (!AccountManager.isLoggedIn(uin))
     {
-      FromServiceMsg localFromServiceMsg = Utils.constructResponse(paramString, "login.getSid", this.appid, 2001, 0, "未登录", null);
-      this.callbacker.onRecvFromMsg(localFromServiceMsg);
+      FromServiceMsg reply = Utils.constructResponse(uin, "login.getSid", this.appid, 2001, 0, "未登录", null);
+      this.callbacker.onRecvFromMsg(reply);
       return -1;
     }
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, (byte)0, "login.getSid");
-    beforeSend(localToServiceMsg);
-    return AccountManager.requestSidFetch(paramString, localToServiceMsg);
+    ToServiceMsg msg = new ToServiceMsg("", uin, (byte)0, "login.getSid");
+    beforeSend(msg);
+    return AccountManager.requestSidFetch(uin, msg);
   }
 
-  public int refreshBusinessVerifyPicBuffer(String paramString1, String paramString2, String paramString3, int paramInt1, int paramInt2, int paramInt3)
+  public int refreshBusinessVerifyPicBuffer(String serviceCmd, String uin, String paramString3, int seqNo, int wupRequestId, int ssoSeq)
     throws RemoteException
   {
     // This message is never sent. It exists so beforeSend can check the uin and supply the timeout
     // and listener passed on below.
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString2, paramString1);
-    beforeSend(localToServiceMsg);
-    return GlobalManagerImpl.sendReferVerifyCode(paramString1, paramString2, this.appid, paramInt3, paramInt2, paramInt1, localToServiceMsg.getTimeout(), localToServiceMsg.actionListener);
+    ToServiceMsg msg = new ToServiceMsg("", uin, serviceCmd);
+    beforeSend(msg);
+    return GlobalManagerImpl.sendReferVerifyCode(serviceCmd, uin, this.appid, ssoSeq, wupRequestId, seqNo, msg.getTimeout(), msg.actionListener);
   }
 
-  public void refreshLoginVerifyCode(String paramString)
+  public void refreshLoginVerifyCode(String uin)
     throws RemoteException
   {
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, "login.auth");
-    beforeSend(localToServiceMsg);
-    LoginHelper.referLoginVerifyCode(localToServiceMsg);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "login.auth");
+    beforeSend(msg);
+    LoginHelper.referLoginVerifyCode(msg);
   }
 
-  public FromServiceMsg removeUser(String paramString)
+  public FromServiceMsg removeUser(String uin)
   {
-    AccountManager.removeAccount(paramString);
-    return Utils.constructResponse(paramString, "baseSdk.auth.remove", this.appid, 1000, 0, "", null);
+    AccountManager.removeAccount(uin);
+    return Utils.constructResponse(uin, "baseSdk.auth.remove", this.appid, 1000, 0, "", null);
   }
 
-  public int sendBusinessVerifyCode(String paramString1, String paramString2, String paramString3, String paramString4, int paramInt1, int paramInt2, int paramInt3)
+  public int sendBusinessVerifyCode(String serviceCmd, String uin, String verifyCode, String sid, int seqNo, int wupRequestId, int ssoSeq)
     throws RemoteException
   {
     // Built only to run beforeSend, like the refresh path, so the stamped timeout and listener
     // reach sendSubmitVerifyCode.
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString2, paramString1);
-    beforeSend(localToServiceMsg);
-    return GlobalManagerImpl.sendSubmitVerifyCode(paramString1, paramString2, this.appid, paramInt3, paramInt2, paramString3, paramString4, paramInt1, localToServiceMsg.getTimeout(), localToServiceMsg.actionListener);
+    ToServiceMsg msg = new ToServiceMsg("", uin, serviceCmd);
+    beforeSend(msg);
+    return GlobalManagerImpl.sendSubmitVerifyCode(serviceCmd, uin, this.appid, ssoSeq, wupRequestId, verifyCode, sid, seqNo, msg.getTimeout(), msg.actionListener);
   }
 
-  public void sendLoginVerifyCode(String paramString1, String paramString2)
+  public void sendLoginVerifyCode(String uin, String verifyCode)
     throws RemoteException
   {
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString1, "login.auth");
-    localToServiceMsg.getExtraData().putString("verifyCode", paramString2);
-    beforeSend(localToServiceMsg);
-    LoginHelper.sendLoginVerifyCode(localToServiceMsg);
+    ToServiceMsg msg = new ToServiceMsg("", uin, "login.auth");
+    msg.getExtraData().putString("verifyCode", verifyCode);
+    beforeSend(msg);
+    LoginHelper.sendLoginVerifyCode(msg);
   }
 
-  public int sendMsg(ToServiceMsg paramToServiceMsg)
+  public int sendMsg(ToServiceMsg msg)
     throws RemoteException
   {
     // Every send draws a fresh sequence number, so resending the same message gives it a new one.
-    beforeSend(paramToServiceMsg);
+    beforeSend(msg);
     // "MAIN_SERVICE" is sent as an empty service name.
-    if (paramToServiceMsg.serviceName.equals("MAIN_SERVICE"))
-      paramToServiceMsg.serviceName = "";
-    paramToServiceMsg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
-    return GlobalManagerImpl.sendToService(paramToServiceMsg);
+    if (msg.serviceName.equals("MAIN_SERVICE"))
+      msg.serviceName = "";
+    msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
+    return GlobalManagerImpl.sendToService(msg);
   }
 
-  public int sendSignatureReq(int paramInt, String[] paramArrayOfString)
+  public int sendSignatureReq(int lcid, String[] signatures)
     throws RemoteException
   {
-    ToServiceMsg localToServiceMsg = new ToServiceMsg("", "0", BaseConstants.CMD_REQ_CHECKSIGNATURE);
+    ToServiceMsg msg = new ToServiceMsg("", "0", BaseConstants.CMD_REQ_CHECKSIGNATURE);
     // Set explicitly to the default listener, so it is kept even though beforeSend runs twice on
     // this path.
-    localToServiceMsg.actionListener = this.callbacker;
-    SignatureReq localSignatureReq = new SignatureReq();
-    localSignatureReq.signatures = new ArrayList();
-    for (int i = 0; i < paramArrayOfString.length; ++i)
-      localSignatureReq.signatures.add(paramArrayOfString[i]);
-    ArrayList localArrayList = AccountManager.getLoggedInAccounts();
+    msg.actionListener = this.callbacker;
+    SignatureReq signatureReq = new SignatureReq();
+    signatureReq.signatures = new ArrayList();
+    for (int i = 0; i < signatures.length; ++i)
+      signatureReq.signatures.add(signatures[i]);
+    ArrayList accounts = AccountManager.getLoggedInAccounts();
     // If the account list is null, uins stays unset instead of becoming an empty list.
-    if (localArrayList != null)
+    if (accounts != null)
     {
-      localSignatureReq.uins = new ArrayList();
-      Iterator localIterator = localArrayList.iterator();
-      while (localIterator.hasNext())
-        localSignatureReq.uins.add(((SimpleAccount)localIterator.next()).getUin());
+      signatureReq.uins = new ArrayList();
+      Iterator iterator = accounts.iterator();
+      while (iterator.hasNext())
+        signatureReq.uins.add(((SimpleAccount)iterator.next()).getUin());
     }
-    localSignatureReq.base = 1;
-    localSignatureReq.lcid = paramInt;
-    UniPacket localUniPacket = new UniPacket(true);
-    localUniPacket.setServantName("t");
-    localUniPacket.setFuncName("t");
-    localUniPacket.put("req", localSignatureReq);
-    byte[] arrayOfByte = localUniPacket.encode();
-    QLog.d(tag, "sendSignatureReq " + HexUtil.bytes2HexStr(arrayOfByte));
-    localToServiceMsg.putWupBuffer(arrayOfByte);
-    beforeSend(localToServiceMsg);
-    return sendMsg(localToServiceMsg);
+    signatureReq.base = 1;
+    signatureReq.lcid = lcid;
+    UniPacket packet = new UniPacket(true);
+    packet.setServantName("t");
+    packet.setFuncName("t");
+    packet.put("req", signatureReq);
+    byte[] wup = packet.encode();
+    QLog.d(tag, "sendSignatureReq " + HexUtil.bytes2HexStr(wup));
+    msg.putWupBuffer(wup);
+    beforeSend(msg);
+    return sendMsg(msg);
   }
 
   /**
    * Stamps the message the same way as sendMsg, but waits for the reply and returns it instead of
    * returning a send result.
    */
-  public FromServiceMsg sendSyncToServiceMsg(ToServiceMsg paramToServiceMsg)
+  public FromServiceMsg sendSyncToServiceMsg(ToServiceMsg msg)
     throws RemoteException
   {
-    beforeSend(paramToServiceMsg);
-    if (paramToServiceMsg.serviceName.equals("MAIN_SERVICE"))
-      paramToServiceMsg.serviceName = "";
-    paramToServiceMsg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
-    return GlobalManagerImpl.sendSync(paramToServiceMsg);
+    beforeSend(msg);
+    if (msg.serviceName.equals("MAIN_SERVICE"))
+      msg.serviceName = "";
+    msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
+    return GlobalManagerImpl.sendSync(msg);
   }
 
-  public void setMainUser(String paramString)
+  public void setMainUser(String uin)
   {
-    AccountManager.setMainAccount(paramString);
+    AccountManager.setMainAccount(uin);
   }
 
-  public void setSimpleUser(SimpleAccount paramSimpleAccount)
+  public void setSimpleUser(SimpleAccount account)
   {
-    AccountManager.updateAccountNick(paramSimpleAccount);
+    AccountManager.updateAccountNick(account);
   }
 
-  public void setTimeout(long paramLong)
+  public void setTimeout(long timeout)
   {
-    this.timeout = paramLong;
+    this.timeout = timeout;
   }
 }
