@@ -178,9 +178,7 @@ public class BaseServiceHelper
     // logged in and 2001 otherwise.
     if (account != null)
     {
-      boolean bool = account.isLogined();
-      logined = 0;
-      if (bool)
+      if (account.isLogined())
         logined = 1;
     }
     if (logined != 0)
@@ -212,10 +210,8 @@ public class BaseServiceHelper
     beforeSend(msg);
     // Unless the first flag is set, the current uin is cleared to an empty string rather than set
     // to this uin.
-    String str = !makeCurrent ? "" : uin;
-    AccountManager.setCurrentUin(str);
-    int i = AccountManager.encodeLoginMsg(msg, password, verifyStatus, bid, 0, false, new byte[0]);
-    return i;
+    AccountManager.setCurrentUin(!makeCurrent ? "" : uin);
+    return AccountManager.encodeLoginMsg(msg, password, verifyStatus, bid, 0, false, new byte[0]);
   }
 
   public void login(String uin, byte[] password)
