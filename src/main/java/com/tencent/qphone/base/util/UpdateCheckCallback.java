@@ -17,55 +17,55 @@ class UpdateCheckCallback extends BaseActionListener
 {
 	IBaseActionListener listener;
 
-	public UpdateCheckCallback(IBaseActionListener paramIBaseActionListener)
+	public UpdateCheckCallback(IBaseActionListener listener)
 	{
-		this.listener = paramIBaseActionListener;
+		this.listener = listener;
 	}
 
 	@Override
-	public void onActionResult(FromServiceMsg paramFromServiceMsg)
+	public void onActionResult(FromServiceMsg msg)
 	{
-		paramFromServiceMsg.setServiceCmd("ConfigService.ClientReq");
-		if (paramFromServiceMsg.isSuccess())
+		msg.setServiceCmd("ConfigService.ClientReq");
+		if (msg.isSuccess())
 		{
-			byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-			UniPacket localUniPacket = new UniPacket(true);
-			localUniPacket.setEncodeName("UTF-8");
-			localUniPacket.decode(arrayOfByte);
+			byte[] wup = msg.getWupBuffer();
+			UniPacket packet = new UniPacket(true);
+			packet.setEncodeName("UTF-8");
+			packet.decode(wup);
 			QLog.d(
 					BaseServiceHelper.tag,
 					"receive AppCheckUpdateCallbacker fromServiceMsg version is "
-							+ localUniPacket.getPackageVersion());
-			if ("ClientRes".equals(localUniPacket.getFuncName()))
+							+ packet.getPackageVersion());
+			if ("ClientRes".equals(packet.getFuncName()))
 			{
-				int i = ((Integer) localUniPacket.getByClass("iResult",
-						Integer.valueOf(0))).intValue();
-				paramFromServiceMsg.extraData.putInt("iResult", i);
-				int k = ((Integer) localUniPacket.getByClass("iCmdType",
-						Integer.valueOf(0))).intValue();
-				paramFromServiceMsg.extraData.putInt("iCmdType", k);
-				paramFromServiceMsg.putWupBuffer(new byte[0]);
-				if (k == 1)
+				int result = packet.getByClass("iResult",
+						Integer.valueOf(0)).intValue();
+				msg.extraData.putInt("iResult", result);
+				int cmdType = packet.getByClass("iCmdType",
+						Integer.valueOf(0)).intValue();
+				msg.extraData.putInt("iCmdType", cmdType);
+				msg.putWupBuffer(new byte[0]);
+				if (cmdType == 1)
 				{
-					SdkUpgradeRes upgradeRes = (SdkUpgradeRes) localUniPacket
+					SdkUpgradeRes upgradeRes = packet
 							.getByClass("SDKUpgradeRes", new SdkUpgradeRes());
 					if (upgradeRes != null)
 					{
 						ArrayList upgradeInfos = upgradeRes.getUpgradeList();
-						ArrayList localArrayList = new ArrayList();
-						Iterator localIterator = upgradeInfos.iterator();
-						while (localIterator.hasNext())
+						ArrayList appUpdates = new ArrayList();
+						Iterator iterator = upgradeInfos.iterator();
+						while (iterator.hasNext())
 						{
-							UpgradeItem upgradeInfo = (UpgradeItem) localIterator
+							UpgradeItem upgradeInfo = (UpgradeItem) iterator
 									.next();
-							localArrayList.add(new AppUpdateInfo(i,
+							appUpdates.add(new AppUpdateInfo(result,
 									upgradeInfo.appId, -1, -1,
 									upgradeInfo.upgradeType,
 									upgradeInfo.version, upgradeInfo.downloadUrl));
 						}
-						paramFromServiceMsg.addAttribute(
-								paramFromServiceMsg.getServiceCmd(),
-								localArrayList);
+						msg.addAttribute(
+								msg.getServiceCmd(),
+								appUpdates);
 					}
 				}
 			}
@@ -74,11 +74,11 @@ class UpdateCheckCallback extends BaseActionListener
 		{
 			try
 			{
-				this.listener.onRecvFromMsg(paramFromServiceMsg);
-			} catch (RemoteException localRemoteException)
+				this.listener.onRecvFromMsg(msg);
+			} catch (RemoteException e)
 			{
 				QLog.e(BaseServiceHelper.tag, "callback msg error",
-						localRemoteException);
+						e);
 			}
 		}
 	}
