@@ -23,7 +23,7 @@ class DownloadTask
 	boolean useProxy;
 	String url;
 
-	public DownloadTask(String paramString1, String paramString2, int paramInt1, String paramString3, String paramString4, long paramLong, DownloadCallback paramDownloadCallback, int paramInt2, int paramInt3, boolean paramBoolean)
+	public DownloadTask(String url, String host, int port, String path, String savePath, long continueSize, DownloadCallback callback, int maxRetries, int retryDelayMs, boolean useProxy)
 	{
 		this.running = new AtomicBoolean();
 		this.listeners = new ArrayList();
@@ -33,32 +33,32 @@ class DownloadTask
 		this.shouldContinue = new AtomicBoolean(true);
 		this.maxRetries = 1;
 		this.retryDelayMs = 30000;
-		this.url = paramString1;
-		this.host = paramString2;
-		this.port = paramInt1;
-		this.path = paramString3;
-		this.savePath = paramString4;
-		this.downloadedBytes.set(paramLong <= 0L ? 0L : paramLong);
-		this.listeners.add(paramDownloadCallback);
-		if (paramInt2 > 0)
-			this.maxRetries = paramInt2;
-		if (paramInt3 > 0)
-			this.retryDelayMs = paramInt3;
-		this.useProxy = paramBoolean;
+		this.url = url;
+		this.host = host;
+		this.port = port;
+		this.path = path;
+		this.savePath = savePath;
+		this.downloadedBytes.set(continueSize <= 0L ? 0L : continueSize);
+		this.listeners.add(callback);
+		if (maxRetries > 0)
+			this.maxRetries = maxRetries;
+		if (retryDelayMs > 0)
+			this.retryDelayMs = retryDelayMs;
+		this.useProxy = useProxy;
 	}
 
-	final void notifyLength(long paramLong)
+	final void notifyLength(long length)
 	{
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onContentLength(paramLong);
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onContentLength(length);
 	}
 
-	final void notifyProgress(long paramLong)
+	final void notifyProgress(long downloaded)
 	{
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onProgress(paramLong);
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onProgress(downloaded);
 	}
 
 	final boolean isComplete()
@@ -66,8 +66,8 @@ class DownloadTask
 		boolean flag = true;
 		if (this.contentLength != -1L)
 		{
-			File localFile = new File(this.savePath);
-			if ((!localFile.exists()) || (localFile.length() != this.contentLength))
+			File file = new File(this.savePath);
+			if ((!file.exists()) || (file.length() != this.contentLength))
 				flag = false;
 		}
 		return flag;
@@ -76,23 +76,23 @@ class DownloadTask
 	final void notifySuccess()
 	{
 		resetState();
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onSuccess();
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onSuccess();
 	}
 
 	final void notifyFailure()
 	{
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onFailure();
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onFailure();
 	}
 
 	private void notifyStopped()
 	{
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onStart();
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onStart();
 	}
 
 	public void requestStop()
@@ -131,8 +131,8 @@ class DownloadTask
 	void cancel()
 	{
 		resetState();
-		Iterator localIterator = this.listeners.iterator();
-		while (localIterator.hasNext())
-			((DownloadCallback)localIterator.next()).onCancel();
+		Iterator iterator = this.listeners.iterator();
+		while (iterator.hasNext())
+			((DownloadCallback)iterator.next()).onCancel();
 	}
 }
