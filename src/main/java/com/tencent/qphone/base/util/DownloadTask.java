@@ -88,7 +88,7 @@ class DownloadTask
 			((DownloadCallback)iterator.next()).onFailure();
 	}
 
-	private void notifyStopped()
+	private void notifyStart()
 	{
 		Iterator iterator = this.listeners.iterator();
 		while (iterator.hasNext())
@@ -117,7 +117,7 @@ class DownloadTask
 	              thread.start();
 	          }
 	      }
-	      notifyStopped();
+	      notifyStart();
 	}
 
 	void resetState()
