@@ -26,17 +26,17 @@ public class TeaCipher
 		this.random = new SecureRandom();
 	}
 
-	private static long bytesToLong(byte[] paramArrayOfByte, int paramInt1,
-			int paramInt2)
+	private static long bytesToLong(byte[] data, int offset,
+			int length)
 	{
-		long l = 0L;
-		int end = paramInt2 > 8 ? paramInt1 + 8 : paramInt1 + paramInt2;
-		while (paramInt1 < end)
+		long value = 0L;
+		int end = length > 8 ? offset + 8 : offset + length;
+		while (offset < end)
 		{
-			l = l << 8 | 0xFF & paramArrayOfByte[paramInt1];
-			paramInt1++;
+			value = value << 8 | 0xFF & data[offset];
+			offset++;
 		}
-		return l >>> 32 | 4294967295L & l;
+		return value >>> 32 | 4294967295L & value;
 	}
 
 	private void processBlock()
@@ -66,86 +66,86 @@ public class TeaCipher
 		this.firstBlock = false;
 	}
 
-	private byte[] randomBytes(int paramInt)
+	private byte[] randomBytes(int length)
 	{
-		byte[] arrayOfByte = new byte[paramInt];
-		this.random.nextBytes(arrayOfByte);
-		return arrayOfByte;
+		byte[] bytes = new byte[length];
+		this.random.nextBytes(bytes);
+		return bytes;
 	}
 
 	// one 8-byte TEA block, 16 rounds
-	private byte[] teaEncryptBlock(byte[] paramArrayOfByte)
+	private byte[] teaEncryptBlock(byte[] block)
 	{
-		int i = 16;
+		int rounds = 16;
 		try
 		{
-			long l1 = bytesToLong(paramArrayOfByte, 0, 4);
-			long l2 = bytesToLong(paramArrayOfByte, 4, 4);
-			long l5 = bytesToLong(this.key, 0, 4);
-			long l6 = bytesToLong(this.key, 4, 4);
-			long l7 = bytesToLong(this.key, 8, 4);
-			long l8 = bytesToLong(this.key, 12, 4);
+			long v0 = bytesToLong(block, 0, 4);
+			long v1 = bytesToLong(block, 4, 4);
+			long k0 = bytesToLong(this.key, 0, 4);
+			long k1 = bytesToLong(this.key, 4, 4);
+			long k2 = bytesToLong(this.key, 8, 4);
+			long k3 = bytesToLong(this.key, 12, 4);
 			long sum = 0L;
-			while (i > 0)
+			while (rounds > 0)
 			{
 				sum = sum + 2654435769L & 4294967295L;
-				l1 = l1 + ((l2 << 4) + l5 ^ l2 + sum ^ (l2 >>> 5) + l6) & 4294967295L;
-				l2 = l2 + ((l1 << 4) + l7 ^ l1 + sum ^ (l1 >>> 5) + l8) & 4294967295L;
-				i--;
+				v0 = v0 + ((v1 << 4) + k0 ^ v1 + sum ^ (v1 >>> 5) + k1) & 4294967295L;
+				v1 = v1 + ((v0 << 4) + k2 ^ v0 + sum ^ (v0 >>> 5) + k3) & 4294967295L;
+				rounds--;
 			}
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(8);
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localByteArrayOutputStream);
-			localDataOutputStream.writeInt((int) l1);
-			localDataOutputStream.writeInt((int) l2);
-			localDataOutputStream.close();
-			return localByteArrayOutputStream.toByteArray();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream(8);
+			DataOutputStream out = new DataOutputStream(
+					bytes);
+			out.writeInt((int) v0);
+			out.writeInt((int) v1);
+			out.close();
+			return bytes.toByteArray();
 		} catch (IOException e)
 		{
 			return null;
 		}
 	}
 
-	private byte[] teaDecryptBlock(byte[] paramArrayOfByte, int paramInt)
+	private byte[] teaDecryptBlock(byte[] data, int offset)
 	{
-		int i = 16;
+		int rounds = 16;
 		try
 		{
-			long l1 = bytesToLong(paramArrayOfByte, paramInt, 4);
-			long l2 = bytesToLong(paramArrayOfByte, 4 + paramInt, 4);
-			long l5 = bytesToLong(this.key, 0, 4);
-			long l6 = bytesToLong(this.key, 4, 4);
-			long l7 = bytesToLong(this.key, 8, 4);
-			long l8 = bytesToLong(this.key, 12, 4);
+			long v0 = bytesToLong(data, offset, 4);
+			long v1 = bytesToLong(data, 4 + offset, 4);
+			long k0 = bytesToLong(this.key, 0, 4);
+			long k1 = bytesToLong(this.key, 4, 4);
+			long k2 = bytesToLong(this.key, 8, 4);
+			long k3 = bytesToLong(this.key, 12, 4);
 			long sum = 3816266640L;
-			while (i > 0)
+			while (rounds > 0)
 			{
-				l2 = l2 - ((l1 << 4) + l7 ^ l1 + sum ^ (l1 >>> 5) + l8) & 4294967295L;
-				l1 = l1 - ((l2 << 4) + l5 ^ l2 + sum ^ (l2 >>> 5) + l6) & 4294967295L;
+				v1 = v1 - ((v0 << 4) + k2 ^ v0 + sum ^ (v0 >>> 5) + k3) & 4294967295L;
+				v0 = v0 - ((v1 << 4) + k0 ^ v1 + sum ^ (v1 >>> 5) + k1) & 4294967295L;
 				sum = sum - 2654435769L & 4294967295L;
-				i--;
+				rounds--;
 			}
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(8);
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localByteArrayOutputStream);
-			localDataOutputStream.writeInt((int) l1);
-			localDataOutputStream.writeInt((int) l2);
-			localDataOutputStream.close();
-			return localByteArrayOutputStream.toByteArray();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream(8);
+			DataOutputStream out = new DataOutputStream(
+					bytes);
+			out.writeInt((int) v0);
+			out.writeInt((int) v1);
+			out.close();
+			return bytes.toByteArray();
 		} catch (IOException e)
 		{
 			return null;
 		}
 	}
 
-	private byte[] encryptWithFallback(byte[] paramArrayOfByte1,
-			byte[] paramArrayOfByte2, int paramInt)
+	private byte[] decryptOrRandom(byte[] data,
+			byte[] key, int length)
 	{
-		paramArrayOfByte1 = decryptWithKey(paramArrayOfByte1, 0,
-				paramArrayOfByte1.length, paramArrayOfByte2);
-		if (paramArrayOfByte1 == null)
-			paramArrayOfByte1 = randomBytes(paramInt);
-		return paramArrayOfByte1;
+		data = decryptWithKey(data, 0,
+				data.length, key);
+		if (data == null)
+			data = randomBytes(length);
+		return data;
 	}
 
 	private int nextRandomInt()
@@ -153,19 +153,18 @@ public class TeaCipher
 		return this.random.nextInt();
 	}
 
-	private boolean decryptChunk(byte[] paramArrayOfByte, int paramInt1,
-			int paramInt2)
+	private boolean decryptChunk(byte[] data, int offset,
+			int length)
 	{
-		boolean bool = true;
+		boolean ok = true;
 		this.blockIndex = 0;
 		while (true)
 		{
 			if (this.blockIndex < 8)
 			{
-				if (this.bytesDone + this.blockIndex >= paramInt2)
+				if (this.bytesDone + this.blockIndex >= length)
 					break;
-				byte[] arrayOfByte = this.prevBlock;
-				arrayOfByte[this.blockIndex] = (byte) (arrayOfByte[this.blockIndex] ^ paramArrayOfByte[(paramInt1
+				this.prevBlock[this.blockIndex] = (byte) (this.prevBlock[this.blockIndex] ^ data[(offset
 						+ this.bufferPos + this.blockIndex)]);
 				this.blockIndex = (1 + this.blockIndex);
 				continue;
@@ -178,20 +177,20 @@ public class TeaCipher
 				this.blockIndex = 0;
 			} else
 			{
-				bool = false;
+				ok = false;
 			}
 			break;
 		}
-		return bool;
+		return ok;
 	}
 
-	private byte[] decryptBlock(byte[] paramArrayOfByte)
+	private byte[] decryptBlock(byte[] block)
 	{
-		return teaDecryptBlock(paramArrayOfByte, 0);
+		return teaDecryptBlock(block, 0);
 	}
 
-	private byte[] encryptWithKey(byte[] paramArrayOfByte1, int paramInt1,
-			int paramInt2, byte[] paramArrayOfByte2)
+	private byte[] encryptWithKey(byte[] data, int offset,
+			int length, byte[] key)
 	{
 		this.outBlock = new byte[8];
 		this.prevBlock = new byte[8];
@@ -199,13 +198,13 @@ public class TeaCipher
 		this.counter = 0;
 		this.prevPos = 0;
 		this.bufferPos = 0;
-		this.key = paramArrayOfByte2;
+		this.key = key;
 		this.firstBlock = true;
 		// random padding length so that the output is a multiple of 8
-		this.blockIndex = ((paramInt2 + 10) % 8);
+		this.blockIndex = ((length + 10) % 8);
 		if (this.blockIndex != 0)
 			this.blockIndex = (8 - this.blockIndex);
-		this.buffer = new byte[10 + paramInt2 + this.blockIndex];
+		this.buffer = new byte[10 + length + this.blockIndex];
 		this.outBlock[0] = (byte) (nextRandomInt() & 0xF8 | this.blockIndex);
 		for (int i = 1; i <= this.blockIndex; i++)
 		{
@@ -228,14 +227,14 @@ public class TeaCipher
 			if (this.blockIndex == 8)
 				processBlock();
 		}
-		while (paramInt2 > 0)
+		while (length > 0)
 		{
 			if (this.blockIndex < 8)
 			{
-				this.outBlock[this.blockIndex] = paramArrayOfByte1[paramInt1];
+				this.outBlock[this.blockIndex] = data[offset];
 				this.blockIndex = (1 + this.blockIndex);
-				paramInt1++;
-				paramInt2--;
+				offset++;
+				length--;
 			}
 			if (this.blockIndex == 8)
 				processBlock();
@@ -255,25 +254,25 @@ public class TeaCipher
 		return this.buffer;
 	}
 
-	protected byte[] decryptWithKey(byte[] paramArrayOfByte1,
-			int paramInt1, int paramInt2, byte[] paramArrayOfByte2)
+	protected byte[] decryptWithKey(byte[] data,
+			int offset, int length, byte[] key)
 	{
 		this.prevPos = 0;
 		this.bufferPos = 0;
-		this.key = paramArrayOfByte2;
+		this.key = key;
 
 		// zero-filled, so the first block is read back as the decrypted bytes
-		byte[] source = new byte[8 + paramInt1];
+		byte[] source = new byte[8 + offset];
 
-		if (!((0 == paramInt2 % 8) && (paramInt2 >= 16)))
+		if (!((0 == length % 8) && (length >= 16)))
 			return null;
 
-		this.prevBlock = teaDecryptBlock(paramArrayOfByte1, paramInt1);
+		this.prevBlock = teaDecryptBlock(data, offset);
 		this.blockIndex = (0x7 & this.prevBlock[0]);
-		int remaining = paramInt2 - this.blockIndex - 10;
+		int remaining = length - this.blockIndex - 10;
 		if (remaining < 0)
 			return null;
-		for (int i = paramInt1; i < source.length; i++)
+		for (int i = offset; i < source.length; i++)
 		{
 			source[i] = 0;
 		}
@@ -292,9 +291,9 @@ public class TeaCipher
 			}
 			if (this.blockIndex == 8)
 			{
-				if (!decryptChunk(paramArrayOfByte1, paramInt1, paramInt2))
+				if (!decryptChunk(data, offset, length))
 					return null;
-				source = paramArrayOfByte1;
+				source = data;
 			}
 		}
 		int outPos = 0;
@@ -303,7 +302,7 @@ public class TeaCipher
 			if (this.blockIndex < 8)
 			{
 				this.buffer[outPos] = (byte) (source[(this.prevPos
-						+ paramInt1 + this.blockIndex)] ^ this.prevBlock[this.blockIndex]);
+						+ offset + this.blockIndex)] ^ this.prevBlock[this.blockIndex]);
 				outPos++;
 				remaining--;
 				this.blockIndex = (1 + this.blockIndex);
@@ -311,9 +310,9 @@ public class TeaCipher
 			if (this.blockIndex == 8)
 			{
 				this.prevPos = (this.bufferPos - 8);
-				if (!decryptChunk(paramArrayOfByte1, paramInt1, paramInt2))
+				if (!decryptChunk(data, offset, length))
 					return null;
-				source = paramArrayOfByte1;
+				source = data;
 			}
 		}
 		// the trailing padding must decrypt to zeros
@@ -322,32 +321,32 @@ public class TeaCipher
 		{
 			if (this.blockIndex < 8)
 			{
-				if ((source[(this.prevPos + paramInt1 + this.blockIndex)] ^ this.prevBlock[this.blockIndex]) != 0)
+				if ((source[(this.prevPos + offset + this.blockIndex)] ^ this.prevBlock[this.blockIndex]) != 0)
 					return null;
 				this.blockIndex = (1 + this.blockIndex);
 			}
 			if (this.blockIndex == 8)
 			{
 				this.prevPos = this.bufferPos;
-				if (!decryptChunk(paramArrayOfByte1, paramInt1, paramInt2))
+				if (!decryptChunk(data, offset, length))
 					return null;
-				source = paramArrayOfByte1;
+				source = data;
 			}
 			this.counter = (1 + this.counter);
 		}
 		return this.buffer;
 	}
 
-	public byte[] decrypt(byte[] paramArrayOfByte1,
-			byte[] paramArrayOfByte2)
+	public byte[] decrypt(byte[] data,
+			byte[] key)
 	{
-		return decryptWithKey(paramArrayOfByte1, 0, paramArrayOfByte1.length,
-				paramArrayOfByte2);
+		return decryptWithKey(data, 0, data.length,
+				key);
 	}
 
-	public byte[] encrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+	public byte[] encrypt(byte[] data, byte[] key)
 	{
-		return encryptWithKey(paramArrayOfByte1, 0, paramArrayOfByte1.length,
-				paramArrayOfByte2);
+		return encryptWithKey(data, 0, data.length,
+				key);
 	}
 }
