@@ -25,15 +25,15 @@ public class KernelFileUtil
    * loadNativeLibrary.
    */
   public static synchronized String getFilesDirPath(Context context) {
-    String str = context.getFilesDir().getAbsolutePath();
-    File file = new File(str);
+    String dir = context.getFilesDir().getAbsolutePath();
+    File file = new File(dir);
     if ((!file.exists()) || (!file.canWrite())) {
-      str = defaultDir;
-      file = new File(str);
+      dir = defaultDir;
+      file = new File(dir);
       file.mkdirs();
     }
 
-    return str;
+    return dir;
   }
 
   // Tries the load dir first (when it lies in the app's own files dir), then the app's lib dir, then the default library path.

@@ -23,9 +23,9 @@ class MsgCallbackThread extends Thread
           {
             GlobalManagerImpl.callbackLock.wait();
           }
-          catch (InterruptedException localInterruptedException)
+          catch (InterruptedException e)
           {
-            QLog.e("GlobalManagerImpl", localInterruptedException.toString(), localInterruptedException);
+            QLog.e("GlobalManagerImpl", e.toString(), e);
           }
           GlobalManagerImpl.callbackWaiting.set(false);
         }
@@ -36,9 +36,9 @@ class MsgCallbackThread extends Thread
       {
         Thread.sleep(500L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        QLog.e("GlobalManagerImpl", localInterruptedException.toString(), localInterruptedException);
+        QLog.e("GlobalManagerImpl", e.toString(), e);
       }
     }
   }

@@ -5,22 +5,22 @@ import com.tencent.qphone.base.remote.IBaseActionListener;
 
 public abstract class BaseActionListener extends IBaseActionListener.Stub
 {
-  private boolean isCountinue(FromServiceMsg paramFromServiceMsg)
+  private boolean isCountinue(FromServiceMsg msg)
   {
-    if (paramFromServiceMsg.getServiceCmd().equals("baseSdk.Mul.PingCallback"))
+    if (msg.getServiceCmd().equals("baseSdk.Mul.PingCallback"))
       return false;
     return true;
   }
 
-  public abstract void onActionResult(FromServiceMsg paramFromServiceMsg);
+  public abstract void onActionResult(FromServiceMsg msg);
 
   /**
    * Ping callbacks are dropped here, so onActionResult only ever sees messages whose command is
    * not "baseSdk.Mul.PingCallback".
    */
-  public void onRecvFromMsg(FromServiceMsg paramFromServiceMsg)
+  public void onRecvFromMsg(FromServiceMsg msg)
   {
-    if (isCountinue(paramFromServiceMsg))
-      onActionResult(paramFromServiceMsg);
+    if (isCountinue(msg))
+      onActionResult(msg);
   }
 }

@@ -14,27 +14,27 @@ class ProxyHttpClient extends DefaultHttpClient
   String host;
   int port;
 
-  public ProxyHttpClient(String paramString, int paramInt)
+  public ProxyHttpClient(String host, int port)
   {
-    this.host = paramString;
-    this.port = paramInt;
+    this.host = host;
+    this.port = port;
   }
 
-  private HttpHost resolveProxyHost(HttpUriRequest paramHttpUriRequest)
+  private HttpHost resolveProxyHost(HttpUriRequest request)
   {
-    URI localURI = paramHttpUriRequest.getURI();
-    return localURI.isAbsolute() ? new HttpHost(this.host, this.port, localURI.getScheme()) : null;
+    URI uri = request.getURI();
+    return uri.isAbsolute() ? new HttpHost(this.host, this.port, uri.getScheme()) : null;
   }
 
-  public final HttpResponse sendRequest(HttpUriRequest paramHttpUriRequest) throws IOException
+  public final HttpResponse sendRequest(HttpUriRequest request) throws IOException
   {
-    return sendRequestWithContext(paramHttpUriRequest, null);
+    return sendRequestWithContext(request, null);
   }
 
-  public final HttpResponse sendRequestWithContext(HttpUriRequest paramHttpUriRequest, HttpContext paramHttpContext) throws IOException
+  public final HttpResponse sendRequestWithContext(HttpUriRequest request, HttpContext context) throws IOException
   {
-    if (paramHttpUriRequest == null)
+    if (request == null)
       throw new IllegalArgumentException("Request must not be null.");
-    return execute(resolveProxyHost(paramHttpUriRequest), paramHttpUriRequest, paramHttpContext);
+    return execute(resolveProxyHost(request), request, context);
   }
 }
