@@ -27,11 +27,9 @@ public abstract class BusinessActionListener extends ActionCallback{
 		}
 		else {
 			int code = resp.getBusinessFailCode();
-			// These literals equal CODE_VerifyCode and CODE_VerifyCodeTimeout, so keep them in
-			// step with the constants.
-			if (code == -10000)
+			if (code == CODE_VerifyCode)
 				GlobalManagerImpl.handleBusinessVerify(req, resp, this);
-			else if (code == -10007)
+			else if (code == CODE_VerifyCodeTimeout)
 				GlobalManagerImpl.dispatchTimeout(resp, this);
 			else onRecvBusinResp(req, resp);
 		}
