@@ -24,100 +24,100 @@ public class QLog
 	private static FileWriter writer;
 	private static int logIndex = 0;
 
-	public static void d(String s)
+	public static void d(String msg)
 	{
 		if (isDebug)
 		{
 			// With LOG_LEVEL at 5, this check passes. The v check (2) and the w check (4) never
 			// do, even in debug; e uses 7 and i uses 6.
 			if (5 >= LOG_LEVEL)
-				Log.d(LOG_TAG, s);
-			logToFile(LOG_TAG, s);
+				Log.d(LOG_TAG, msg);
+			logToFile(LOG_TAG, msg);
 		}
 	}
 
-	public static void d(String s, String s1)
+	public static void d(String tag, String msg)
 	{
 		if (isDebug)
 		{
 			if (5 >= LOG_LEVEL)
-				Log.d(s, s1);
-			logToFile(s, s1);
+				Log.d(tag, msg);
+			logToFile(tag, msg);
 		}
 	}
 
-	public static void d(String s, String s1, Throwable throwable)
+	public static void d(String tag, String msg, Throwable throwable)
 	{
 		if (isDebug)
 		{
 			if (5 >= LOG_LEVEL)
-				Log.d(s, s1, throwable);
-			logToFile(s, s1, throwable);
+				Log.d(tag, msg, throwable);
+			logToFile(tag, msg, throwable);
 		}
 	}
 
-	public static void e(String s)
+	public static void e(String msg)
 	{
 		// Errors reach logcat whatever isDebug is, since 7 >= 5.
 		if (7 >= LOG_LEVEL)
-			Log.e(LOG_TAG, s);
+			Log.e(LOG_TAG, msg);
 		if (isDebug)
-			logToFile(LOG_TAG, s);
+			logToFile(LOG_TAG, msg);
 	}
 
-	public static void e(String s, String s1)
+	public static void e(String tag, String msg)
 	{
 		if (7 >= LOG_LEVEL)
-			Log.e(s, s1);
+			Log.e(tag, msg);
 		if (isDebug)
-			logToFile(s, s1);
+			logToFile(tag, msg);
 	}
 
-	public static void e(String s, String s1, Throwable throwable)
+	public static void e(String tag, String msg, Throwable throwable)
 	{
 		if (7 >= LOG_LEVEL)
 		{
-			Log.e(s, s1, throwable);
+			Log.e(tag, msg, throwable);
 			if (isDebug)
-				logToFile(s, s1, throwable);
+				logToFile(tag, msg, throwable);
 		}
 	}
 
-	public static void i(String s)
+	public static void i(String msg)
 	{
 		if (isDebug)
 		{
 			if (6 >= LOG_LEVEL)
-				Log.i(LOG_TAG, s);
-			logToFile(LOG_TAG, s);
+				Log.i(LOG_TAG, msg);
+			logToFile(LOG_TAG, msg);
 		}
 	}
 
-	public static void i(String s, String s1)
+	public static void i(String tag, String msg)
 	{
 		if (isDebug)
 		{
 			if (6 >= LOG_LEVEL)
-				Log.i(s, s1);
-			logToFile(s, s1);
+				Log.i(tag, msg);
+			logToFile(tag, msg);
 		}
 	}
 
-	public static void i(String s, String s1, Throwable throwable)
+	public static void i(String tag, String msg, Throwable throwable)
 	{
 		if (isDebug)
 		{
 			if (6 >= LOG_LEVEL)
-				Log.i(s, s1, throwable);
-			logToFile(s, s1, throwable);
+				Log.i(tag, msg, throwable);
+			logToFile(tag, msg, throwable);
 		}
 	}
 
 	public static void init(Context context) {}
 
-	private static void logToFile(String s, String s1) {}
+	private static void logToFile(String tag, String msg) {}
 
-	private static void logToFile(String s, String s1, Throwable throwable) {}
+	private static void logToFile(String tag, String msg, Throwable throwable) {}
 
 	public static void print(Object obj)
 	{
@@ -129,68 +129,68 @@ public class QLog
 	/**
 	 * Logs at error level under the class tag with no level or debug check.
 	 */
-	public static void t(String s, Throwable throwable)
+	public static void t(String msg, Throwable throwable)
 	{
-		Log.e(LOG_TAG, s, throwable);
+		Log.e(LOG_TAG, msg, throwable);
 	}
 
-	public static void v(String s)
+	public static void v(String msg)
 	{
 		if (isDebug)
 		{
 			if (2 >= LOG_LEVEL)
-				Log.v(LOG_TAG, s);
-			logToFile(LOG_TAG, s);
+				Log.v(LOG_TAG, msg);
+			logToFile(LOG_TAG, msg);
 		}
 	}
 
-	public static void v(String s, String s1)
+	public static void v(String tag, String msg)
 	{
 		if (isDebug)
 		{
 			if (2 >= LOG_LEVEL)
-				Log.v(s, s1);
-			logToFile(s, s1);
+				Log.v(tag, msg);
+			logToFile(tag, msg);
 		}
 	}
 
-	public static void v(String s, String s1, Throwable throwable)
+	public static void v(String tag, String msg, Throwable throwable)
 	{
 		if (isDebug)
 		{
 			if (2 >= LOG_LEVEL)
-				Log.v(s, s1, throwable);
-			logToFile(s, s1, throwable);
+				Log.v(tag, msg, throwable);
+			logToFile(tag, msg, throwable);
 		}
 	}
 
-	public static void w(String s)
+	public static void w(String msg)
 	{
 		if (isDebug)
 		{
 			if (4 >= LOG_LEVEL)
-				Log.w(LOG_TAG, s);
-			logToFile(LOG_TAG, s);
+				Log.w(LOG_TAG, msg);
+			logToFile(LOG_TAG, msg);
 		}
 	}
 
-	public static void w(String s, String s1)
+	public static void w(String tag, String msg)
 	{
 		if (isDebug)
 		{
 			if (4 >= LOG_LEVEL)
-				Log.w(s, s1);
-			logToFile(s, s1);
+				Log.w(tag, msg);
+			logToFile(tag, msg);
 		}
 	}
 
-	public static void w(String s, String s1, Throwable throwable)
+	public static void w(String tag, String msg, Throwable throwable)
 	{
 		if (isDebug)
 		{
 			if (4 >= LOG_LEVEL)
-				Log.w(s, s1, throwable);
-			logToFile(s, s1, throwable);
+				Log.w(tag, msg, throwable);
+			logToFile(tag, msg, throwable);
 		}
 	}
 
