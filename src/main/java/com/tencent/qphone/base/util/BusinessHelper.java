@@ -58,7 +58,7 @@ public class BusinessHelper {
 				// Only command type 1 carries an upgrade list. It is stored as an attribute keyed
 				// by the service command, and every item gets the packet-level iResult.
 				if (commandType == 1) {
-					SdkUpgradeRes rsp  = (SdkUpgradeRes) packet.getByClass("SDKUpgradeRes", new SdkUpgradeRes());
+					SdkUpgradeRes rsp  = packet.getByClass("SDKUpgradeRes", new SdkUpgradeRes());
 					if (rsp != null) {
 						ArrayList<UpgradeItem> list = rsp.getUpgradeList();
 						ArrayList<AppUpdateInfo> list2 = new ArrayList<AppUpdateInfo>();
