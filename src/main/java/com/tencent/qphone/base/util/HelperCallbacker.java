@@ -9,8 +9,8 @@ public abstract class HelperCallbacker {
 
 	public abstract void onInvalidSign();
 
-	public void onConnOpened(String s, String s1) {
-		QLog.d("HelperCallbacker", "onConnOpened:" + s + " at " + s1);
+	public void onConnOpened(String serverAddress, String localAddress) {
+		QLog.d("HelperCallbacker", "onConnOpened:" + serverAddress + " at " + localAddress);
 	}
 
 	public void onConnClose() {
