@@ -44,8 +44,8 @@ public final class AlviRenPartRsp extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.responseHead, "responseHead");
         jceDisplayer.display(this.iNext, "iNext");
         jceDisplayer.display(this.sCookie, "sCookie");

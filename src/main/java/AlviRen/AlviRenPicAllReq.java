@@ -77,8 +77,8 @@ public final class AlviRenPicAllReq extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.requestHead, "requestHead");
         jceDisplayer.display(this.iUploadType, "iUploadType");
         jceDisplayer.display(this.stPicInfo, "stPicInfo");

@@ -58,8 +58,8 @@ public final class AlviRenPicAllRsp extends JceStruct {
     /**
      * Debug dump of every field; i is the indent level handed to JceDisplayer.
      */
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.responseHead, "responseHead");
         jceDisplayer.display(this.sSURL, "sSURL");
         jceDisplayer.display(this.sBURL, "sBURL");

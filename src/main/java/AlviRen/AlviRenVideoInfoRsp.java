@@ -50,8 +50,8 @@ public final class AlviRenVideoInfoRsp extends JceStruct {
         this.sVID = jceInputStream.readString(2, false);
     }
 
-    public final void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.responseHead, "responseHead");
         jceDisplayer.display(this.sURL, "sURL");
         jceDisplayer.display(this.sVID, "sVID");

@@ -44,8 +44,8 @@ public final class QpaiVideoInfo extends JceStruct {
         this.iTotal = jceInputStream.read(this.iTotal, 2, true);
     }
 
-    public final void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.iBitmap, "iBitmap");
         jceDisplayer.display(this.sDesc, "sDesc");
         jceDisplayer.display(this.iTotal, "iTotal");

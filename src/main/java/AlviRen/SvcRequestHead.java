@@ -72,8 +72,8 @@ public final class SvcRequestHead extends JceStruct {
         this.sAppName = jceInputStream.readString(7, false);
     }
 
-    public final void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.versionId, "versionId");
         jceDisplayer.display(this.license, "license");
         jceDisplayer.display(this.extend, "extend");

@@ -55,8 +55,8 @@ public final class SvcResponseRetHead extends JceStruct {
         this.extend = jceInputStream.readString(4, false);
     }
 
-    public final void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.retCode, "retCode");
         jceDisplayer.display(this.resultDes, "resultDes");
         jceDisplayer.display(this.versionCode, "versionCode");

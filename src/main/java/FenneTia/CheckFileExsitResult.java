@@ -29,8 +29,8 @@ public final class CheckFileExsitResult extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder sb, int i){
-        JceDisplayer jcedisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level){
+        JceDisplayer jcedisplayer = new JceDisplayer(sb, level);
         jcedisplayer.display(vMD5, "vMD5");
         jcedisplayer.display(iResult, "iResult");
     }

@@ -33,8 +33,8 @@ public final class DelSuiPaiPhotoReq extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder sb, int i){
-        JceDisplayer jcedisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level){
+        JceDisplayer jcedisplayer = new JceDisplayer(sb, level);
         jcedisplayer.display(requestHead, "requestHead");
         jcedisplayer.display(vPhotoID, "vPhotoID");
         jcedisplayer.display(vSloc, "vSloc");

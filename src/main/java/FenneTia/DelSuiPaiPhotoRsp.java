@@ -31,8 +31,8 @@ public final class DelSuiPaiPhotoRsp extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder sb, int i){
-        JceDisplayer jcedisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level){
+        JceDisplayer jcedisplayer = new JceDisplayer(sb, level);
         jcedisplayer.display(responseHead, "responseHead");
         jcedisplayer.display(vDelResult, "vDelResult");
     }

@@ -32,8 +32,8 @@ public final class FriendSuiPaiFeedListReq extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder sb, int i){
-        JceDisplayer jcedisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level){
+        JceDisplayer jcedisplayer = new JceDisplayer(sb, level);
         jcedisplayer.display(requestHead, "requestHead");
         jcedisplayer.display(iPageNo, "iPageNo");
         jcedisplayer.display(iNum, "iNum");

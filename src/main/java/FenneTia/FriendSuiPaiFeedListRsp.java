@@ -35,8 +35,8 @@ public final class FriendSuiPaiFeedListRsp extends JceStruct {
         return obj;
     }
 
-    public final void display(StringBuilder sb, int i){
-        JceDisplayer jcedisplayer = new JceDisplayer(sb, i);
+    public final void display(StringBuilder sb, int level){
+        JceDisplayer jcedisplayer = new JceDisplayer(sb, level);
         jcedisplayer.display(responseHead, "responseHead");
         jcedisplayer.display(iTotal, "iTotal");
         jcedisplayer.display(vSuiPaiFeed, "vSuiPaiFeed");

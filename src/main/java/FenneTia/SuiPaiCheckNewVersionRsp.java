@@ -55,9 +55,9 @@ public final class SuiPaiCheckNewVersionRsp extends JceStruct
         return obj;
     }
 
-    public void display(StringBuilder stringbuilder, int i)
+    public void display(StringBuilder stringbuilder, int level)
     {
-        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, i);
+        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, level);
         jcedisplayer.display(responseHead, "responseHead");
         jcedisplayer.display(iKBytes, "iKBytes");
         jcedisplayer.display(vNewFeature, "vNewFeature");

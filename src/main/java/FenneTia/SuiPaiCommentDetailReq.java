@@ -62,9 +62,9 @@ public final class SuiPaiCommentDetailReq extends JceStruct
         return obj;
     }
 
-    public void display(StringBuilder stringbuilder, int i)
+    public void display(StringBuilder stringbuilder, int level)
     {
-        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, i);
+        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, level);
         jcedisplayer.display(requestHead, "requestHead");
         jcedisplayer.display(iOwnerUin, "iOwnerUin");
         jcedisplayer.display(sPhotoID, "sPhotoID");

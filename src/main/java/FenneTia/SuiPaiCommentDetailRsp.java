@@ -50,9 +50,9 @@ public final class SuiPaiCommentDetailRsp extends JceStruct
         return obj;
     }
 
-    public void display(StringBuilder stringbuilder, int i)
+    public void display(StringBuilder stringbuilder, int level)
     {
-        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, i);
+        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, level);
         jcedisplayer.display(responseHead, "responseHead");
         jcedisplayer.display(iOwnerUin, "iOwnerUin");
         jcedisplayer.display(stComment, "stComment");

@@ -57,9 +57,9 @@ public final class SuiPaiCommentListRsp extends JceStruct
         return obj;
     }
 
-    public void display(StringBuilder stringbuilder, int i)
+    public void display(StringBuilder stringbuilder, int level)
     {
-        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, i);
+        JceDisplayer jcedisplayer = new JceDisplayer(stringbuilder, level);
         jcedisplayer.display(responseHead, "responseHead");
         jcedisplayer.display(iOwnerUin, "iOwnerUin");
         jcedisplayer.display(vComment, "vComment");

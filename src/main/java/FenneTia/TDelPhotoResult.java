@@ -46,8 +46,8 @@ public final class TDelPhotoResult extends JceStruct {
         }
     }
 
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.sPhotoID, "sPhotoID");
         jceDisplayer.display(this.ret, "ret");
     }

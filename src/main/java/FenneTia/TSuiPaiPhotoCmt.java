@@ -72,9 +72,9 @@ public final class TSuiPaiPhotoCmt extends JceStruct
 	}
 
 	@Override
-	public final void display(StringBuilder builder, int i)
+	public final void display(StringBuilder builder, int level)
 	{
-		JceDisplayer displayer = new JceDisplayer(builder, i);
+		JceDisplayer displayer = new JceDisplayer(builder, level);
 		displayer.display(sCommentId, "sCommentId");
 		displayer.display(iCommentUin, "iCommentUin");
 		displayer.display(sCommentNick, "sCommentNick");

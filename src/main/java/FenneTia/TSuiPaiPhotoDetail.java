@@ -79,9 +79,9 @@ public final class TSuiPaiPhotoDetail extends JceStruct
 	}
 
 	@Override
-	public final void display(StringBuilder builder, int i)
+	public final void display(StringBuilder builder, int level)
 	{
-		JceDisplayer displayer = new JceDisplayer(builder, i);
+		JceDisplayer displayer = new JceDisplayer(builder, level);
 		displayer.display(iUin, "iUin");
 		displayer.display(stPhoto, "stPhoto");
 		displayer.display(iCmtCount, "iCmtCount");

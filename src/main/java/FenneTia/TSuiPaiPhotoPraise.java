@@ -54,9 +54,9 @@ public final class TSuiPaiPhotoPraise extends JceStruct
 	}
 
 	@Override
-	public final void display(StringBuilder builder, int i)
+	public final void display(StringBuilder builder, int level)
 	{
-		JceDisplayer displayer = new JceDisplayer(builder, i);
+		JceDisplayer displayer = new JceDisplayer(builder, level);
 		displayer.display(iUin, "iUin");
 		displayer.display(sNick, "sNick");
 		displayer.display(time, "time");

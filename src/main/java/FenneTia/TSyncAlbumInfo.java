@@ -57,9 +57,9 @@ public final class TSyncAlbumInfo extends JceStruct
 	}
 
 	@Override
-	public final void display(StringBuilder builder, int i)
+	public final void display(StringBuilder builder, int level)
 	{
-		JceDisplayer displayer = new JceDisplayer(builder, i);
+		JceDisplayer displayer = new JceDisplayer(builder, level);
 		displayer.display(sAlbumID, "sAlbumID");
 		displayer.display(sAlbumName, "sAlbumName");
 		displayer.display(iPrivacy, "iPrivacy");
