@@ -94,7 +94,7 @@ public class NewestMessagePage extends ActivityPanel {
     private PassiveFeedHelper atMeRequester;
     private PassiveFeedHelper praiseRequester;
 
-    private LayoutInflater inflater2;
+    private LayoutInflater layoutInflater;
 
      /**
       * Field initializers run after super(activity) and before this body, so the callbacks and
@@ -105,7 +105,7 @@ public class NewestMessagePage extends ActivityPanel {
             commentRequester = new PassiveFeedHelper(activity, commentCallback);
             atMeRequester = new PassiveFeedHelper(activity, atMeCallback);
             praiseRequester = new PassiveFeedHelper(activity, praiseCallback);
-            this.inflater2 = LayoutInflater.from(activity);
+            this.layoutInflater = LayoutInflater.from(activity);
     }
 
     private View.OnClickListener tabClickListener = new TabClickListener2(this);  
@@ -173,7 +173,7 @@ public class NewestMessagePage extends ActivityPanel {
 
         group = (RelativeLayout)group;
         rootLayout = group;
-        View contentView = inflater2.inflate(R.layout.newest_message, null);
+        View contentView = layoutInflater.inflate(R.layout.newest_message, null);
         progressView = contentView.findViewById(R.id.newest_messages_progress);;
         retryView = contentView.findViewById(R.id.newest_messages_retry);;
         retryTextView = contentView.findViewById(R.id.newest_message_textview_retry);;

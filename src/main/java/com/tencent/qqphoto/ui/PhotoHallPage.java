@@ -30,7 +30,7 @@ public final class PhotoHallPage extends ActivityPanel {
 	View rightButton;
 	private PhotoHallHelper requester;
 	ArrayList photos;
-	private LayoutInflater inflater3;
+	private LayoutInflater layoutInflater;
 	/**
 	 * Set by PhotoHallCallback before each failure message is sent.
 	 */
@@ -53,7 +53,7 @@ public final class PhotoHallPage extends ActivityPanel {
 				.getMainLooper());
 		LayoutInflater layoutInflater = LayoutInflater
 				.from(activity);
-		this.inflater3 = layoutInflater;
+		this.layoutInflater = layoutInflater;
 		PhotoHallHelper hallHelper = new PhotoHallHelper(
 				this.activity, this.callback);
 		this.requester = hallHelper;
@@ -62,7 +62,7 @@ public final class PhotoHallPage extends ActivityPanel {
 	@Override
 	public final void buildContent(ViewGroup parent) {
 		RelativeLayout layout = (RelativeLayout) parent;
-		View view = this.inflater3.inflate(R.layout.photo_hall,
+		View view = this.layoutInflater.inflate(R.layout.photo_hall,
 				null);
 		View child = view.findViewById(R.id.progress_layout);
 		this.progressLayout = child;
