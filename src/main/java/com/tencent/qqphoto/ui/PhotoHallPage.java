@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.tencent.qqphoto.R;
@@ -41,8 +40,7 @@ public final class PhotoHallPage extends ActivityPanel {
 	 */
 	RequestCallback callback = new PhotoHallCallback(this);
 	public final void reload() {
-		PhotoHallHelper hallHelper = this.requester;
-		hallHelper.loadPhotoHallList();
+		this.requester.loadPhotoHallList();
 	}
 
 	public PhotoHallPage(Activity activity) {
@@ -51,12 +49,10 @@ public final class PhotoHallPage extends ActivityPanel {
 		// thread they arrive on.
 		this.handler = new PhotoHallHandler(this, this.activity
 				.getMainLooper());
-		LayoutInflater layoutInflater = LayoutInflater
+		this.layoutInflater = LayoutInflater
 				.from(activity);
-		this.layoutInflater = layoutInflater;
-		PhotoHallHelper hallHelper = new PhotoHallHelper(
+		this.requester = new PhotoHallHelper(
 				this.activity, this.callback);
-		this.requester = hallHelper;
 	}
 
 	@Override
@@ -64,25 +60,16 @@ public final class PhotoHallPage extends ActivityPanel {
 		RelativeLayout layout = (RelativeLayout) parent;
 		View view = this.layoutInflater.inflate(R.layout.photo_hall,
 				null);
-		View child = view.findViewById(R.id.progress_layout);
-		this.progressLayout = child;
-		child = view.findViewById(R.id.progress_refresh);
-		this.refreshView = child;
-		GridView grid = (GridView) view.findViewById(R.id.id_photo_hall_list);
-		this.gridView = grid;
-		child = view.findViewById(R.id.id_photo_hall_msg);
-		this.emptyView = child;
-		child = (ImageButton) view.findViewById(R.id.right_btn);
-		this.rightButton = child;
+		this.progressLayout = view.findViewById(R.id.progress_layout);
+		this.refreshView = view.findViewById(R.id.progress_refresh);
+		this.gridView = (GridView) view.findViewById(R.id.id_photo_hall_list);
+		this.emptyView = view.findViewById(R.id.id_photo_hall_msg);
+		this.rightButton = view.findViewById(R.id.right_btn);
 		// -1 is MATCH_PARENT for both width and height.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-		PhotoHallAdapter hallAdapter = new PhotoHallAdapter(this.activity);
-		this.gridAdapter = hallAdapter;
-		grid = this.gridView;
-		grid.setAdapter(this.gridAdapter);
-		child = this.rightButton;
-		PhotoHallRefreshListener refreshListener = new PhotoHallRefreshListener(this);
-		child.setOnClickListener(refreshListener);
+		this.gridAdapter = new PhotoHallAdapter(this.activity);
+		this.gridView.setAdapter(this.gridAdapter);
+		this.rightButton.setOnClickListener(new PhotoHallRefreshListener(this));
 		// 3 is RelativeLayout.BELOW.
 		layoutParams.addRule(3);
 		layout.addView(view, layoutParams);
@@ -90,8 +77,7 @@ public final class PhotoHallPage extends ActivityPanel {
 
 	@Override
 	public final void onInit() {
-		PhotoHallHelper hallHelper = this.requester;
-		hallHelper.loadPhotoHallList();
+		this.requester.loadPhotoHallList();
 	}
 
 	/**
@@ -99,8 +85,7 @@ public final class PhotoHallPage extends ActivityPanel {
 	 */
 	@Override
 	public final void onRefresh() {
-		Activity current = this.activity;
-		current.moveTaskToBack(true);
+		this.activity.moveTaskToBack(true);
 	}
 
 	@Override
