@@ -126,12 +126,12 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	 * any later call (such as the delayed message 2) hides it.
 	 */
 	public final void loadSyncTips(){
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE);
-		this.tipsShown = localSharedPreferences.getBoolean("clouds_sync_tips_show", false);
+		SharedPreferences prefs = activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE);
+		this.tipsShown = prefs.getBoolean("clouds_sync_tips_show", false);
 		if (!this.tipsShown) {
-			SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-			localEditor.putBoolean("clouds_sync_tips_show", true);
-			localEditor.commit();
+			SharedPreferences.Editor editor = prefs.edit();
+			editor.putBoolean("clouds_sync_tips_show", true);
+			editor.commit();
 		}
 
 		notifyDataSetChanged();
@@ -140,14 +140,14 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	/**
 	 * Without a main comment, only the refresh happens.
 	 */
-	public final void setReplyCount(int paramInt) {
+	public final void setReplyCount(int count) {
 		if (this.mainComment != null)
-			this.mainComment.iReplyCnt = paramInt;
+			this.mainComment.iReplyCnt = count;
 		notifyDataSetChanged();
 	}
 
-	public final void setMainComment(TSuiPaiPhotoCmt paramTSuiPaiPhotoCmt) {
-		this.mainComment = paramTSuiPaiPhotoCmt;
+	public final void setMainComment(TSuiPaiPhotoCmt comment) {
+		this.mainComment = comment;
 	}
 
 	/**
@@ -160,198 +160,198 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * The handler's success branch (41) edits adapter.photoItem, not paramFeed, so both must refer
+	 * The handler's success branch (41) edits adapter.photoItem, not feed, so both must refer
 	 * to the same feed.
 	 */
-	public final void deletePhoto(PhotoFeed paramFeed) {
+	public final void deletePhoto(PhotoFeed feed) {
 		if (CommonUtil.isNetworkConnected(this.activity))
 			this.activity.showPromptLayout().showLoading();
-		PhotoItem localPhotoItem = paramFeed.currentPhoto();
+		PhotoItem photo = feed.currentPhoto();
 		if (this.deleteRequest == null)
 			this.deleteRequest = new DelSuiPaiPhotoHelper(this.activity,
 					new DeleteCallback(this));
-		this.deleteRequest.deletePhoto(localPhotoItem.photoId,
-				localPhotoItem.location, localPhotoItem.albumId);
+		this.deleteRequest.deletePhoto(photo.photoId,
+				photo.location, photo.albumId);
 	}
 
 	@Override
 	public final int getCount() {
-		int j;
+		int uploadCount;
 		if (this.pendingUploads == null)
-			j = 0;
+			uploadCount = 0;
 		else
-			j = this.pendingUploads.size();
-		int k;
+			uploadCount = this.pendingUploads.size();
+		int photoCount;
 		if (this.photoList == null)
-			k = 0;
+			photoCount = 0;
 		else
-			k = this.photoList.size();
-		int m;
+			photoCount = this.photoList.size();
+		int tipRows;
 		if (!this.tipsShown)
-			m = 1;
+			tipRows = 1;
 		else
-			m = 0;
-		return j + k + m;
+			tipRows = 0;
+		return uploadCount + photoCount + tipRows;
 	}
 
 	/**
-	 * Example with the tip showing (i = 1) and two uploads (j = 2): 0 is the tip, 1 and 2 are
+	 * Example with the tip showing (tipRows = 1) and two uploads (uploadCount = 2): 0 is the tip, 1 and 2 are
 	 * uploads 0 and 1, and 3 is photoList entry 3 - 2 - 1 = 0.
 	 */
 	@Override
-	public final Object getItem(int paramInt) {
-		int i = 1;
-		int j = 0;
-		Object localObject;
-		if (!this.tipsShown && paramInt == 0)
-			localObject = Boolean.valueOf(true);
+	public final Object getItem(int position) {
+		int tipRows = 1;
+		int uploadCount = 0;
+		Object item;
+		if (!this.tipsShown && position == 0)
+			item = Boolean.valueOf(true);
 		else {
 			if (this.tipsShown)
-				i = 0;
+				tipRows = 0;
 			if (this.pendingUploads != null)
-				j = this.pendingUploads.size();
-			if (paramInt - i > j - 1) {
+				uploadCount = this.pendingUploads.size();
+			if (position - tipRows > uploadCount - 1) {
 				if (this.photoList == null)
-					localObject = null;
+					item = null;
 				else
-					localObject = this.photoList.get(paramInt - j - i);
+					item = this.photoList.get(position - uploadCount - tipRows);
 			} else {
 				if (this.pendingUploads == null)
-					localObject = null;
+					item = null;
 				else
-					localObject = this.pendingUploads.get(paramInt - i);
+					item = this.pendingUploads.get(position - tipRows);
 			}
 		}
-		return localObject;
+		return item;
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		// The position doubles as the id, so ids shift when rows before an item are added or
 		// removed.
-		return paramInt;
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		Object localObject = getItem(paramInt);
-		if ((localObject instanceof Boolean)) {
-			paramView = this.inflater.inflate(R.layout.clouds_sync_tips_item,
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		Object item = getItem(position);
+		if ((item instanceof Boolean)) {
+			convertView = this.inflater.inflate(R.layout.clouds_sync_tips_item,
 					null);
-			TextView localTextView = (TextView) paramView
+			TextView tipsText = (TextView) convertView
 					.findViewById(R.id.tips);
-			String str = this.activity.getString(R.string.clouds_sync_tips);
-			SpannableString localSpannableString = new SpannableString(str);
-			int i = str.length();
+			String tips = this.activity.getString(R.string.clouds_sync_tips);
+			SpannableString tipsSpan = new SpannableString(tips);
+			int length = tips.length();
 			// The link span covers the last seven characters of clouds_sync_tips, so that string
 			// must be at least seven long.
-			localSpannableString.setSpan(new CloudsSyncClickListener(this),
-					i - 7, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			localTextView.setText(localSpannableString);
-			localTextView.setMovementMethod(PhotoLinkMovementMethod
+			tipsSpan.setSpan(new CloudsSyncClickListener(this),
+					length - 7, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			tipsText.setText(tipsSpan);
+			tipsText.setMovementMethod(PhotoLinkMovementMethod
 					.getInstance());
 			// Every bind of the tip schedules message 2, which rereads the flag and hides the tip
 			// after five seconds.
 			this.handler.sendEmptyMessageDelayed(2, 5000L);
-		} else if ((localObject instanceof PhotoFeed)) {
+		} else if ((item instanceof PhotoFeed)) {
 			// Only a FriendsDynamicItem is reused. Tip and upload rows are inflated anew on every
 			// call.
-			if ((paramView != null)
-					&& ((paramView instanceof FriendsDynamicItem)))
-				paramView = (FriendsDynamicItem) paramView;
+			if ((convertView != null)
+					&& ((convertView instanceof FriendsDynamicItem)))
+				convertView = (FriendsDynamicItem) convertView;
 			else {
-				paramView = new FriendsDynamicItem(activity,host);
-				((FriendsDynamicItem) paramView).setCommentCallback(this);
+				convertView = new FriendsDynamicItem(activity,host);
+				((FriendsDynamicItem) convertView).setCommentCallback(this);
 			}
-			((FriendsDynamicItem) paramView)
-					.bindPhoto((PhotoFeed) localObject);
+			((FriendsDynamicItem) convertView)
+					.bindPhoto((PhotoFeed) item);
 		} else {
-			paramView = this.inflater.inflate(R.layout.photo_upload_progress,
+			convertView = this.inflater.inflate(R.layout.photo_upload_progress,
 					null);
-			ProgressBar localProgressBar = (ProgressBar) paramView
+			ProgressBar progressBar = (ProgressBar) convertView
 					.findViewById(R.id.photo_upload_progress);
-			ImageView localImageView = (ImageView) paramView
+			ImageView iconView = (ImageView) convertView
 					.findViewById(R.id.icon);
-			View localView1 = paramView.findViewById(R.id.failed);
-			View localView2 = paramView.findViewById(R.id.reupload);
-			View localView3 = paramView.findViewById(R.id.delete);
-			PhotoUploadTask j = (PhotoUploadTask) localObject;
+			View failedView = convertView.findViewById(R.id.failed);
+			View reuploadButton = convertView.findViewById(R.id.reupload);
+			View deleteButton = convertView.findViewById(R.id.delete);
+			PhotoUploadTask task = (PhotoUploadTask) item;
 			// A failed task shows retry and delete buttons in place of the progress bar.
-			if (j.failed) {
-				localView1.setVisibility(View.VISIBLE);
-				localProgressBar.setVisibility(View.GONE);
-				localView2.setOnClickListener(new ReuploadClickListener(this, j));
-				localView3.setOnClickListener(new DeleteClickListener(this, j));
+			if (task.failed) {
+				failedView.setVisibility(View.VISIBLE);
+				progressBar.setVisibility(View.GONE);
+				reuploadButton.setOnClickListener(new ReuploadClickListener(this, task));
+				deleteButton.setOnClickListener(new DeleteClickListener(this, task));
 			} else {
-				localView1.setVisibility(View.GONE);
-				localProgressBar.setVisibility(View.VISIBLE);
-				localProgressBar.setProgress(j.progress);
+				failedView.setVisibility(View.GONE);
+				progressBar.setVisibility(View.VISIBLE);
+				progressBar.setProgress(task.progress);
 			}
-			localImageView.setImageBitmap(j.thumbnail);
+			iconView.setImageBitmap(task.thumbnail);
 		}
-		return paramView;
+		return convertView;
 	}
 
-	public final void setPhotoList(List paramList) {
-		photoList = paramList;
+	public final void setPhotoList(List list) {
+		photoList = list;
 		notifyDataSetChanged();
 	}
 
-	public final void sendComment(String paramString) {
+	public final void sendComment(String text) {
 		// The prompt shows only when connected. The handler's result message replaces its text.
 		if (CommonUtil.isNetworkConnected(this.activity))
 			this.activity.showPromptLayout().showLoading();
-		this.commentText = paramString;
+		this.commentText = text;
 		// Needs photoItem set first, by setPhotoItem or praisePhoto.
-		PhotoItem localPhotoItem = this.photoItem.currentPhoto();
+		PhotoItem photo = this.photoItem.currentPhoto();
 		if (this.commentRequest == null)
 			this.commentRequest = new AddCommentHelper(this.activity,
 					new CommentCallback(this));
 		// Mentions are sent without the nickname: "@{uin:123,nick:Bob}" becomes
 		// "@{uin:123,nick:}". commentText keeps the full text for the local copy built on success.
-		this.commentRequest.addComment(localPhotoItem.ownerUin,
-				localPhotoItem.photoId, paramString.replaceAll(
+		this.commentRequest.addComment(photo.ownerUin,
+				photo.photoId, text.replaceAll(
 						"(@\\{uin:[-0-9]+,nick:)([^\\}]*)(\\})", "$1$3"),
-				localPhotoItem.location, localPhotoItem.albumId);
+				photo.location, photo.albumId);
 	}
 
 	public final void removeMainComment() {
-		PhotoItem localPhotoItem = this.photoItem.currentPhoto();
+		PhotoItem photo = this.photoItem.currentPhoto();
 		// The deleted comment leaves the count as well, as CommentHandler's 111 does.
-		if (localPhotoItem.comments.remove(this.mainComment)) {
-			localPhotoItem.commentCount -= 1;
-			localPhotoItem.visibleCount -= 1;
+		if (photo.comments.remove(this.mainComment)) {
+			photo.commentCount -= 1;
+			photo.visibleCount -= 1;
 		}
 		notifyDataSetChanged();
 	}
 
-	public final void appendPhotoList(List paramList) {
+	public final void appendPhotoList(List list) {
 		// Needs setPhotoList first. Entries are added straight into the list passed there.
-		this.photoList.addAll(paramList);
+		this.photoList.addAll(list);
 		notifyDataSetChanged();
 	}
 
-	public final void addPendingUpload(PhotoUploadTask paramPhotoUploadTask) {
-		this.pendingUploads.add(paramPhotoUploadTask);
+	public final void addPendingUpload(PhotoUploadTask upload) {
+		this.pendingUploads.add(upload);
 	}
 
-	public final void praisePhoto(PhotoFeed paramPhotoItem) {
+	public final void praisePhoto(PhotoFeed feed) {
 		if (CommonUtil.isNetworkConnected(this.activity))
 			this.activity.showPromptLayout().showLoading();
 		if (this.praiseRequest == null)
 			this.praiseRequest = new PraiseHelper(this.activity,
 					new PraiseCallback(this));
 		// Stored so that the success branch (21) toggles this feed's praise state.
-		this.photoItem = paramPhotoItem;
-		PhotoItem localPhotoItem = paramPhotoItem.currentPhoto();
-		this.praiseRequest.sendPraise(localPhotoItem.praiseState,
-				localPhotoItem.ownerUin, localPhotoItem.photoId,
-				localPhotoItem.albumId, localPhotoItem.location);
+		this.photoItem = feed;
+		PhotoItem photo = feed.currentPhoto();
+		this.praiseRequest.sendPraise(photo.praiseState,
+				photo.ownerUin, photo.photoId,
+				photo.albumId, photo.location);
 	}
 
-	public final PhotoCommentAdapter setPhotoItem(PhotoFeed paramPhotoItem) {
-		this.photoItem = paramPhotoItem;
+	public final PhotoCommentAdapter setPhotoItem(PhotoFeed feed) {
+		this.photoItem = feed;
 		return this;
 	}
 	
@@ -359,9 +359,9 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	 * startNextUpload runs before markFailed, so this task still counts toward the two-slot limit
 	 * while the next one is chosen.
 	 */
-	private void onUploadFailed(PhotoUploadTask paramPhotoUploadTask) {
+	private void onUploadFailed(PhotoUploadTask upload) {
 		startNextUpload();
-		paramPhotoUploadTask.markFailed();
+		upload.markFailed();
 		notifyDataSetChanged();
 	}	
 
