@@ -26,10 +26,10 @@ import java.util.Iterator;
  */
 final class CommentHandler extends Handler {
 
-	CommentHandler(PhotoCommentAdapter paramPhotoCommentAdapter,
-			Looper paramLooper) {
-		super(paramLooper);
-		this.adapter = paramPhotoCommentAdapter;
+	CommentHandler(PhotoCommentAdapter adapter,
+			Looper looper) {
+		super(looper);
+		this.adapter = adapter;
 	}
 
 	/**
@@ -37,27 +37,27 @@ final class CommentHandler extends Handler {
 	 * The prompt that a request showed stays, so that the result below can replace its text.
 	 */
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		((QpaiMainActivity)this.adapter.activity).dismissWaitDialog();
 
-		switch (paramMessage.what) {
+		switch (msg.what) {
 
 		case 0:
-			PhotoUploadTask localPhotoUploadTask = (PhotoUploadTask) paramMessage.obj;
+			PhotoUploadTask doneTask = (PhotoUploadTask) msg.obj;
 			// Removed before startNextUpload, so the finished task no longer holds an upload slot.
 			// release deletes its file, so the task must leave the list first.
-			adapter.pendingUploads.remove(localPhotoUploadTask);
+			adapter.pendingUploads.remove(doneTask);
 			((QpaiMainActivity)adapter.activity).getUploadPanel().retryLoad();
-			localPhotoUploadTask.release();
+			doneTask.release();
 			adapter.startNextUpload();
 			adapter.notifyDataSetChanged();
 			break;
 		case 1:
-			PhotoUploadTask localPhotoUploadTask1 = (PhotoUploadTask) paramMessage.obj;
+			PhotoUploadTask failedTask = (PhotoUploadTask) msg.obj;
 			// The next task is chosen before markFailed, so this task still holds its slot while
 			// the next one is picked.
 			adapter.startNextUpload();
-			localPhotoUploadTask1.markFailed();
+			failedTask.markFailed();
 			adapter.notifyDataSetChanged();
 			BaseActivity localBaseActivity = adapter.activity;
 			CommonUtil.prepare();
@@ -69,34 +69,34 @@ final class CommentHandler extends Handler {
 			adapter.notifyDataSetChanged();
 			break;
 		case 20:
-			adapter.activity.showPromptThen(adapter.handler,R.string.photo_praise_fail, (String) paramMessage.obj);
+			adapter.activity.showPromptThen(adapter.handler,R.string.photo_praise_fail, (String) msg.obj);
 			break;
 		case 21:
-			PhotoItem localPhotoItem2 = adapter.photoItem.currentPhoto();
+			PhotoItem praisedPhoto = adapter.photoItem.currentPhoto();
 			BaseActivity localBaseActivity1 = adapter.activity;
-			int j;
+			int promptId;
 			// The prompt depends on the state before the toggle. State 0 becomes 1 with one more
 			// praise; any other state becomes 0 with one fewer.
-			if (localPhotoItem2.praiseState == 1)
-				j = R.string.photo_praise_success;
+			if (praisedPhoto.praiseState == 1)
+				promptId = R.string.photo_praise_success;
 			else
-				j = R.string.photo_praised_success;
-			localBaseActivity1.showPrompt(adapter.handler, j);
-			if (localPhotoItem2.praiseState == 0) {
-				localPhotoItem2.praiseState = 1;
-				localPhotoItem2.praiseCount += 1;
+				promptId = R.string.photo_praised_success;
+			localBaseActivity1.showPrompt(adapter.handler, promptId);
+			if (praisedPhoto.praiseState == 0) {
+				praisedPhoto.praiseState = 1;
+				praisedPhoto.praiseCount += 1;
 			} else {
-				localPhotoItem2.praiseState = 0;
-				localPhotoItem2.praiseCount += -1;
+				praisedPhoto.praiseState = 0;
+				praisedPhoto.praiseCount += -1;
 			}
 			adapter.notifyDataSetChanged();
 			break;
 		case 30:
-			if (paramMessage.arg1 == 1001) {
+			if (msg.arg1 == 1001) {
 				ToastUtil.show(adapter.activity, R.string.save_failed_for_no_sdcard);
 				break;
 			}
-			if (paramMessage.arg1 == 1002) {
+			if (msg.arg1 == 1002) {
 				ToastUtil.show(adapter.activity, R.string.not_enough_space);
 				break;
 			}
@@ -106,7 +106,7 @@ final class CommentHandler extends Handler {
 			ToastUtil.show(adapter.activity, R.string.photo_save_success);
 			break;
 		case 40:
-			adapter.activity.showPromptThen(adapter.handler,R.string.photo_delete_fail, (String) paramMessage.obj);
+			adapter.activity.showPromptThen(adapter.handler,R.string.photo_delete_fail, (String) msg.obj);
 			break;
 		case 41:
 			adapter.activity.showPrompt(adapter.handler,
@@ -125,63 +125,63 @@ final class CommentHandler extends Handler {
 			adapter.notifyDataSetChanged();
 			break;
 		case 100:
-			adapter.activity.showPromptThen(adapter.handler,R.string.comment_fail, (String) paramMessage.obj);
+			adapter.activity.showPromptThen(adapter.handler,R.string.comment_fail, (String) msg.obj);
 			break;
 		case 101: {
 			adapter.activity.showPrompt(adapter.handler,R.string.commented);
-			SuiPaiAddCommentRsp localSuiPaiAddCommentRsp = (SuiPaiAddCommentRsp) paramMessage.obj;
+			SuiPaiAddCommentRsp rsp = (SuiPaiAddCommentRsp) msg.obj;
 
-			PhotoItem localPhotoItem1 = adapter.photoItem.currentPhoto();
+			PhotoItem photo = adapter.photoItem.currentPhoto();
 			// A negative count is treated as zero.
-			if (localPhotoItem1.commentCount < 0)
-				localPhotoItem1.commentCount = 0;
-			if (localPhotoItem1.comments == null)
-				localPhotoItem1.comments = new ArrayList();
-			SvcResponseUserConfig localSvcResponseUserConfig = SuiPaiApplication.getUserConfig();
-			TSuiPaiPhotoCmt localTSuiPaiPhotoCmt ;
+			if (photo.commentCount < 0)
+				photo.commentCount = 0;
+			if (photo.comments == null)
+				photo.comments = new ArrayList();
+			SvcResponseUserConfig userConfig = SuiPaiApplication.getUserConfig();
+			TSuiPaiPhotoCmt comment ;
 			// The local copy uses the returned comment id, the time in seconds and the text with
 			// nicknames. Without user config, the nickname is empty.
-			if (localSvcResponseUserConfig != null) {
-				long l2 = localSvcResponseUserConfig.getIUin();
-				String str1 = localSvcResponseUserConfig.getSNick();
-				long l3 = System.currentTimeMillis() / 1000L;
-				String str2 = adapter.commentText;
-				localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(
-						localSuiPaiAddCommentRsp.sCommentId, l2,
-						str1, l3, str2, "", 0,new ArrayList());
+			if (userConfig != null) {
+				long uin = userConfig.getIUin();
+				String nick = userConfig.getSNick();
+				long time = System.currentTimeMillis() / 1000L;
+				String text = adapter.commentText;
+				comment = new TSuiPaiPhotoCmt(
+						rsp.sCommentId, uin,
+						nick, time, text, "", 0,new ArrayList());
 			} else {
-				long l1 = SuiPaiApplication.getInstance().getUin();
-				long l2 = System.currentTimeMillis() / 1000L;
-				String str1 = adapter.commentText;
-				localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(
-						localSuiPaiAddCommentRsp.sCommentId, l1,
-						"", l2, str1, "", 0,new ArrayList());
+				long uin = SuiPaiApplication.getInstance().getUin();
+				long time = System.currentTimeMillis() / 1000L;
+				String text = adapter.commentText;
+				comment = new TSuiPaiPhotoCmt(
+						rsp.sCommentId, uin,
+						"", time, text, "", 0,new ArrayList());
 			}
 			// Counts 0 to 2 just append, and visibleCount follows the count. From three on, the
 			// oldest entry is dropped before appending, so the list keeps its length and
 			// visibleCount stays.
-			switch (localPhotoItem1.commentCount) {
+			switch (photo.commentCount) {
 			case 0:
-				localPhotoItem1.commentCount = 1;
-				localPhotoItem1.visibleCount = 1;
-				localPhotoItem1.comments.add(localTSuiPaiPhotoCmt);
+				photo.commentCount = 1;
+				photo.visibleCount = 1;
+				photo.comments.add(comment);
 				break;
 			case 1:
-				localPhotoItem1.commentCount = 2;
-				localPhotoItem1.visibleCount = 2;
-				localPhotoItem1.comments.add(localTSuiPaiPhotoCmt);
+				photo.commentCount = 2;
+				photo.visibleCount = 2;
+				photo.comments.add(comment);
 				break;
 			case 2:
-				localPhotoItem1.commentCount = 3;
-				localPhotoItem1.visibleCount = 3;
-				localPhotoItem1.comments.add(localTSuiPaiPhotoCmt);
+				photo.commentCount = 3;
+				photo.visibleCount = 3;
+				photo.comments.add(comment);
 				break;
 			default:
-				localPhotoItem1.commentCount += 1;
-				if ((localPhotoItem1.comments != null)
-						&& (localPhotoItem1.comments.size() > 0))
-					localPhotoItem1.comments.remove(0);
-				localPhotoItem1.comments.add(localTSuiPaiPhotoCmt);
+				photo.commentCount += 1;
+				if ((photo.comments != null)
+						&& (photo.comments.size() > 0))
+					photo.comments.remove(0);
+				photo.comments.add(comment);
 				break;
 			}
 			adapter.notifyDataSetChanged();
@@ -193,26 +193,26 @@ final class CommentHandler extends Handler {
 		case 111: {
 			ToastUtil.show(adapter.activity, R.string.delete_comment_success);
 
-			Bundle localBundle = paramMessage.getData();
-			String str = localBundle.getString("comment.id");
-			PhotoItem localPhotoItem = (PhotoItem) localBundle.getSerializable("photo");
-			localBundle.getSerializable("feed");
-			Iterator localIterator = localPhotoItem.comments.iterator();
-			TSuiPaiPhotoCmt localTSuiPaiPhotoCmt;
+			Bundle data = msg.getData();
+			String commentId = data.getString("comment.id");
+			PhotoItem photo = (PhotoItem) data.getSerializable("photo");
+			data.getSerializable("feed");
+			Iterator iterator = photo.comments.iterator();
+			TSuiPaiPhotoCmt comment;
 			// Finds the comment whose id matches. If none matches, nothing changes.
 			do{
-				if (!localIterator.hasNext()) {
-					localTSuiPaiPhotoCmt = null;
+				if (!iterator.hasNext()) {
+					comment = null;
 					break;
 				}
-				localTSuiPaiPhotoCmt = (TSuiPaiPhotoCmt) localIterator.next();
+				comment = (TSuiPaiPhotoCmt) iterator.next();
 			}
-			while (!localTSuiPaiPhotoCmt.sCommentId.equals(str));
-			if (localTSuiPaiPhotoCmt == null)
+			while (!comment.sCommentId.equals(commentId));
+			if (comment == null)
 				break;
-			localPhotoItem.comments.remove(localTSuiPaiPhotoCmt);
-			localPhotoItem.commentCount -= 1;
-			localPhotoItem.visibleCount -= 1;
+			photo.comments.remove(comment);
+			photo.commentCount -= 1;
+			photo.visibleCount -= 1;
 			adapter.notifyDataSetChanged();
 			break;
 		}
