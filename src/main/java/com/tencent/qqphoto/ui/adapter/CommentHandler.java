@@ -13,7 +13,6 @@ import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.image.ToastUtil;
-import com.tencent.qqphoto.ui.BaseActivity;
 import com.tencent.qqphoto.ui.QpaiMainActivity;
 import com.tencent.qqphoto.ui.model.PhotoItem;
 
@@ -59,7 +58,6 @@ final class CommentHandler extends Handler {
 			adapter.startNextUpload();
 			failedTask.markFailed();
 			adapter.notifyDataSetChanged();
-			BaseActivity localBaseActivity = adapter.activity;
 			CommonUtil.prepare();
 			break;
 		case 2:
@@ -73,7 +71,6 @@ final class CommentHandler extends Handler {
 			break;
 		case 21:
 			PhotoItem praisedPhoto = adapter.photoItem.currentPhoto();
-			BaseActivity localBaseActivity1 = adapter.activity;
 			int promptId;
 			// The prompt depends on the state before the toggle. State 0 becomes 1 with one more
 			// praise; any other state becomes 0 with one fewer.
@@ -81,7 +78,7 @@ final class CommentHandler extends Handler {
 				promptId = R.string.photo_praise_success;
 			else
 				promptId = R.string.photo_praised_success;
-			localBaseActivity1.showPrompt(adapter.handler, promptId);
+			adapter.activity.showPrompt(adapter.handler, promptId);
 			if (praisedPhoto.praiseState == 0) {
 				praisedPhoto.praiseState = 1;
 				praisedPhoto.praiseCount += 1;
