@@ -465,31 +465,31 @@ public class SuiPaiApplication extends BaseApplication {
 					break;
 				case 10071:
 					try {
-						LoginTask loginCallback1 = (LoginTask) entry
+						LoginTask task = (LoginTask) entry
 								.getValue();
-						loginCallback1.helper.login(loginCallback1.account,
-								loginCallback1.sig, loginCallback1.mode);
+						task.helper.login(task.account,
+								task.sig, task.mode);
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 					break;
 				case 10072:
 					try {
-						LoginTask loginCallback2 = (LoginTask) entry
+						LoginTask task = (LoginTask) entry
 								.getValue();
-						loginCallback2.helper.sendLoginVerifyCode(
-								loginCallback2.account, loginCallback2.code,
-								loginCallback2.mode);
+						task.helper.sendLoginVerifyCode(
+								task.account, task.code,
+								task.mode);
 					} catch (Exception e2) {
 						e2.printStackTrace();
 					}
 					break;
 				case 10073:
 					try {
-						LoginTask loginCallback3 = (LoginTask) entry
+						LoginTask task = (LoginTask) entry
 								.getValue();
-						loginCallback3.helper.referLoginVerifyCode(
-								loginCallback3.account, loginCallback3.mode);
+						task.helper.referLoginVerifyCode(
+								task.account, task.mode);
 					} catch (Exception e3) {
 						e3.printStackTrace();
 					}
@@ -507,22 +507,22 @@ public class SuiPaiApplication extends BaseApplication {
 					break;
 				case 10075:
 					try {
-						FriendListRequest friendlistCallback1 = (FriendListRequest) entry
+						FriendListRequest request = (FriendListRequest) entry
 								.getValue();
-						friendlistCallback1.helper.GetGroupList(
-								friendlistCallback1.uin, friendlistCallback1.startIndex,
-								friendlistCallback1.count);
+						request.helper.GetGroupList(
+								request.uin, request.startIndex,
+								request.count);
 					} catch (Exception e5) {
 						e5.printStackTrace();
 					}
 					break;
 				case 10076:
 					try {
-						FriendListRequest friendlistCallback2 = (FriendListRequest) entry
+						FriendListRequest request = (FriendListRequest) entry
 								.getValue();
-						friendlistCallback2.helper.GetFriendList(
-								friendlistCallback2.uin, friendlistCallback2.startIndex,
-								friendlistCallback2.count);
+						request.helper.GetFriendList(
+								request.uin, request.startIndex,
+								request.count);
 					} catch (Exception e6) {
 						e6.printStackTrace();
 					}
