@@ -22,11 +22,11 @@ final class AlbumIdListener
   }
   
   @Override
-  public final void onRecvBusinCode(int seq, int code, String uin, int appSeq, byte[] data, String message)
+  public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null) {
-      this.owner.callback.onProgress(message);
+      this.owner.callback.onProgress(pinfo);
     }
   }
   

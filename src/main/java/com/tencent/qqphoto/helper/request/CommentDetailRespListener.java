@@ -19,17 +19,17 @@ final class CommentDetailRespListener extends BusinessActionListener {
 	}
 
 	@Override
-	public final void onRecvBusinCode(int paramInt1, int paramInt2,
-			String paramString1, int paramInt3, byte[] paramArrayOfByte,
-			String paramString2) {
+	public final void onRecvBusinCode(int appid, int seq,
+			String uin, int code, byte[] picbuff,
+			String pinfo) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onProgress(paramString2);
+			this.owner.callback.onProgress(pinfo);
 		}
 	}
 
 	@Override
-	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinCodeTimeout(FromServiceMsg msg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
 			this.owner.callback.onStarted();
@@ -37,47 +37,47 @@ final class CommentDetailRespListener extends BusinessActionListener {
 	}
 
 	@Override
-	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
-			FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinResp(ToServiceMsg req,
+			FromServiceMsg resp) {
 		this.owner.handleNoLoginError(new Exception());
-		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-		UniPacket localUniPacket = new UniPacket();
+		byte[] buffer = resp.getWupBuffer();
+		UniPacket packet = new UniPacket();
 		// The encoding is set before decode so string fields are read as UTF-8.
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(arrayOfByte);
-		SuiPaiCommentDetailRsp localSuiPaiCommentDetailRsp = (SuiPaiCommentDetailRsp) localUniPacket
+		packet.setEncodeName("UTF-8");
+		packet.decode(buffer);
+		SuiPaiCommentDetailRsp rsp = (SuiPaiCommentDetailRsp) packet
 				.get("SuiPaiCommentDetailRsp");
 		// Only retCode 0 is success. Otherwise resultDes goes to onError.
-		if (localSuiPaiCommentDetailRsp.responseHead.retCode == 0) {
+		if (rsp.responseHead.retCode == 0) {
 			this.owner.scheduleRetry("SuiPaiCommentDetailReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
-				this.owner.callback.onResult(paramFromServiceMsg,
-						localSuiPaiCommentDetailRsp);
+				this.owner.callback.onResult(resp,
+						rsp);
 		} else {
 			this.owner.scheduleRetry("SuiPaiCommentDetailReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
 				this.owner.callback
-						.onError(localSuiPaiCommentDetailRsp.responseHead.resultDes);
+						.onError(rsp.responseHead.resultDes);
 		}
 		// This runs after the callback on both paths, so the caller sees the outcome first.
-		this.owner.saveUpdateInfo(localSuiPaiCommentDetailRsp.responseHead.versionCode,
-				localSuiPaiCommentDetailRsp.responseHead.resultDes,
-				localSuiPaiCommentDetailRsp.responseHead.extend);
+		this.owner.saveUpdateInfo(rsp.responseHead.versionCode,
+				rsp.responseHead.resultDes,
+				rsp.responseHead.extend);
 	}
 
 	@Override
-	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
-			int paramInt, String paramString) {
+	public final void onSendMsgError(ToServiceMsg req,
+			int errorCode, String errorMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onError(paramString);
+			this.owner.callback.onError(errorMsg);
 	}
 
 	@Override
-	public final void onUserNoLogin(String paramString,
-			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
+	public final void onUserNoLogin(String serviceCmd,
+			ToServiceMsg req, FromServiceMsg resp) {
 		this.owner.scheduleRetry("SuiPaiCommentDetailReq", Long.valueOf(2L),
 				Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());
@@ -86,7 +86,7 @@ final class CommentDetailRespListener extends BusinessActionListener {
 	}
 
 	@Override
-	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
+	public final void onWaiteRespTimeout(ToServiceMsg req) {
 		// Second argument 2 marks failure. Third argument 3 is a timeout, 2 is no login, and 1 is
 		// a nonzero retCode.
 		this.owner.scheduleRetry("SuiPaiCommentDetailReq", Long.valueOf(2L),

@@ -18,32 +18,32 @@ final class CommentListRespListener extends BusinessActionListener {
 		this.owner = paramCommentListHelper;
 	}
 
-	public final void onRecvBusinCode(int paramInt1, int paramInt2,
-			String paramString1, int paramInt3, byte[] paramArrayOfByte,
-			String paramString2) {
+	public final void onRecvBusinCode(int appid, int seq,
+			String uin, int code, byte[] picbuff,
+			String pinfo) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onProgress(paramString2);
+			this.owner.callback.onProgress(pinfo);
 		}
 	}
 
-	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinCodeTimeout(FromServiceMsg msg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
 			this.owner.callback.onStarted();
 		}
 	}
 
-	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
-			FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinResp(ToServiceMsg req,
+			FromServiceMsg resp) {
 		this.owner.handleNoLoginError(new Exception());
-		UniPacket localUniPacket = new UniPacket();
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(paramFromServiceMsg.getWupBuffer());
-		SuiPaiCommentListRsp localSuiPaiCommentListRsp = (SuiPaiCommentListRsp) localUniPacket
+		UniPacket packet = new UniPacket();
+		packet.setEncodeName("UTF-8");
+		packet.decode(resp.getWupBuffer());
+		SuiPaiCommentListRsp rsp = (SuiPaiCommentListRsp) packet
 				.get("SuiPaiCommentListRsp");
 		// retCode 0 is success, also for a photo with no comments (iTotal 0).
-		if (localSuiPaiCommentListRsp.responseHead.retCode == 0) {
+		if (rsp.responseHead.retCode == 0) {
 			this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			this.owner.nextPage += this.owner.pageStep;
@@ -51,7 +51,7 @@ final class CommentListRespListener extends BusinessActionListener {
 			if (this.owner.remaining == -1) {
 				// The server total is captured only on the first success after a reset. Later
 				// pages' iTotal values are ignored.
-				this.owner.remaining = localSuiPaiCommentListRsp.iTotal;
+				this.owner.remaining = rsp.iTotal;
 			}
 			// Example: iTotal 25 gives 15, then 5, then -5, which is clamped to 0.
 			this.owner.remaining -= 10;
@@ -60,34 +60,34 @@ final class CommentListRespListener extends BusinessActionListener {
 			}
 			// This overwrites the response before the callback, so the caller never sees the
 			// server's own total.
-			localSuiPaiCommentListRsp
+			rsp
 					.setITotal(this.owner.remaining);
 			if (this.owner.callback != null) {
-				this.owner.callback.onResult(paramFromServiceMsg,
-						localSuiPaiCommentListRsp);
+				this.owner.callback.onResult(resp,
+						rsp);
 			}
 		} else {
 			this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
 				this.owner.callback
-						.onError(localSuiPaiCommentListRsp.responseHead.resultDes);
+						.onError(rsp.responseHead.resultDes);
 		}
 		// This runs after either callback.
-		this.owner.saveUpdateInfo(localSuiPaiCommentListRsp.responseHead.versionCode,
-				localSuiPaiCommentListRsp.responseHead.resultDes,
-				localSuiPaiCommentListRsp.responseHead.extend);
+		this.owner.saveUpdateInfo(rsp.responseHead.versionCode,
+				rsp.responseHead.resultDes,
+				rsp.responseHead.extend);
 	}
 
-	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
-			int paramInt, String paramString) {
+	public final void onSendMsgError(ToServiceMsg req,
+			int errorCode, String errorMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onError(paramString);
+			this.owner.callback.onError(errorMsg);
 	}
 
-	public final void onUserNoLogin(String paramString,
-			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
+	public final void onUserNoLogin(String serviceCmd,
+			ToServiceMsg req, FromServiceMsg resp) {
 		this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 				Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());
@@ -95,7 +95,7 @@ final class CommentListRespListener extends BusinessActionListener {
 			this.owner.callback.onCompleted();
 	}
 
-	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
+	public final void onWaiteRespTimeout(ToServiceMsg req) {
 		this.owner.scheduleRetry("SuiPaiCommentListReq", Long.valueOf(2L),
 				Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());

@@ -21,15 +21,15 @@ final class DelSuiPaiPhotoListener extends BusinessActionListener
     }
 
     @Override
-    public final void onRecvBusinCode(int code1, int code2, String str, int status, byte[] data, String strDesc) {
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo) {
         owner.handleNoLoginError(new Exception());
         // A null callback suppresses only the notice.
         if (owner.callback != null)
-            owner.callback.onProgress(strDesc);
+            owner.callback.onProgress(pinfo);
     }
 
     @Override
-    public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+    public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
     {
         this.owner.handleNoLoginError(new Exception());
 
@@ -43,10 +43,10 @@ final class DelSuiPaiPhotoListener extends BusinessActionListener
         this.owner.handleNoLoginError(new Exception());
 
         UniPacket uniPacket = new UniPacket();
-        byte[] arrayOfByte = respMsg.getWupBuffer();
+        byte[] buffer = respMsg.getWupBuffer();
         // The encoding is set before decode so that strings are read as UTF-8.
         uniPacket.setEncodeName("UTF-8");
-        uniPacket.decode(arrayOfByte);
+        uniPacket.decode(buffer);
         // The reply must carry this key. rsp is used with no null check.
         DelSuiPaiPhotoRsp rsp = (DelSuiPaiPhotoRsp)uniPacket.get("DelSuiPaiPhotoRsp");
 

@@ -16,18 +16,18 @@ final class FriendFeedListener extends BusinessActionListener{
 	}
 	
 	@Override
-	public final void onRecvBusinCode(int paramInt1, int paramInt2,
-			String paramString1, int paramInt3, byte[] arrayOfByte,
-			String paramString2) {
+	public final void onRecvBusinCode(int appid, int seq,
+			String uin, int code, byte[] picbuff,
+			String pinfo) {
 		
 		// Every callback calls this first, whatever the outcome.
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onProgress(paramString2);
+			this.owner.callback.onProgress(pinfo);
 	}
 
 	@Override
-	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinCodeTimeout(FromServiceMsg msg) {
 	
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
@@ -35,42 +35,42 @@ final class FriendFeedListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinResp(ToServiceMsg req,FromServiceMsg resp) {
 		this.owner.handleNoLoginError(new Exception());
-		UniPacket localUniPacket = new UniPacket();
-		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(arrayOfByte);
-		FriendSuiPaiFeedListRsp localFriendSuiPaiFeedListRsp = (FriendSuiPaiFeedListRsp)localUniPacket.get("FriendSuiPaiFeedListRsp");
+		UniPacket packet = new UniPacket();
+		byte[] buffer = resp.getWupBuffer();
+		packet.setEncodeName("UTF-8");
+		packet.decode(buffer);
+		FriendSuiPaiFeedListRsp rsp = (FriendSuiPaiFeedListRsp)packet.get("FriendSuiPaiFeedListRsp");
 		
 		// A retCode of 0 is success. Anything else goes to onError with resultDes, and the paging
 		// state is left unchanged.
-		if (localFriendSuiPaiFeedListRsp.responseHead.retCode == 0) {
+		if (rsp.responseHead.retCode == 0) {
 			this.owner.scheduleRetry("FriendSuiPaiFeedListReq",Long.valueOf(1L), null, Long.valueOf(100L),Long.valueOf(10L));
 			// Order matters here. saveFriendTime and cacheResponse act only while page is still 1,
 			// so the page must advance after them. The first response is saved and cached, and
 			// then page becomes 2.
-			this.owner.lastTime = localFriendSuiPaiFeedListRsp.getNewtime();
+			this.owner.lastTime = rsp.getNewtime();
 			this.owner.saveFriendTime(this.owner.lastTime);
-			this.owner.sicParam =localFriendSuiPaiFeedListRsp.getSICParam();
-			this.owner.cacheResponse(arrayOfByte);
+			this.owner.sicParam =rsp.getSICParam();
+			this.owner.cacheResponse(buffer);
 			
 			this.owner.page += this.owner.step;
 			this.owner.lastCursor = (System.currentTimeMillis() + "");
 			if(this.owner.callback!=null)
-				this.owner.callback.onResult(paramFromServiceMsg,localFriendSuiPaiFeedListRsp);
+				this.owner.callback.onResult(resp,rsp);
 		}else{
 			this.owner.scheduleRetry("FriendSuiPaiFeedListReq",Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L),Long.valueOf(10L));
 			if(this.owner.callback!=null)
-				this.owner.callback.onError(localFriendSuiPaiFeedListRsp.responseHead.resultDes);	
+				this.owner.callback.onError(rsp.responseHead.resultDes);	
 		}
 		// This runs for both success and error responses.
-		this.owner.saveUpdateInfo(localFriendSuiPaiFeedListRsp.responseHead.versionCode, localFriendSuiPaiFeedListRsp.responseHead.resultDes,
-			localFriendSuiPaiFeedListRsp.responseHead.extend);
+		this.owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes,
+			rsp.responseHead.extend);
 	}
 
 	@Override
-	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,int paramInt, String paramString) {
+	public final void onSendMsgError(ToServiceMsg req,int errorCode, String errorMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		// On a send error or a wait timeout, cached results are loaded and no error is reported to
 		// the callback.
@@ -78,7 +78,7 @@ final class FriendFeedListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onUserNoLogin(String paramString,ToServiceMsg paramToServiceMsg,FromServiceMsg paramFromServiceMsg) {
+	public final void onUserNoLogin(String serviceCmd,ToServiceMsg req,FromServiceMsg resp) {
 		this.owner.scheduleRetry("FriendSuiPaiFeedListReq",Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L),Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
@@ -86,7 +86,7 @@ final class FriendFeedListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
+	public final void onWaiteRespTimeout(ToServiceMsg req) {
 		this.owner.scheduleRetry("FriendSuiPaiFeedListReq",Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L),Long.valueOf(10L));
 		 this.owner.handleNoLoginError(new Exception());
 		 this.owner.loadCachedResults();

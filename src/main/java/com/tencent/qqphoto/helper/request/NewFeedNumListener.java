@@ -16,16 +16,16 @@ final class NewFeedNumListener extends BusinessActionListener{
 	}
 	
 	@Override
-	public final void onRecvBusinCode(int paramInt1, int paramInt2,
-			String paramString1, int paramInt3, byte[] arrayOfByte,
-			String paramString2) {
+	public final void onRecvBusinCode(int appid, int seq,
+			String uin, int code, byte[] picbuff,
+			String pinfo) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onProgress(paramString2);
+			this.owner.callback.onProgress(pinfo);
 	}
 
 	@Override
-	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinCodeTimeout(FromServiceMsg msg) {
 	
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
@@ -33,19 +33,19 @@ final class NewFeedNumListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinResp(ToServiceMsg req,FromServiceMsg resp) {
 		this.owner.handleNoLoginError(new Exception());
-		UniPacket localUniPacket = new UniPacket();
-		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(arrayOfByte);
-		GetNewFeedNumRsp getNewFeedNumRsp = (GetNewFeedNumRsp)localUniPacket.get("GetNewFeedNumRsp");
+		UniPacket packet = new UniPacket();
+		byte[] buffer = resp.getWupBuffer();
+		packet.setEncodeName("UTF-8");
+		packet.decode(buffer);
+		GetNewFeedNumRsp getNewFeedNumRsp = (GetNewFeedNumRsp)packet.get("GetNewFeedNumRsp");
 		// A retCode of 0 is success. Anything else goes to onError with resultDes, and
 		// saveUpdateInfo runs in both cases.
 		if (getNewFeedNumRsp.responseHead.retCode == 0) {
 			this.owner.scheduleRetry("GetNewFeedNumReq",Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
 			if(this.owner.callback!=null)
-				this.owner.callback.onResult(paramFromServiceMsg,getNewFeedNumRsp);
+				this.owner.callback.onResult(resp,getNewFeedNumRsp);
 		}else{
 			this.owner.scheduleRetry("GetNewFeedNumReq",Long.valueOf(2L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if(this.owner.callback!=null)
@@ -55,16 +55,16 @@ final class NewFeedNumListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,int paramInt, String paramString) {
+	public final void onSendMsgError(ToServiceMsg req,int errorCode, String errorMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		// Unlike the feed listener, a send error reports onError with the message and does not
 		// fall back to cache.
 		if (this.owner.callback != null)
-			this.owner.callback.onError(paramString);
+			this.owner.callback.onError(errorMsg);
 	}
 
 	@Override
-	public final void onUserNoLogin(String paramString,ToServiceMsg paramToServiceMsg,FromServiceMsg paramFromServiceMsg) {
+	public final void onUserNoLogin(String serviceCmd,ToServiceMsg req,FromServiceMsg resp) {
 		this.owner.scheduleRetry("GetNewFeedNumReq",Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L),Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
@@ -72,7 +72,7 @@ final class NewFeedNumListener extends BusinessActionListener{
 	}
 
 	@Override
-	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
+	public final void onWaiteRespTimeout(ToServiceMsg req) {
 		// A wait timeout reports onEmpty instead of an error.
 		this.owner.scheduleRetry("GetNewFeedNumReq",Long.valueOf(2L), Long.valueOf(3L), Long.valueOf(100L),Long.valueOf(10L));
 		 this.owner.handleNoLoginError(new Exception());

@@ -24,15 +24,15 @@ final class PassiveFeedListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+  public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
-      this.owner.callback.onProgress(paramString2);
+      this.owner.callback.onProgress(pinfo);
   }
 
   @Override
-  public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
@@ -40,16 +40,16 @@ final class PassiveFeedListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.handleNoLoginError(new Exception());
-    UniPacket localUniPacket = new UniPacket();
-    byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-    localUniPacket.setEncodeName("UTF-8");
-    localUniPacket.decode(arrayOfByte);
-    GetPassiveFeedListRsp localGetPassiveFeedListRsp = (GetPassiveFeedListRsp)localUniPacket.get("GetPassiveFeedListRsp");
-    int i = localGetPassiveFeedListRsp.responseHead.retCode;
-    ArrayList localArrayList = localGetPassiveFeedListRsp.vPassiveFeed;
+    UniPacket packet = new UniPacket();
+    byte[] buffer = resp.getWupBuffer();
+    packet.setEncodeName("UTF-8");
+    packet.decode(buffer);
+    GetPassiveFeedListRsp rsp = (GetPassiveFeedListRsp)packet.get("GetPassiveFeedListRsp");
+    int i = rsp.responseHead.retCode;
+    ArrayList localArrayList = rsp.vPassiveFeed;
     // A response is a success only when retCode is 0 and the feed list is not null. Any other
     // response goes to onError with resultDes.
     if ((i == 0) && (localArrayList != null))
@@ -57,31 +57,31 @@ final class PassiveFeedListener extends BusinessActionListener
       this.owner.scheduleRetry("GetPassiveFeedListReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       // This has to run before pageNo is advanced, because saveNewTime stores the time only while
       // pageNo is still 1.
-      this.owner.saveNewTime(localGetPassiveFeedListRsp.newtime);
+      this.owner.saveNewTime(rsp.newtime);
       // The sicParam from the server is sent back with the next page request.
-      this.owner.sicParam = localGetPassiveFeedListRsp.getSICParam();
+      this.owner.sicParam = rsp.getSICParam();
       PassiveFeedHelper localPassiveFeedHelper = this.owner;
       localPassiveFeedHelper.pageNo += this.owner.step;
       // Uses the same key form as the post key in requestFeed, e.g. "GetPassiveFeedListReq&1", so
       // each feed type's bytes are saved apart.
       String str1 = this.owner.getDataKey() + "&" + this.owner.feedType;
-      this.owner.saveResponse(SuiPaiApplication.getUinString(), str1, this.owner.getResultKey(), arrayOfByte);
+      this.owner.saveResponse(SuiPaiApplication.getUinString(), str1, this.owner.getResultKey(), buffer);
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
-        this.owner.callback.onResult(paramFromServiceMsg, localGetPassiveFeedListRsp);
+        this.owner.callback.onResult(resp, rsp);
     }
     else
     {
       this.owner.scheduleRetry("GetPassiveFeedListReq", Long.valueOf(2L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       if (this.owner.callback != null)
-        this.owner.callback.onError(localGetPassiveFeedListRsp.responseHead.resultDes);
+        this.owner.callback.onError(rsp.responseHead.resultDes);
     }
     // Runs after both the success and the error branch.
-    this.owner.saveUpdateInfo(localGetPassiveFeedListRsp.responseHead.versionCode, localGetPassiveFeedListRsp.responseHead.resultDes, localGetPassiveFeedListRsp.responseHead.extend);
+    this.owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes, rsp.responseHead.extend);
   }
 
   @Override
-  public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+  public final void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
   {
     this.owner.handleNoLoginError(new Exception());
     // Dispatches by the same per-type key used when saving, so a send error gets results for the
@@ -91,7 +91,7 @@ final class PassiveFeedListener extends BusinessActionListener
   }
 
   @Override
-  public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.scheduleRetry("GetPassiveFeedListReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
     this.owner.handleNoLoginError(new Exception());
@@ -100,7 +100,7 @@ final class PassiveFeedListener extends BusinessActionListener
   }
 
   @Override
-  public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+  public final void onWaiteRespTimeout(ToServiceMsg req)
   {
     // A timeout schedules a retry and then dispatches by the per-type key, the same way a send
     // error does.

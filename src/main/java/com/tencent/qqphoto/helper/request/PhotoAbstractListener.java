@@ -16,12 +16,12 @@ final class PhotoAbstractListener extends BusinessActionListener
 {
 
     @Override
-    public final void onRecvBusinCode(int type, int code, String msgKey, int totalSeg, byte[] msgContent, String msgDescribe)
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
     {
         owner.handleNoLoginError(new Exception());
         // If the callback is null, only this notice is skipped.
         if (owner.callback != null)
-            owner.callback.onProgress(msgDescribe);
+            owner.callback.onProgress(pinfo);
     }
 
     @Override

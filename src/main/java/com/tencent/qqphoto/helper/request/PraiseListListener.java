@@ -15,12 +15,12 @@ final class PraiseListListener extends BusinessActionListener
 {
 
     @Override
-    public final void onRecvBusinCode(int code1, int code2, String str, int i, byte[] abyte0, String reason)
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
     {
         owner.handleNoLoginError(new Exception());
         // A null callback skips only the notice. Paging state is still updated.
         if (owner.callback != null)
-            owner.callback.onProgress(reason);
+            owner.callback.onProgress(pinfo);
     }
 
     @Override

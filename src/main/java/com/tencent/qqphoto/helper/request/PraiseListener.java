@@ -19,11 +19,11 @@ final class PraiseListener extends BusinessActionListener {
     }
 
     @Override
-    public final void onRecvBusinCode(int cmd, int status, String content, int result, byte[] buffer, String url) {
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo) {
         System.currentTimeMillis();
         owner.handleNoLoginError(new Exception());
         if (owner.callback != null) {
-            owner.callback.onProgress(url);
+            owner.callback.onProgress(pinfo);
         }
     }
 

@@ -16,13 +16,13 @@ final class SuiPaiDelCommentListener extends BusinessActionListener
 {
 
     @Override
-    public final void onRecvBusinCode(int code1, int code2, String s, int i, byte[] abyte0, String reason)
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
     {
         owner.handleNoLoginError(new Exception());
         // The callback may be null. In that case only the notice is skipped, and the other steps
         // still run.
         if (owner.callback != null)
-            owner.callback.onProgress(reason);
+            owner.callback.onProgress(pinfo);
     }
 
     @Override

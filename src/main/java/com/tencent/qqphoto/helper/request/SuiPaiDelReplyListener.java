@@ -16,17 +16,17 @@ final class SuiPaiDelReplyListener extends BusinessActionListener
 {
 
     @Override
-    public final void onRecvBusinCode(int type, int flag, String param, int index, byte[] data, String described)
+    public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
     {
         owner.handleNoLoginError(new Exception());
         // When the callback is null, only the notice is dropped. The retry and saveUpdateInfo
         // steps still run.
         if (owner.callback != null)
-            owner.callback.onProgress(described);
+            owner.callback.onProgress(pinfo);
     }
 
     @Override
-    public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+    public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
     {
         owner.handleNoLoginError(new Exception());
         if (owner.callback != null)
@@ -34,47 +34,47 @@ final class SuiPaiDelReplyListener extends BusinessActionListener
     }
 
     @Override
-    public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+    public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
     {
         owner.handleNoLoginError(new Exception());
-        UniPacket localUniPacket = new UniPacket();
-        byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
+        UniPacket packet = new UniPacket();
+        byte[] buffer = resp.getWupBuffer();
         // The encoding must be set before decode so that strings come out as UTF-8.
-        localUniPacket.setEncodeName("UTF-8");
-        localUniPacket.decode(arrayOfByte);
+        packet.setEncodeName("UTF-8");
+        packet.decode(buffer);
         // This key must match getResultKey() of SuiPaiDelReplyHelper. The result is used
         // unchecked, so it must be present.
-        SuiPaiDelReplyRsp localSuiPaiDelReplyRsp = (SuiPaiDelReplyRsp)localUniPacket.get("SuiPaiDelReplyRsp");
+        SuiPaiDelReplyRsp rsp = (SuiPaiDelReplyRsp)packet.get("SuiPaiDelReplyRsp");
         // A retCode of 0 is success. Anything else sends resultDes to onError.
-        if (localSuiPaiDelReplyRsp.responseHead.retCode == 0)
+        if (rsp.responseHead.retCode == 0)
         {
             // The success mark is 1 with a null second value. Failure uses 2/1, no login 2/2 and
             // reply timeout 2/3, and every call ends with 100 and 10.
             owner.scheduleRetry("SuiPaiDelReplyReq", Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
             if (owner.callback != null)
-                owner.callback.onResult(paramFromServiceMsg, localSuiPaiDelReplyRsp);
+                owner.callback.onResult(resp, rsp);
         }
         else
         {
             owner.scheduleRetry("SuiPaiDelReplyReq", Long.valueOf(2L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
             if (owner.callback != null)
-                owner.callback.onError(localSuiPaiDelReplyRsp.responseHead.resultDes);
+                owner.callback.onError(rsp.responseHead.resultDes);
         }
         // This is saved after both branches, so failed replies still update the stored version
         // info.
-        owner.saveUpdateInfo(localSuiPaiDelReplyRsp.responseHead.versionCode, localSuiPaiDelReplyRsp.responseHead.resultDes, localSuiPaiDelReplyRsp.responseHead.extend);
+        owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes, rsp.responseHead.extend);
     }
 
     @Override
-    public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int reason, String paramString)
+    public final void onSendMsgError(ToServiceMsg req, int reason, String errorMsg)
     {
         owner.handleNoLoginError(new Exception());
         if (owner.callback != null)
-            owner.callback.onError(paramString);
+            owner.callback.onError(errorMsg);
     }
 
     @Override
-    public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+    public final void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg resp)
     {
         // The retry is scheduled before handleNoLoginError on this path and on reply timeout.
         owner.scheduleRetry("SuiPaiDelReplyReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
@@ -84,7 +84,7 @@ final class SuiPaiDelReplyListener extends BusinessActionListener
     }
 
     @Override
-    public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+    public final void onWaiteRespTimeout(ToServiceMsg req)
     {
         owner.scheduleRetry("SuiPaiDelReplyReq", Long.valueOf(2L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
         owner.handleNoLoginError(new Exception());

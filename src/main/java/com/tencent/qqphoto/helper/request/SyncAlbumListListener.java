@@ -20,15 +20,15 @@ final class SyncAlbumListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+  public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
-      this.owner.callback.onProgress(paramString2);
+      this.owner.callback.onProgress(pinfo);
   }
 
   @Override
-  public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
@@ -36,16 +36,16 @@ final class SyncAlbumListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.handleNoLoginError(new Exception());
-    UniPacket localUniPacket = new UniPacket();
-    byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-    localUniPacket.setEncodeName("UTF-8");
-    localUniPacket.decode(arrayOfByte);
-    QPaiGetSyncAlbumListRsp localQPaiGetSyncAlbumListRsp = (QPaiGetSyncAlbumListRsp)localUniPacket.get(this.owner.getResultKey());
+    UniPacket packet = new UniPacket();
+    byte[] buffer = resp.getWupBuffer();
+    packet.setEncodeName("UTF-8");
+    packet.decode(buffer);
+    QPaiGetSyncAlbumListRsp rsp = (QPaiGetSyncAlbumListRsp)packet.get(this.owner.getResultKey());
     // Only retCode decides between success and error. The album list itself is not checked.
-    if (localQPaiGetSyncAlbumListRsp.responseHead.retCode == 0)
+    if (rsp.responseHead.retCode == 0)
     {
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
       SyncAlbumListHelper localSyncAlbumListHelper = this.owner;
@@ -53,30 +53,30 @@ final class SyncAlbumListListener extends BusinessActionListener
       localSyncAlbumListHelper.pageNo += this.owner.step;
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
-        this.owner.callback.onResult(paramFromServiceMsg, localQPaiGetSyncAlbumListRsp);
+        this.owner.callback.onResult(resp, rsp);
     }
     else
     {
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       if (this.owner.callback != null)
-        this.owner.callback.onError(localQPaiGetSyncAlbumListRsp.responseHead.resultDes);
+        this.owner.callback.onError(rsp.responseHead.resultDes);
     }
     // Runs after both branches.
-    this.owner.saveUpdateInfo(localQPaiGetSyncAlbumListRsp.responseHead.versionCode, localQPaiGetSyncAlbumListRsp.responseHead.resultDes, localQPaiGetSyncAlbumListRsp.responseHead.extend);
+    this.owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes, rsp.responseHead.extend);
   }
 
   @Override
-  public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+  public final void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
   {
     this.owner.handleNoLoginError(new Exception());
     // With no cache to fall back on, a send error passes the transport message straight to
     // onError.
     if (this.owner.callback != null)
-      this.owner.callback.onError(paramString);
+      this.owner.callback.onError(errorMsg);
   }
 
   @Override
-  public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
     this.owner.handleNoLoginError(new Exception());
@@ -85,7 +85,7 @@ final class SyncAlbumListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+  public final void onWaiteRespTimeout(ToServiceMsg req)
   {
     // A wait timeout ends with onEmpty rather than onError. Callers must handle both.
     this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));

@@ -21,15 +21,15 @@ final class SyncPhotoListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+  public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
-      this.owner.callback.onProgress(paramString2);
+      this.owner.callback.onProgress(pinfo);
   }
 
   @Override
-  public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
   {
     this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
@@ -37,16 +37,16 @@ final class SyncPhotoListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.handleNoLoginError(new Exception());
-    UniPacket localUniPacket = new UniPacket();
-    byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-    localUniPacket.setEncodeName("UTF-8");
-    localUniPacket.decode(arrayOfByte);
-    QPaiGetSyncPhotoListRsp localQPaiGetSyncPhotoListRsp = (QPaiGetSyncPhotoListRsp)localUniPacket.get(this.owner.getResultKey());
+    UniPacket packet = new UniPacket();
+    byte[] buffer = resp.getWupBuffer();
+    packet.setEncodeName("UTF-8");
+    packet.decode(buffer);
+    QPaiGetSyncPhotoListRsp rsp = (QPaiGetSyncPhotoListRsp)packet.get(this.owner.getResultKey());
     // Only retCode is checked. The photo list is not tested for null.
-    if (localQPaiGetSyncPhotoListRsp.responseHead.retCode == 0)
+    if (rsp.responseHead.retCode == 0)
     {
       // Success passes null as the third argument, while the failure paths pass 1, 2 and 3.
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
@@ -56,29 +56,29 @@ final class SyncPhotoListListener extends BusinessActionListener
       localSyncPhotoListHelper.pageNo += this.owner.step;
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
-        this.owner.callback.onResult(paramFromServiceMsg, localQPaiGetSyncPhotoListRsp);
+        this.owner.callback.onResult(resp, rsp);
     }
     else
     {
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       if (this.owner.callback != null)
-        this.owner.callback.onError(localQPaiGetSyncPhotoListRsp.responseHead.resultDes);
+        this.owner.callback.onError(rsp.responseHead.resultDes);
     }
     // Runs whether retCode was 0 or not.
-    this.owner.saveUpdateInfo(localQPaiGetSyncPhotoListRsp.responseHead.versionCode, localQPaiGetSyncPhotoListRsp.responseHead.resultDes, localQPaiGetSyncPhotoListRsp.responseHead.extend);
+    this.owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes, rsp.responseHead.extend);
   }
 
   @Override
-  public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+  public final void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
   {
     this.owner.handleNoLoginError(new Exception());
     // The transport message goes straight to onError, because this request keeps no cache.
     if (this.owner.callback != null)
-      this.owner.callback.onError(paramString);
+      this.owner.callback.onError(errorMsg);
   }
 
   @Override
-  public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg resp)
   {
     this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
     this.owner.handleNoLoginError(new Exception());
@@ -87,7 +87,7 @@ final class SyncPhotoListListener extends BusinessActionListener
   }
 
   @Override
-  public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+  public final void onWaiteRespTimeout(ToServiceMsg req)
   {
     // A wait timeout reports onEmpty, not onError.
     this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));

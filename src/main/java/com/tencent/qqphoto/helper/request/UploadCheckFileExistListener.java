@@ -23,18 +23,18 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinCode(int paramInt1, int paramInt2, String paramString1, int paramInt3, byte[] paramArrayOfByte, String paramString2)
+  public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     // This Exception is never thrown. It only carries a stack trace for handleNoLoginError.
     Exception localException = new Exception();
     System.currentTimeMillis();
     this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
-      this.owner.callback.onProgress(paramString2);
+      this.owner.callback.onProgress(pinfo);
   }
 
   @Override
-  public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
@@ -44,51 +44,51 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   }
 
   @Override
-  public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
     this.owner.handleNoLoginError(localException);
-    UniPacket localUniPacket = new UniPacket();
-    byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-    localUniPacket.setEncodeName("UTF-8");
+    UniPacket packet = new UniPacket();
+    byte[] buffer = resp.getWupBuffer();
+    packet.setEncodeName("UTF-8");
     // The buffer is decoded as UTF-8 before the response is read by name. The key is the same
     // string the helper returns from getResultKey.
-    localUniPacket.decode(arrayOfByte);
-    AlviRenCheckFileExsitRsp localAlviRenCheckFileExsitRsp = (AlviRenCheckFileExsitRsp)localUniPacket.get("AlviRenCheckFileExsitRsp");
+    packet.decode(buffer);
+    AlviRenCheckFileExsitRsp rsp = (AlviRenCheckFileExsitRsp)packet.get("AlviRenCheckFileExsitRsp");
     // retCode 0 is success. Any other value goes to onError with resultDes.
-    if (localAlviRenCheckFileExsitRsp.responseHead.retCode == 0)
+    if (rsp.responseHead.retCode == 0)
     {
       // Success and failure differ only in the third scheduleRetry argument: null here, 1 on failure.
       this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
       // Updated only on success, as a millisecond timestamp string.
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
-        this.owner.callback.onResult(paramFromServiceMsg, localAlviRenCheckFileExsitRsp);
+        this.owner.callback.onResult(resp, rsp);
     }
     else
     {
       this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       if (this.owner.callback != null)
-        this.owner.callback.onError(localAlviRenCheckFileExsitRsp.responseHead.resultDes);
+        this.owner.callback.onError(rsp.responseHead.resultDes);
     }
     // Runs for both success and failure, after the callback, so the response head always reaches
     // the owner.
-    this.owner.saveUpdateInfo(localAlviRenCheckFileExsitRsp.responseHead.versionCode, localAlviRenCheckFileExsitRsp.responseHead.resultDes, localAlviRenCheckFileExsitRsp.responseHead.extend);
+    this.owner.saveUpdateInfo(rsp.responseHead.versionCode, rsp.responseHead.resultDes, rsp.responseHead.extend);
   }
 
   @Override
-  public final void onSendMsgError(ToServiceMsg paramToServiceMsg, int paramInt, String paramString)
+  public final void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
   {
     Exception localException = new Exception();
     System.currentTimeMillis();
     this.owner.handleNoLoginError(localException);
     if (this.owner.callback != null)
-      this.owner.callback.onError(paramString);
+      this.owner.callback.onError(errorMsg);
   }
 
   @Override
-  public final void onUserNoLogin(String paramString, ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg)
+  public final void onUserNoLogin(String serviceCmd, ToServiceMsg req, FromServiceMsg resp)
   {
     // Not-logged-in reports (2, 2) and response timeout reports (1, 3). The last two arguments are
     // 100 and 10 in every call in this listener.
@@ -101,7 +101,7 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   }
 
   @Override
-  public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg)
+  public final void onWaiteRespTimeout(ToServiceMsg req)
   {
     this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
     Exception localException = new Exception();
