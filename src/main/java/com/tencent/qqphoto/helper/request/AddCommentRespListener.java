@@ -14,8 +14,8 @@ import com.tencent.qphone.base.util.BusinessActionListener;
 final class AddCommentRespListener extends BusinessActionListener {
 	final AddCommentHelper owner;
 
-	AddCommentRespListener(AddCommentHelper paramAddCommentHelper) {
-		this.owner = paramAddCommentHelper;
+	AddCommentRespListener(AddCommentHelper owner) {
+		this.owner = owner;
 	}
 
 	@Override

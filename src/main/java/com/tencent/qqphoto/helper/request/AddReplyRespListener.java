@@ -13,8 +13,8 @@ import com.tencent.qphone.base.util.BusinessActionListener;
 final class AddReplyRespListener extends BusinessActionListener {
 	final AddReplyHelper owner;
 
-	AddReplyRespListener(AddReplyHelper paramAddReplyHelper) {
-		this.owner = paramAddReplyHelper;
+	AddReplyRespListener(AddReplyHelper owner) {
+		this.owner = owner;
 	}
 
 	public final void onRecvBusinCode(int appid, int seq,

@@ -14,8 +14,8 @@ import com.tencent.qphone.base.util.BusinessActionListener;
 final class CommentDetailRespListener extends BusinessActionListener {
 	final CommentDetailHelper owner;
 
-	CommentDetailRespListener(CommentDetailHelper paramCommentDetailHelper) {
-		this.owner = paramCommentDetailHelper;
+	CommentDetailRespListener(CommentDetailHelper owner) {
+		this.owner = owner;
 	}
 
 	@Override

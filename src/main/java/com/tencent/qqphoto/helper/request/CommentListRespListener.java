@@ -14,8 +14,8 @@ import com.tencent.qphone.base.util.BusinessActionListener;
 final class CommentListRespListener extends BusinessActionListener {
 	final CommentListHelper owner;
 
-	CommentListRespListener(CommentListHelper paramCommentListHelper) {
-		this.owner = paramCommentListHelper;
+	CommentListRespListener(CommentListHelper owner) {
+		this.owner = owner;
 	}
 
 	public final void onRecvBusinCode(int appid, int seq,

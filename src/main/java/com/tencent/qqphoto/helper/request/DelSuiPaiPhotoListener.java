@@ -70,7 +70,7 @@ final class DelSuiPaiPhotoListener extends BusinessActionListener
     }
 
     @Override
-    public final void onSendMsgError(ToServiceMsg reqMsg, int i, String err) {
+    public final void onSendMsgError(ToServiceMsg reqMsg, int errorCode, String err) {
         owner.handleNoLoginError(new Exception());
         if (owner.callback != null)
             owner.callback.onError(err);

@@ -18,9 +18,9 @@ final class PassiveFeedListener extends BusinessActionListener
 {
   final PassiveFeedHelper owner;
 
-  PassiveFeedListener(PassiveFeedHelper paramPassiveFeedHelper)
+  PassiveFeedListener(PassiveFeedHelper owner)
   {
-    this.owner = paramPassiveFeedHelper;
+    this.owner = owner;
   }
 
   @Override
@@ -48,11 +48,11 @@ final class PassiveFeedListener extends BusinessActionListener
     packet.setEncodeName("UTF-8");
     packet.decode(buffer);
     GetPassiveFeedListRsp rsp = (GetPassiveFeedListRsp)packet.get("GetPassiveFeedListRsp");
-    int i = rsp.responseHead.retCode;
-    ArrayList localArrayList = rsp.vPassiveFeed;
+    int retCode = rsp.responseHead.retCode;
+    ArrayList feeds = rsp.vPassiveFeed;
     // A response is a success only when retCode is 0 and the feed list is not null. Any other
     // response goes to onError with resultDes.
-    if ((i == 0) && (localArrayList != null))
+    if ((retCode == 0) && (feeds != null))
     {
       this.owner.scheduleRetry("GetPassiveFeedListReq", Long.valueOf(1L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
       // This has to run before pageNo is advanced, because saveNewTime stores the time only while
@@ -64,8 +64,8 @@ final class PassiveFeedListener extends BusinessActionListener
       localPassiveFeedHelper.pageNo += this.owner.step;
       // Uses the same key form as the post key in requestFeed, e.g. "GetPassiveFeedListReq&1", so
       // each feed type's bytes are saved apart.
-      String str1 = this.owner.getDataKey() + "&" + this.owner.feedType;
-      this.owner.saveResponse(SuiPaiApplication.getUinString(), str1, this.owner.getResultKey(), buffer);
+      String dataKey = this.owner.getDataKey() + "&" + this.owner.feedType;
+      this.owner.saveResponse(SuiPaiApplication.getUinString(), dataKey, this.owner.getResultKey(), buffer);
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
         this.owner.callback.onResult(resp, rsp);
@@ -86,8 +86,8 @@ final class PassiveFeedListener extends BusinessActionListener
     this.owner.handleNoLoginError(new Exception());
     // Dispatches by the same per-type key used when saving, so a send error gets results for the
     // type that was requested.
-    String str = this.owner.getDataKey() + "&" + this.owner.feedType;
-    this.owner.dispatchResults(str);
+    String dataKey = this.owner.getDataKey() + "&" + this.owner.feedType;
+    this.owner.dispatchResults(dataKey);
   }
 
   @Override
@@ -106,7 +106,7 @@ final class PassiveFeedListener extends BusinessActionListener
     // error does.
     this.owner.scheduleRetry("GetPassiveFeedListReq", Long.valueOf(2L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
     this.owner.handleNoLoginError(new Exception());
-    String str = this.owner.getDataKey() + "&" + this.owner.feedType;
-    this.owner.dispatchResults(str);
+    String dataKey = this.owner.getDataKey() + "&" + this.owner.feedType;
+    this.owner.dispatchResults(dataKey);
   }
 }

@@ -15,9 +15,9 @@ final class PhotoHallListener extends BusinessActionListener
 {
   final PhotoHallHelper owner;
 
-  PhotoHallListener(PhotoHallHelper paramPhotoHallHelper)
+  PhotoHallListener(PhotoHallHelper owner)
   {
-    this.owner = paramPhotoHallHelper;
+    this.owner = owner;
   }
 
   @Override

@@ -92,9 +92,9 @@ final class SuiPaiDelReplyListener extends BusinessActionListener
             owner.callback.onEmpty();
     }
 
-    SuiPaiDelReplyListener(SuiPaiDelReplyHelper paramSuiPaiDelReplyHelper)
+    SuiPaiDelReplyListener(SuiPaiDelReplyHelper owner)
     {
-        owner = paramSuiPaiDelReplyHelper;
+        this.owner = owner;
     }
 
     final SuiPaiDelReplyHelper owner;

@@ -14,9 +14,9 @@ final class SyncAlbumListListener extends BusinessActionListener
 {
   final SyncAlbumListHelper owner;
 
-  SyncAlbumListListener(SyncAlbumListHelper paramSyncAlbumListHelper)
+  SyncAlbumListListener(SyncAlbumListHelper owner)
   {
-    this.owner = paramSyncAlbumListHelper;
+    this.owner = owner;
   }
 
   @Override

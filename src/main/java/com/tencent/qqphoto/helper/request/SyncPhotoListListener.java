@@ -15,9 +15,9 @@ final class SyncPhotoListListener extends BusinessActionListener
 {
   final SyncPhotoListHelper owner;
 
-  SyncPhotoListListener(SyncPhotoListHelper paramSyncPhotoListHelper)
+  SyncPhotoListListener(SyncPhotoListHelper owner)
   {
-    this.owner = paramSyncPhotoListHelper;
+    this.owner = owner;
   }
 
   @Override

@@ -17,9 +17,9 @@ final class UploadCheckFileExistListener extends BusinessActionListener
 {
   final UploadCheckFileExistHelper owner;
 
-  UploadCheckFileExistListener(UploadCheckFileExistHelper paramUploadCheckFileExistHelper)
+  UploadCheckFileExistListener(UploadCheckFileExistHelper owner)
   {
-    this.owner = paramUploadCheckFileExistHelper;
+    this.owner = owner;
   }
 
   @Override
