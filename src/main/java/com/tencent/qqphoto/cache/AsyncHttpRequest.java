@@ -35,7 +35,6 @@ public abstract class AsyncHttpRequest extends HttpRequest {
 
     // messageType 12 means success, 13 an I/O error
     public final void handleResult(HttpRequest request, int messageType) {
-        Handler h = this.handler;
         if (!this.timedOut) {
             if (12 == messageType) {
                 onSuccess(request);
@@ -45,7 +44,7 @@ public abstract class AsyncHttpRequest extends HttpRequest {
                 request.release();
             }
             // Cancel the pending timeout so it cannot report an error after the result.
-            h.removeCallbacks(this.timeoutTask);
+            this.handler.removeCallbacks(this.timeoutTask);
         }
     }
 

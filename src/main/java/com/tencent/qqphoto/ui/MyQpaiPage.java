@@ -140,9 +140,8 @@ public class MyQpaiPage extends ActivityPanel {
 	 */
 	@Override
 	public final void onRefresh() {
-		int type = this.sortType;
 		QpaiMainActivity activity = (QpaiMainActivity) this.activity;
-		activity.switchTab(type);
+		activity.switchTab(this.sortType);
 	}
 
 	public final void keySend(String destString) {

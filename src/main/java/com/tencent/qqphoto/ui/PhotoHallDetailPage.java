@@ -63,20 +63,17 @@ public class PhotoHallDetailPage extends ActivityPanel {
 	}
 
 	public final void setMessage(String content) {
-		PhotoCommentAdapter commentAdapter = this.adapter;
-		commentAdapter.sendComment(content);
+		this.adapter.sendComment(content);
 	}
 
 	public final void setCount(int count) {
-		PhotoCommentAdapter commentAdapter = this.adapter;
-		commentAdapter.setReplyCount(count);
+		this.adapter.setReplyCount(count);
 	}
 
 	@Override
 	public final void onRefresh() {
 		QpaiMainActivity mainActivity = (QpaiMainActivity) this.activity;
-		int i = this.position;
-		mainActivity.switchTab(i);
+		mainActivity.switchTab(this.position);
 	}
 
 	@Override

@@ -47,12 +47,11 @@ public class PraiseListPage extends ActivityPanel {
 		this.loadingLayout.setVisibility(0);
 		this.progressLayout.setVisibility(0);
 		this.retryLayout.setVisibility(8);
-		PraiseListHelper praiseHelper = this.requester;
 		long ownerUin = this.detail.ownerUin;
 		String photoId = this.detail.photoId;
 		String albumId = this.detail.albumId;
 		String location = this.detail.location;
-		praiseHelper.reloadPraiseList(ownerUin, photoId, albumId,
+		this.requester.reloadPraiseList(ownerUin, photoId, albumId,
 				location);
 	}
 
@@ -75,22 +74,15 @@ public class PraiseListPage extends ActivityPanel {
 		this.retryButton.setOnClickListener(new PraiseRetryListener(this));
 		((HeadBar) view.findViewById(R.id.header))
 				.setLeftClickListener(new PraiseBackClickListener(this));
-		View child = this.inflater.inflate(R.layout.listview_footer_view,
+		this.footerView = this.inflater.inflate(R.layout.listview_footer_view,
 				null);
-		this.footerView = child;
-		child = (ProgressBar) this.footerView
+		this.footerProgress = (ProgressBar) this.footerView
 				.findViewById(R.id.progress);
-		this.footerProgress = ((ProgressBar) child);
 		this.footerText = ((TextView) this.footerView.findViewById(R.id.more));
-		ListView lv = this.listView;
-		View row = this.footerView;
 		// The footer is added before setAdapter, which older list views require.
-		lv.addFooterView(row);
-		lv = this.listView;
-		PraiseListAdapter pa = this.adapter;
-		lv.setAdapter(pa);
-		PraiseListHelper praiseHelper = new PraiseListHelper(activity, this.callback);
-		this.requester = praiseHelper;
+		this.listView.addFooterView(this.footerView);
+		this.listView.setAdapter(this.adapter);
+		this.requester = new PraiseListHelper(activity, this.callback);
 		// requester and handler exist only after this runs, so setItem must not be called before
 		// buildContent.
 		this.handler = new PraiseListHandler(this);
@@ -112,8 +104,7 @@ public class PraiseListPage extends ActivityPanel {
 	@Override
 	public final void onRefresh() {
 		QpaiMainActivity mainActivity = (QpaiMainActivity) this.activity;
-		int i = this.position;
-		mainActivity.switchTab(i);
+		mainActivity.switchTab(this.position);
 	}
 
 	@Override

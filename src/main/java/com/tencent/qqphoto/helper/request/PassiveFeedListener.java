@@ -60,8 +60,7 @@ final class PassiveFeedListener extends BusinessActionListener
       this.owner.saveNewTime(rsp.newtime);
       // The sicParam from the server is sent back with the next page request.
       this.owner.sicParam = rsp.getSICParam();
-      PassiveFeedHelper localPassiveFeedHelper = this.owner;
-      localPassiveFeedHelper.pageNo += this.owner.step;
+      this.owner.pageNo += this.owner.step;
       // Uses the same key form as the post key in requestFeed, e.g. "GetPassiveFeedListReq&1", so
       // each feed type's bytes are saved apart.
       String dataKey = this.owner.getDataKey() + "&" + this.owner.feedType;

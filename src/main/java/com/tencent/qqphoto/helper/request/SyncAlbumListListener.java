@@ -48,9 +48,8 @@ final class SyncAlbumListListener extends BusinessActionListener
     if (rsp.responseHead.retCode == 0)
     {
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
-      SyncAlbumListHelper localSyncAlbumListHelper = this.owner;
       // pageNo grows only here, so after a failure the next requestAlbums repeats the same page.
-      localSyncAlbumListHelper.pageNo += this.owner.step;
+      this.owner.pageNo += this.owner.step;
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
         this.owner.callback.onResult(resp, rsp);

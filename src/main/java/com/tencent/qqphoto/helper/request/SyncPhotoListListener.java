@@ -50,10 +50,9 @@ final class SyncPhotoListListener extends BusinessActionListener
     {
       // Success passes null as the third argument, while the failure paths pass 1, 2 and 3.
       this.owner.scheduleRetry(this.owner.getDataKey(), Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
-      SyncPhotoListHelper localSyncPhotoListHelper = this.owner;
       // pageNo grows only after a success, so a failed page is asked for again on the next
       // requestPhotos.
-      localSyncPhotoListHelper.pageNo += this.owner.step;
+      this.owner.pageNo += this.owner.step;
       this.owner.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.owner.callback != null)
         this.owner.callback.onResult(resp, rsp);

@@ -26,9 +26,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   public final void onRecvBusinCode(int appid, int seq, String uin, int code, byte[] picbuff, String pinfo)
   {
     // This Exception is never thrown. It only carries a stack trace for handleNoLoginError.
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
       this.owner.callback.onProgress(pinfo);
   }
@@ -36,9 +35,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   @Override
   public final void onRecvBusinCodeTimeout(FromServiceMsg msg)
   {
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
       this.owner.callback.onStarted();
   }
@@ -46,9 +44,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   @Override
   public final void onRecvBusinResp(ToServiceMsg req, FromServiceMsg resp)
   {
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     UniPacket packet = new UniPacket();
     byte[] buffer = resp.getWupBuffer();
     packet.setEncodeName("UTF-8");
@@ -80,9 +77,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   @Override
   public final void onSendMsgError(ToServiceMsg req, int errorCode, String errorMsg)
   {
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
       this.owner.callback.onError(errorMsg);
   }
@@ -93,9 +89,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
     // Not-logged-in reports (2, 2) and response timeout reports (1, 3). The last two arguments are
     // 100 and 10 in every call in this listener.
     this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
       this.owner.callback.onCompleted();
   }
@@ -104,9 +99,8 @@ final class UploadCheckFileExistListener extends BusinessActionListener
   public final void onWaiteRespTimeout(ToServiceMsg req)
   {
     this.owner.scheduleRetry("AlviRenCheckFileExsitReq", Long.valueOf(1L), Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
-    Exception localException = new Exception();
     System.currentTimeMillis();
-    this.owner.handleNoLoginError(localException);
+    this.owner.handleNoLoginError(new Exception());
     if (this.owner.callback != null)
       this.owner.callback.onEmpty();
   }
