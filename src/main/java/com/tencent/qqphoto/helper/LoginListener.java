@@ -32,34 +32,34 @@ final class LoginListener extends LoginActionListener {
         // leading bytes equal to appId supplies the other two fields. An entry with fewer than
         // three fields, or fewer than four bytes, throws.
         ArrayList arrayList = (ArrayList)fromServiceMsg.getAttribute(fromServiceMsg.serviceCmd);
-        String str3 = "";
-        String str2 = "";
+        String sigHex = "";
+        String keyHex = "";
         int i = 0;
         while (i < arrayList.size()) {
             String[] split = ((String)arrayList.get(i)).split(",");
-            byte[] hexStr2Bytes = HexUtil.hexStr2Bytes(split[0]);
+            byte[] idBytes = HexUtil.hexStr2Bytes(split[0]);
             // first four bytes, big-endian, hold the app id
-            int i2 = 0;
+            int entryAppId = 0;
             // Big-endian assembly of the first four bytes: 00 00 01 02 gives 258.
-            for (int i3 = 0; i3 < 4; i3++) {
-                i2 += (hexStr2Bytes[i3 + 0] & 255) << (3 - i3) * 8;
+            for (int byteIndex = 0; byteIndex < 4; byteIndex++) {
+                entryAppId += (idBytes[byteIndex + 0] & 255) << (3 - byteIndex) * 8;
             }
-            // i2 is an int. A first byte of 0x80 or more makes it negative, so that entry cannot
+            // entryAppId is an int. A first byte of 0x80 or more makes it negative, so that entry cannot
             // match a positive appId.
-            if (i2 == this.loginRequest.appId) {
-                str2 = split[1];
-                str3 = split[2];
+            if (entryAppId == this.loginRequest.appId) {
+                keyHex = split[1];
+                sigHex = split[2];
                 break;
             }
             i++;
         }
-        SuiPaiApplication.setKeyBytes(this.loginRequest.loginHelper.getUserA2(this.loginRequest.account, HexUtil.hexStr2Bytes(str2)));
-        SuiPaiApplication.setSigBytes(HexUtil.hexStr2Bytes(str3));
-        byte[] H3 = this.loginRequest.loginHelper.getHA3(this.loginRequest.account);
+        SuiPaiApplication.setKeyBytes(this.loginRequest.loginHelper.getUserA2(this.loginRequest.account, HexUtil.hexStr2Bytes(keyHex)));
+        SuiPaiApplication.setSigBytes(HexUtil.hexStr2Bytes(sigHex));
+        byte[] ha3 = this.loginRequest.loginHelper.getHA3(this.loginRequest.account);
         // The ticket is replaced only when getHA3 returns one, while the key and sig are replaced
         // every time.
-        if (H3 != null) {
-            SuiPaiApplication.setTicketBytes(H3);
+        if (ha3 != null) {
+            SuiPaiApplication.setTicketBytes(ha3);
         }
         if (this.loginRequest.callback != null) {
             LoginCallback loginCallback = this.loginRequest.callback;
@@ -68,35 +68,35 @@ final class LoginListener extends LoginActionListener {
     }
 
     @Override
-    public final void onLoginFailed(String str, int i, String str2) {
-        this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((i)), Long.valueOf(100), Long.valueOf(10));
-        String message = "登录 " + "失败， " + "原因是" + str2;
+    public final void onLoginFailed(String uin, int code, String msg) {
+        this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((code)), Long.valueOf(100), Long.valueOf(10));
+        String message = "登录 " + "失败， " + "原因是" + msg;
         Exception trace = new Exception();
         System.currentTimeMillis();
         this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
-            this.loginRequest.callback.onLoginFailed(str2);
+            this.loginRequest.callback.onLoginFailed(msg);
         }
     }
 
     @Override
-    public final void onLoginPassError(String str, String str2) {
-        String message = "登录 " + "密码错误， " + "原因是 " + str2;
+    public final void onLoginPassError(String uin, String msg) {
+        String message = "登录 " + "密码错误， " + "原因是 " + msg;
         Exception trace = new Exception();
         System.currentTimeMillis();
         this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
-            this.loginRequest.callback.onPasswordError(str2);
+            this.loginRequest.callback.onPasswordError(msg);
         }
     }
 
     @Override
-    public final void onLoginRecvVerifyCode(String str, byte[] bArr, String str2) {
+    public final void onLoginRecvVerifyCode(String uin, byte[] verifyCode, String msg) {
         Exception trace = new Exception();
         System.currentTimeMillis();
         this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
-            this.loginRequest.callback.onVerifyCodeReceived(bArr);
+            this.loginRequest.callback.onVerifyCodeReceived(verifyCode);
         }
     }
 
@@ -115,7 +115,7 @@ final class LoginListener extends LoginActionListener {
     }
 
     @Override
-    public final void onLoginTimeout(String str) {
+    public final void onLoginTimeout(String uin) {
         // Timeout clears inProgress before reporting. The failure, password and send-error events
         // leave it unchanged.
         this.loginRequest.inProgress = false;
@@ -129,13 +129,13 @@ final class LoginListener extends LoginActionListener {
     }
 
     @Override
-    public final void onSendLoginMsgError(String str, int i, String str2) {
+    public final void onSendLoginMsgError(String uin, int error, String info) {
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((int) 1), Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
         System.currentTimeMillis();
         this.loginRequest.handleNoLoginError(trace);
         if (this.loginRequest.callback != null) {
-            this.loginRequest.callback.onSendFailed(str2);
+            this.loginRequest.callback.onSendFailed(info);
         }
     }
 }

@@ -7,14 +7,14 @@ import com.tencent.qqphoto.ui.model.PhotoUploadTask;
  * override it only when they need progress.
  */
 public abstract class PhotoTaskCallback {
-    public abstract void onError(String paramString);
+    public abstract void onError(String message);
 
-    public abstract void onResult(PhotoUploadTask paramPhotoUploadTask);
+    public abstract void onResult(PhotoUploadTask task);
 
-    public abstract void onFailure(String paramString);
+    public abstract void onFailure(String message);
 
-    public void onProgress(PhotoUploadTask paramPhotoUploadTask) {
+    public void onProgress(PhotoUploadTask task) {
     }
 
-    public abstract void onResultWithMessage(PhotoUploadTask paramPhotoUploadTask, String paramString);
+    public abstract void onResultWithMessage(PhotoUploadTask task, String reason);
 }

@@ -10,10 +10,10 @@ final class ShowUploadTipRunnable implements Runnable {
 	private final com.tencent.qqphoto.ui.model.PhotoUploadTask result;
 
 	ShowUploadTipRunnable(
-			UploadListener paramUploadListener,
-			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
-		this.listener = paramUploadListener;
-		this.result = paramPhotoUploadTask;
+			UploadListener listener,
+			com.tencent.qqphoto.ui.model.PhotoUploadTask result) {
+		this.listener = listener;
+		this.result = result;
 	}
 
 	@Override

@@ -9,17 +9,17 @@ import com.tencent.qqphoto.helper.PhotoTaskCallback;
  * thread.
  */
 final class UploadListener extends PhotoTaskCallback {
-	private final PhotoUploadTask photo;
+	private final PhotoUploadTask task;
 	final PhotoCommentAdapter adapter;
 
-	UploadListener(PhotoCommentAdapter paramPhotoCommentAdapter,
-			PhotoUploadTask paramPhotoUploadTask) {
-		this.adapter = paramPhotoCommentAdapter;
-		this.photo = paramPhotoUploadTask;
+	UploadListener(PhotoCommentAdapter adapter,
+			PhotoUploadTask task) {
+		this.adapter = adapter;
+		this.task = task;
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
+	public final void onFailure(String message) {
 	}
 
 	/**
@@ -27,47 +27,47 @@ final class UploadListener extends PhotoTaskCallback {
 	 */
 	@Override
 	public final void onProgress(
-			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
-		photo.progress = paramPhotoUploadTask.progress;
+			com.tencent.qqphoto.ui.model.PhotoUploadTask upload) {
+		task.progress = upload.progress;
 		adapter.handler.sendEmptyMessage(10);
 	}
 
 	/**
 	 * 上传失败
 	 * 
-	 * @param paramString
+	 * @param message
 	 *            描述
 	 * 
 	 */
 	@Override
-	public final void onError(String paramString) {
-		Message localMessage = adapter.handler.obtainMessage(1);
-		localMessage.obj = photo;
-		adapter.handler.sendMessage(localMessage);
+	public final void onError(String message) {
+		Message msg = adapter.handler.obtainMessage(1);
+		msg.obj = task;
+		adapter.handler.sendMessage(msg);
 	}
 
 	@Override
 	public final void onResult(
-			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask) {
+			com.tencent.qqphoto.ui.model.PhotoUploadTask upload) {
 		// Progress shows 100 at once. Removal (message 0) waits 500 ms so the full bar is seen.
-		Message localMessage = adapter.handler.obtainMessage(0, photo);
-		photo.progress = 100;
+		Message msg = adapter.handler.obtainMessage(0, task);
+		task.progress = 100;
 		adapter.handler.sendEmptyMessage(10);
-		adapter.handler.sendMessageDelayed(localMessage, 500L);
+		adapter.handler.sendMessageDelayed(msg, 500L);
 	}
 
 	@Override
 	public final void onResultWithMessage(
-			com.tencent.qqphoto.ui.model.PhotoUploadTask paramPhotoUploadTask,
+			com.tencent.qqphoto.ui.model.PhotoUploadTask upload,
 			String reason) {
 		// A result with a message counts as a failure (message 1). A non-empty remark is also
 		// shown in a dialog on the UI thread.
-		if (!"".equals(paramPhotoUploadTask.remark)) {
+		if (!"".equals(upload.remark)) {
 			adapter.activity
-					.runOnUiThread(new ShowUploadTipRunnable(this, paramPhotoUploadTask));
+					.runOnUiThread(new ShowUploadTipRunnable(this, upload));
 		}
-		Message localMessage = adapter.handler.obtainMessage(1);
-		localMessage.obj = photo;
-		adapter.handler.sendMessage(localMessage);
+		Message msg = adapter.handler.obtainMessage(1);
+		msg.obj = task;
+		adapter.handler.sendMessage(msg);
 	}
 }
