@@ -24,9 +24,9 @@ public final class PicAllUploadRequest extends SocketUploadTask
 {
   private static String logTag = "AlviRenPicAllReq_";
 
-  public PicAllUploadRequest(Context paramContext, PhotoTaskCallback paramPhotoTaskCallback)
+  public PicAllUploadRequest(Context context, PhotoTaskCallback callback)
   {
-    super(paramContext, paramPhotoTaskCallback);
+    super(context, callback);
   }
 
   @Override
@@ -35,38 +35,38 @@ public final class PicAllUploadRequest extends SocketUploadTask
     return this.lastSyncTime;
   }
 
-  public final void uploadPicAll(PhotoUploadTask paramPhotoUploadTask)
+  public final void uploadPicAll(PhotoUploadTask task)
   {
     try
     {
-      updateProgress(paramPhotoUploadTask, false, false);
+      updateProgress(task, false, false);
       this.lastSyncTime = System.currentTimeMillis();
       // The album id comes from getExtra by album name. Album sync in PhotoUploadManager fills it
       // in, so an album that was never synced gives an empty id here.
-      paramPhotoUploadTask.albumId = SuiPaiApplication.getExtra(paramPhotoUploadTask.albumName);
-      QpaiAlbumInfo localQpaiAlbumInfo = createAlbumInfo(paramPhotoUploadTask.albumName, paramPhotoUploadTask.albumId);
-      ArrayList localArrayList = createQuanInfoList();
-      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.type, paramPhotoUploadTask.source, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
+      task.albumId = SuiPaiApplication.getExtra(task.albumName);
+      QpaiAlbumInfo albumInfo = createAlbumInfo(task.albumName, task.albumId);
+      ArrayList quanInfos = createQuanInfoList();
+      QpaiPicInfo picInfo = createPicInfo(task.type, task.source, task.uploadPath, quanInfos, task.total);
       // The whole file is read into memory at once.
-      byte[] arrayOfByte = BitmapDecoder.readStreamToBytes(new FileInputStream(paramPhotoUploadTask.file));
+      byte[] fileBytes = BitmapDecoder.readStreamToBytes(new FileInputStream(task.file));
       // A single part covering the whole file: offset 0, length and total both set to task.total,
       // index 0 of 1. The length comes from total, not from the bytes read, so total is expected
       // to equal the file size.
-      QpaiPartInfo localQpaiPartInfo = createPartInfo(0L, paramPhotoUploadTask.total, paramPhotoUploadTask.total, 0, 1, arrayOfByte);
-      int i = paramPhotoUploadTask.attempts;
-      String str1 = paramPhotoUploadTask.serverUrl;
-      String str2 = paramPhotoUploadTask.md5;
-      byte[] arrayOfByte1 = new byte[0];
-      byte[] arrayOfByte2 = SuiPaiApplication.getTicketBytes();
-      byte[] arrayOfByte3 = SuiPaiApplication.getKeyBytes();
-      byte[] arrayOfByte4 = SuiPaiApplication.getSigBytes();
-      this.payload = new AlviRenPicAllReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, localQpaiPartInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
-      uploadPart(paramPhotoUploadTask);
+      QpaiPartInfo partInfo = createPartInfo(0L, task.total, task.total, 0, 1, fileBytes);
+      int uploadType = task.attempts;
+      String serverUrl = task.serverUrl;
+      String md5 = task.md5;
+      byte[] emptyBytes = new byte[0];
+      byte[] ticket = SuiPaiApplication.getTicketBytes();
+      byte[] key = SuiPaiApplication.getKeyBytes();
+      byte[] sig = SuiPaiApplication.getSigBytes();
+      this.payload = new AlviRenPicAllReq(SuiPaiApplication.getUploadRequestHead(), uploadType, picInfo, partInfo, md5, serverUrl, "", "", albumInfo, "", emptyBytes, ticket, key, sig);
+      uploadPart(task);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Exceptions are printed and swallowed, and the listener receives nothing.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

@@ -21,9 +21,9 @@ public final class PicInfoUploadRequest extends SocketUploadTask
 {
   private static String logTag = "AlviRenPicInfoReq_";
 
-  public PicInfoUploadRequest(Context paramContext, PhotoTaskCallback paramPhotoTaskCallback)
+  public PicInfoUploadRequest(Context context, PhotoTaskCallback callback)
   {
-    super(paramContext, paramPhotoTaskCallback);
+    super(context, callback);
   }
 
   @Override
@@ -36,28 +36,28 @@ public final class PicInfoUploadRequest extends SocketUploadTask
    * albumId is used from the task as is; PartUploadRequest sets it just before calling. Exceptions
    * while building or sending are printed and swallowed.
    */
-  public final void uploadPicInfo(PhotoUploadTask paramPhotoUploadTask)
+  public final void uploadPicInfo(PhotoUploadTask task)
   {
     try
     {
-      QpaiAlbumInfo localQpaiAlbumInfo = createAlbumInfo(paramPhotoUploadTask.albumName, paramPhotoUploadTask.albumId);
-      ArrayList localArrayList = createQuanInfoList();
-      QpaiPicInfo localQpaiPicInfo = createPicInfo(paramPhotoUploadTask.type, paramPhotoUploadTask.source, paramPhotoUploadTask.uploadPath, localArrayList, paramPhotoUploadTask.total);
-      int i = paramPhotoUploadTask.attempts;
-      String str1 = paramPhotoUploadTask.serverUrl;
-      String str2 = paramPhotoUploadTask.md5;
-      byte[] arrayOfByte1 = new byte[0];
-      byte[] arrayOfByte2 = SuiPaiApplication.getTicketBytes();
-      byte[] arrayOfByte3 = SuiPaiApplication.getKeyBytes();
-      byte[] arrayOfByte4 = SuiPaiApplication.getSigBytes();
+      QpaiAlbumInfo albumInfo = createAlbumInfo(task.albumName, task.albumId);
+      ArrayList quanInfos = createQuanInfoList();
+      QpaiPicInfo picInfo = createPicInfo(task.type, task.source, task.uploadPath, quanInfos, task.total);
+      int uploadType = task.attempts;
+      String serverUrl = task.serverUrl;
+      String md5 = task.md5;
+      byte[] emptyBytes = new byte[0];
+      byte[] ticket = SuiPaiApplication.getTicketBytes();
+      byte[] key = SuiPaiApplication.getKeyBytes();
+      byte[] sig = SuiPaiApplication.getSigBytes();
       // Same layout as AlviRenPicAllReq minus the part info. The empty strings and the empty
       // byte array sit in the same slots.
-      this.payload = new AlviRenPicInfoReq(SuiPaiApplication.getUploadRequestHead(), i, localQpaiPicInfo, str2, str1, "", "", localQpaiAlbumInfo, "", arrayOfByte1, arrayOfByte2, arrayOfByte3, arrayOfByte4);
-      uploadPart(paramPhotoUploadTask);
+      this.payload = new AlviRenPicInfoReq(SuiPaiApplication.getUploadRequestHead(), uploadType, picInfo, md5, serverUrl, "", "", albumInfo, "", emptyBytes, ticket, key, sig);
+      uploadPart(task);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
