@@ -29,8 +29,8 @@ public final class FriendFeedListHelper extends PhotoRequest{
 	int step=1;
 	private final int pageSize=10;
 	String sicParam="";
-	public FriendFeedListHelper(Context context, RequestCallback paramCallback) {
-		super(context,paramCallback);
+	public FriendFeedListHelper(Context context, RequestCallback callback) {
+		super(context,callback);
 		this.listener=new FriendFeedListener(this);
 		this.helper=new BusinessHelper(this.context,SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
@@ -39,31 +39,31 @@ public final class FriendFeedListHelper extends PhotoRequest{
 		try {
 			// Each request sends the current page, 10 items, and the cursor values taken from the
 			// previous response.
-			FriendSuiPaiFeedListReq getFriendFeedListReq = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
-			pendingRequest=getFriendFeedListReq;
+			FriendSuiPaiFeedListReq request = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
+			pendingRequest=request;
 			postRequest("FriendSuiPaiFeedListReq");
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}		
 	}
 	
-	void saveFriendTime(long paramLong) {
+	void saveFriendTime(long time) {
 		// Only page 1 stores its time, under "get_friend_time" + uin. NewFeedNumHelper reads this
 		// same key as friendTime.
 		if (this.page == 1 && context != null) {
 			
-			PrefEditor localPrefEditor = new PrefEditor(context, "qpai.pref");
-			localPrefEditor.putLong("get_friend_time" + SuiPaiApplication.getUinString(), paramLong);
-			localPrefEditor.commit();
+			PrefEditor editor = new PrefEditor(context, "qpai.pref");
+			editor.putLong("get_friend_time" + SuiPaiApplication.getUinString(), time);
+			editor.commit();
 		}
 	}
 	@Override
-	public final void cacheResponse(byte[] paramArrayOfByte) {
+	public final void cacheResponse(byte[] data) {
 		// Only the first page is stored, so the cache holds the newest first page.
 		if (this.page == 1)
 			saveResponse(SuiPaiApplication.getUinString(),
 					"FriendSuiPaiFeedListReq", "FriendSuiPaiFeedListRsp",
-					paramArrayOfByte);
+					data);
 	}
 	@Override
 	public final Object buildRequestData() {
@@ -92,37 +92,37 @@ public final class FriendFeedListHelper extends PhotoRequest{
 	
 	/*从缓存加载数据*/
 	public final void loadCachedFeeds() {
-		boolean bool = true;
+		boolean hasCache = true;
 		// An empty result falls through the loop and resets paging to request page 1 from the
 		// network.
-		ArrayList<CachedResponse> localArrayList = queryResponses(SuiPaiApplication.getUinString(),
+		ArrayList<CachedResponse> cached = queryResponses(SuiPaiApplication.getUinString(),
 				"FriendSuiPaiFeedListReq", this.lastCursor);
 
-		if (localArrayList.size() <= 0) {
-			bool = false;
+		if (cached.size() <= 0) {
+			hasCache = false;
 		}
 		// Each cached response is replayed like a live one. One cached entry moves page from 1 to
 		// 2, so the next request asks for page 2.
 		for (int i = 0;; i++) {
-			if ((i >= localArrayList.size())) {
-				if (!bool) {
+			if ((i >= cached.size())) {
+				if (!hasCache) {
 				   this.resetAndRequest();
 				}
 				return;
 			}
-			CachedResponse localCachedResponse = (CachedResponse) localArrayList.get(i);
-			UniPacket localUniPacket = new UniPacket();
-			localUniPacket.setEncodeName("UTF-8");
-			localUniPacket.decode(localCachedResponse.getData());
-			FriendSuiPaiFeedListRsp localFriendSuiPaiFeedListRsp = (FriendSuiPaiFeedListRsp) localUniPacket.get("FriendSuiPaiFeedListRsp");
-			this.lastTime = localFriendSuiPaiFeedListRsp.getNewtime();
+			CachedResponse cachedResponse = (CachedResponse) cached.get(i);
+			UniPacket packet = new UniPacket();
+			packet.setEncodeName("UTF-8");
+			packet.decode(cachedResponse.getData());
+			FriendSuiPaiFeedListRsp rsp = (FriendSuiPaiFeedListRsp) packet.get("FriendSuiPaiFeedListRsp");
+			this.lastTime = rsp.getNewtime();
 			// This saves only while page is still 1, which means the first cached entry only.
 			saveFriendTime(this.lastTime);
-			this.sicParam = localFriendSuiPaiFeedListRsp.getSICParam();
+			this.sicParam = rsp.getSICParam();
 			this.page += this.step;
 			this.lastCursor = (System.currentTimeMillis() + "");
 			if (this.callback != null) {
-				this.callback.onResult(null, localFriendSuiPaiFeedListRsp);
+				this.callback.onResult(null, rsp);
 			}
 		}
 	}	
