@@ -39,8 +39,7 @@ public final class FriendFeedListHelper extends PhotoRequest{
 		try {
 			// Each request sends the current page, 10 items, and the cursor values taken from the
 			// previous response.
-			FriendSuiPaiFeedListReq request = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
-			pendingRequest=request;
+			pendingRequest = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
 			postRequest("FriendSuiPaiFeedListReq");
 		} catch (Exception localException) {
 			localException.printStackTrace();
