@@ -54,11 +54,11 @@ public abstract class LoginRequest extends BaseSuiPai {
         return this.lastSyncTime;
     }
 
-    public final void login(String str) {
+    public final void login(String account) {
         if (!this.inProgress) {
             this.inProgress = true;
             try {
-                this.account = str;
+                this.account = account;
 
                 // The extra map sent with the token change carries a custom-signature request and
                 // an AppidList holding only this request's appId.
@@ -72,7 +72,7 @@ public abstract class LoginRequest extends BaseSuiPai {
                 list.AppidVector = new ArrayList();
                 list.AppidVector.add(Long.valueOf(this.appId));
                 map.put("AppidList", list);
-                this.loginHelper.changeTokenAfterLogin(str, 9, map, this.timeout);
+                this.loginHelper.changeTokenAfterLogin(account, 9, map, this.timeout);
                 // lastSyncTime marks when the request started, not when it completed.
                 this.lastSyncTime = System.currentTimeMillis();
                 return;
@@ -86,10 +86,10 @@ public abstract class LoginRequest extends BaseSuiPai {
     /**
      * account is set before the network check, so it is updated on the offline path too.
      */
-    protected final void requestVerifyCode(String str, int i) throws RemoteException {
-        this.account = str;
+    protected final void requestVerifyCode(String account, int mode) throws RemoteException {
+        this.account = account;
         if (isNetworkConnected()) {
-            this.loginHelper.referLoginVerifyCode(str, i);
+            this.loginHelper.referLoginVerifyCode(account, mode);
             this.lastSyncTime = System.currentTimeMillis();
             return;
         }
@@ -97,31 +97,31 @@ public abstract class LoginRequest extends BaseSuiPai {
         // LoginTask under its own key, and notifyNoLogin runs. The verify-code request, code
         // submission and data login use 10073, 10072 and 10071.
         notifyNoNetwork();
-        SuiPaiApplication.putCallback(10073, new LoginTask(this.loginHelper, str, i));
+        SuiPaiApplication.putCallback(10073, new LoginTask(this.loginHelper, account, mode));
         notifyNoLogin();
     }
 
-    protected final void sendVerifyCode(String str, String str2, int i) throws RemoteException {
-        this.account = str;
+    protected final void sendVerifyCode(String account, String code, int mode) throws RemoteException {
+        this.account = account;
         if (isNetworkConnected()) {
-            this.loginHelper.sendLoginVerifyCode(str, str2, i);
+            this.loginHelper.sendLoginVerifyCode(account, code, mode);
             this.lastSyncTime = System.currentTimeMillis();
             return;
         }
         notifyNoNetwork();
-        SuiPaiApplication.putCallback(10072, new LoginTask(this.loginHelper, str, str2, i));
+        SuiPaiApplication.putCallback(10072, new LoginTask(this.loginHelper, account, code, mode));
         notifyNoLogin();
     }
 
-    protected final void loginWithData(String str, byte[] bArr, int i) throws RemoteException {
-        this.account = str;
+    protected final void loginWithData(String account, byte[] sig, int mode) throws RemoteException {
+        this.account = account;
         if (isNetworkConnected()) {
-            this.loginHelper.login(str, bArr, i);
+            this.loginHelper.login(account, sig, mode);
             this.lastSyncTime = System.currentTimeMillis();
             return;
         }
         notifyNoNetwork();
-        SuiPaiApplication.putCallback(10071, new LoginTask(this.loginHelper, str, bArr, i));
+        SuiPaiApplication.putCallback(10071, new LoginTask(this.loginHelper, account, sig, mode));
         notifyNoLogin();
     }
 

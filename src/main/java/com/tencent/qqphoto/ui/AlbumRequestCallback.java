@@ -11,48 +11,48 @@ final class AlbumRequestCallback
 {
   final CloudsAlbumActivity activity;
 
-  AlbumRequestCallback(CloudsAlbumActivity paramCloudsAlbumActivity)
+  AlbumRequestCallback(CloudsAlbumActivity activity)
   {
-    this.activity = paramCloudsAlbumActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void onCompleted()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.no_login));
-    this.activity.handler.sendMessage(localMessage);
+    Message msg = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.no_login));
+    this.activity.handler.sendMessage(msg);
   }
 
   @Override
   public final void onEmpty()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.req_timeout));
-    this.activity.handler.sendMessage(localMessage);
+    Message msg = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.req_timeout));
+    this.activity.handler.sendMessage(msg);
   }
 
   @Override
-  public final void onError(String paramString)
+  public final void onError(String message)
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, paramString);
-    this.activity.handler.sendMessage(localMessage);
+    Message msg = this.activity.handler.obtainMessage(0, message);
+    this.activity.handler.sendMessage(msg);
   }
 
   @Override
-  public final void onProgress(String paramString)
+  public final void onProgress(String message)
   {
   }
 
   @Override
-  public final void onResult(FromServiceMsg paramFromServiceMsg, Object paramObject)
+  public final void onResult(FromServiceMsg resp, Object result)
   {
-    Message localMessage = this.activity.handler.obtainMessage(1, paramObject);
-    this.activity.handler.sendMessage(localMessage);
+    Message msg = this.activity.handler.obtainMessage(1, result);
+    this.activity.handler.sendMessage(msg);
   }
 
   @Override
   public final void onStarted()
   {
-    Message localMessage = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.rec_code_timeout));
-    this.activity.handler.sendMessage(localMessage);
+    Message msg = this.activity.handler.obtainMessage(0, this.activity.getString(R.string.rec_code_timeout));
+    this.activity.handler.sendMessage(msg);
   }
 }

@@ -9,9 +9,9 @@ final class UpdateDialogController
 {
   final BaseActivity activity;
 
-  UpdateDialogController(BaseActivity paramBaseActivity)
+  UpdateDialogController(BaseActivity activity)
   {
-    this.activity = paramBaseActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -19,13 +19,13 @@ final class UpdateDialogController
   {
     if (this.activity.firstAlertDialog == null)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity.context);
-      localBuilder.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
-      localBuilder.setMessage(BaseActivity.updateMsg);
-      localBuilder.setCancelable(false);
-      localBuilder.setPositiveButton("\u786e\u5b9a", new ForceUpdateConfirmListener(this));
-      localBuilder.setNegativeButton("\u53d6\u6d88", new ForceUpdateCancelListener(this));
-      this.activity.firstAlertDialog = localBuilder.show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+      builder.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
+      builder.setMessage(BaseActivity.updateMsg);
+      builder.setCancelable(false);
+      builder.setPositiveButton("\u786e\u5b9a", new ForceUpdateConfirmListener(this));
+      builder.setNegativeButton("\u53d6\u6d88", new ForceUpdateCancelListener(this));
+      this.activity.firstAlertDialog = builder.show();
       return;
     }
     if (!this.activity.firstAlertDialog.isShowing())
@@ -40,13 +40,13 @@ final class UpdateDialogController
   {
     if (this.activity.secondAlertDialog == null)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity.context);
-      localBuilder.setCancelable(false);
-      localBuilder.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
-      localBuilder.setMessage(BaseActivity.updateMsg);
-      localBuilder.setPositiveButton("\u786e\u5b9a", new OptionalUpdateConfirmListener(this));
-      localBuilder.setNegativeButton("\u53d6\u6d88", new OptionalUpdateCancelListener(this));
-      this.activity.secondAlertDialog = localBuilder.show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+      builder.setCancelable(false);
+      builder.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
+      builder.setMessage(BaseActivity.updateMsg);
+      builder.setPositiveButton("\u786e\u5b9a", new OptionalUpdateConfirmListener(this));
+      builder.setNegativeButton("\u53d6\u6d88", new OptionalUpdateCancelListener(this));
+      this.activity.secondAlertDialog = builder.show();
       return;
     }
     if (!this.activity.secondAlertDialog.isShowing())
@@ -61,10 +61,10 @@ final class UpdateDialogController
   {
     if ((this.activity.thirdAlertDialog == null) || (!this.activity.thirdAlertDialog.isShowing()))
     {
-      String str = this.activity.context.getResources().getString(R.string.update_show_info);
+      String message = this.activity.context.getResources().getString(R.string.update_show_info);
       this.activity.thirdAlertDialog = new AlertDialog.Builder(this.activity.context).create();
       this.activity.thirdAlertDialog.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
-      this.activity.thirdAlertDialog.setMessage(str);
+      this.activity.thirdAlertDialog.setMessage(message);
       this.activity.thirdAlertDialog.setButton("\u786e\u5b9a", new DismissUpdateInfoListener(this));
     }
     this.activity.thirdAlertDialog.show();
@@ -75,10 +75,10 @@ final class UpdateDialogController
   {
     if ((this.activity.fourthAlertDialog == null) || (!this.activity.fourthAlertDialog.isShowing()))
     {
-      String str = this.activity.context.getResources().getString(R.string.update_show_info_fail);
+      String message = this.activity.context.getResources().getString(R.string.update_show_info_fail);
       this.activity.fourthAlertDialog = new AlertDialog.Builder(this.activity.context).create();
       this.activity.fourthAlertDialog.setTitle("\u8f6f\u4ef6\u66f4\u65b0");
-      this.activity.fourthAlertDialog.setMessage(str);
+      this.activity.fourthAlertDialog.setMessage(message);
       this.activity.fourthAlertDialog.setButton("\u786e\u5b9a", new DismissUpdateFailListener(this));
     }
     this.activity.fourthAlertDialog.show();

@@ -16,37 +16,37 @@ final class FriendListResponseListener extends BaseActionListener{
 	}
 	
 	@Override
-	public final void onActionResult(FromServiceMsg paramFromServiceMsg) {
+	public final void onActionResult(FromServiceMsg resp) {
 		
-		Object localObject1 = null;
-		UniPacket localUniPacket1 = new UniPacket();
+		Object result = null;
+		UniPacket packet = new UniPacket();
 		// Code 1000 is the only one that reads a payload. For 1002 and any other code the callback
 		// gets a null object, and each path schedules a retry with different arguments.
-		switch (paramFromServiceMsg.resultCode) {
+		switch (resp.resultCode) {
 			default:
 				owner.scheduleRetry("FriendList",Long.valueOf(2L), Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 				break;
 			case 1000:
 				owner.scheduleRetry("FriendList",Long.valueOf(1L), null, Long.valueOf(100L), Long.valueOf(10L));
-				byte[] arrayOfBytes = paramFromServiceMsg.getWupBuffer();
-				localUniPacket1.setEncodeName("UTF-8");
-				localUniPacket1.decode(arrayOfBytes);
+				byte[] buffer = resp.getWupBuffer();
+				packet.setEncodeName("UTF-8");
+				packet.decode(buffer);
 			
-				String cmd=paramFromServiceMsg.serviceCmd;
+				String cmd=resp.serviceCmd;
 				// The response object is read from the message attribute named by serviceCmd.
-				Object object = paramFromServiceMsg.getAttribute(cmd);
-				localObject1=object;
+				Object object = resp.getAttribute(cmd);
+				result=object;
 			
 				if((object instanceof GetGroupListResp)){
-					FriendListCache.cache.put("groupListReq" + owner.ownerUin, localObject1);
+					FriendListCache.cache.put("groupListReq" + owner.ownerUin, result);
 					// The raw bytes are stored so that loadCachedData can decode them later under
 					// the same command name.
-					owner.saveResponse(new StringBuilder(String.valueOf(owner.ownerUin)).toString(), "groupListReq", cmd,arrayOfBytes);
+					owner.saveResponse(new StringBuilder(String.valueOf(owner.ownerUin)).toString(), "groupListReq", cmd,buffer);
 				}
 				if((object instanceof GetFriendListResp)){
-					FriendListCache.cache.put("FriendListReq" + owner.ownerUin, localObject1);
-					owner.postFriendList((GetFriendListResp)localObject1,true);
-					owner.saveResponse(new StringBuilder(String.valueOf(owner.ownerUin)).toString(),"FriendListReq", cmd,arrayOfBytes);
+					FriendListCache.cache.put("FriendListReq" + owner.ownerUin, result);
+					owner.postFriendList((GetFriendListResp)result,true);
+					owner.saveResponse(new StringBuilder(String.valueOf(owner.ownerUin)).toString(),"FriendListReq", cmd,buffer);
 				}
 			
 				break;
@@ -55,6 +55,6 @@ final class FriendListResponseListener extends BaseActionListener{
 			}
 			// Runs for every result code, with a null payload unless the code is 1000.
 			if(owner.callback!=null)
-				owner.callback.onResponse(paramFromServiceMsg,localObject1);		
+				owner.callback.onResponse(resp,result);		
 	}
 }

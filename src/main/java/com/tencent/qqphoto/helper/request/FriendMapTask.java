@@ -16,10 +16,10 @@ final class FriendMapTask implements Runnable{
 	private final boolean autoRefresh;
 	final FriendListCache owner;
 	
-	FriendMapTask(FriendListCache friendListCache,GetFriendListResp paramGetFriendListResp, boolean paramBoolean){
+	FriendMapTask(FriendListCache friendListCache,GetFriendListResp resp, boolean autoRefresh){
 		this.owner=friendListCache;
-		this.resp = paramGetFriendListResp;
-		this.autoRefresh = paramBoolean;
+		this.resp = resp;
+		this.autoRefresh = autoRefresh;
 	}
 	
 	@Override
@@ -28,15 +28,15 @@ final class FriendMapTask implements Runnable{
 		if (this.resp == null) {
 			return;
 		}
-		ArrayList<FriendInfo> localArrayList = this.resp.getVecFriendInfo();
-		HashMap<String,String> localHashMap = new HashMap();
+		ArrayList<FriendInfo> friends = this.resp.getVecFriendInfo();
+		HashMap<String,String> remarks = new HashMap();
 		// If a uin appears twice, the later remark overwrites the earlier one.
-		for (FriendInfo localFriendInfo : localArrayList) {
-			localHashMap.put(localFriendInfo.getFriendUin() + "",localFriendInfo.getRemark());
+		for (FriendInfo friend : friends) {
+			remarks.put(friend.getFriendUin() + "",friend.getRemark());
 		}
 		// An empty friend list leaves the existing config map as it was.
-		if (localHashMap.size() > 0) {
-			SuiPaiApplication.setConfigMap(localHashMap);
+		if (remarks.size() > 0) {
+			SuiPaiApplication.setConfigMap(remarks);
 		}
 		// Loading from cache passes false, so the map is rebuilt but the database is not touched.
 		if (!this.autoRefresh) {
@@ -45,19 +45,19 @@ final class FriendMapTask implements Runnable{
 		if ((owner.context == null)) {
 			return;
 		}
-		for (FriendInfo localFriendInfo : localArrayList) {
-			ContentValues localContentValues = new ContentValues();
-			localContentValues.put("owner_uin", Long.valueOf(owner.ownerUin));
-			localContentValues.put("bei_zhu", localFriendInfo.getRemark());
-			localContentValues.put("uin", Long.valueOf(localFriendInfo.getFriendUin()));
+		for (FriendInfo friend : friends) {
+			ContentValues values = new ContentValues();
+			values.put("owner_uin", Long.valueOf(owner.ownerUin));
+			values.put("bei_zhu", friend.getRemark());
+			values.put("uin", Long.valueOf(friend.getFriendUin()));
 			// create_time is set to the current time on every update as well as on insert.
-			localContentValues.put("create_time",Long.valueOf(System.currentTimeMillis()));
-			localContentValues.put("data_type", Integer.valueOf(1));
+			values.put("create_time",Long.valueOf(System.currentTimeMillis()));
+			values.put("data_type", Integer.valueOf(1));
 			
 			// This is an upsert. The row is matched on uin, owner and data_type 1, and it is
 			// inserted only when no row was updated.
-			if (owner.context.getContentResolver().update(com.tencent.qqphoto.provider.db.FriendUin.CONTENT_URI,localContentValues, "uin=? and owner_uin=? and data_type=?", new String[] {localFriendInfo.getFriendUin() + "",owner.ownerUin + "", "1"}) == 0) {
-				owner.context.getContentResolver().insert(com.tencent.qqphoto.provider.db.FriendUin.CONTENT_URI,localContentValues);
+			if (owner.context.getContentResolver().update(com.tencent.qqphoto.provider.db.FriendUin.CONTENT_URI,values, "uin=? and owner_uin=? and data_type=?", new String[] {friend.getFriendUin() + "",owner.ownerUin + "", "1"}) == 0) {
+				owner.context.getContentResolver().insert(com.tencent.qqphoto.provider.db.FriendUin.CONTENT_URI,values);
 			}
 		}
 	}
