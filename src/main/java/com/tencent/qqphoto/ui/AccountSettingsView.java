@@ -43,10 +43,8 @@ public final class AccountSettingsView extends ActivityPanel {
     @Override
     public final void buildContent(ViewGroup paramViewGroup) {
         RelativeLayout layout = (RelativeLayout) paramViewGroup;
-        // MATCH_PARENT in both directions, pinned to the parent's top by rule 10
-        // (ALIGN_PARENT_TOP).
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        localLayoutParams.addRule(10);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         View content = LayoutInflater.from(this.activity).inflate(R.layout.account_settings, null);
         layout.addView(content, localLayoutParams);
         content.findViewById(R.id.update).setOnClickListener(clickListener);

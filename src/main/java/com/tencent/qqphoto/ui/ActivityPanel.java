@@ -22,7 +22,7 @@ public abstract class ActivityPanel {
         activity = activity1;
         inflater = LayoutInflater.from(activity1);
         RelativeLayout relativelayout = new RelativeLayout(activity1);
-        relativelayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        relativelayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView = relativelayout;
     }
 

@@ -44,7 +44,7 @@ final class CommentInputFaceAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewgroup) {
         // A new grid is built on every call, and the convertView is not reused.
         GridView gridview = new GridView(activity.context);
-        gridview.setLayoutParams(new android.widget.Gallery.LayoutParams(-1, -2));
+        gridview.setLayoutParams(new android.widget.Gallery.LayoutParams(android.widget.Gallery.LayoutParams.MATCH_PARENT, android.widget.Gallery.LayoutParams.WRAP_CONTENT));
         FaceAdapter faceadapter = new FaceAdapter(activity.context);
         faceadapter.setFaces(activity.faces, i);
         gridview.setAdapter(faceadapter);

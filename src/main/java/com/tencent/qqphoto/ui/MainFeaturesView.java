@@ -15,9 +15,9 @@ public final class MainFeaturesView extends ActivityPanel{
     @Override
     public final void buildContent(ViewGroup paramViewGroup) {
         RelativeLayout layout = (RelativeLayout) paramViewGroup;
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1,-1);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Fills the parent, pinned to its top by rule 10.
-        localLayoutParams.addRule(10);
+        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layout.addView(LayoutInflater.from(this.activity).inflate(R.layout.main_features, null), localLayoutParams);
     }
 

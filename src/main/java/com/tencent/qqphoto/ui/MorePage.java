@@ -34,9 +34,8 @@ public final class MorePage extends ActivityPanel {
     @Override
     public final void buildContent(ViewGroup buildcontent) {
         RelativeLayout relativelayout = (RelativeLayout) ((RelativeLayout)buildcontent);
-        // -1 is MATCH_PARENT for both width and height, and rule 10 is ALIGN_PARENT_TOP.
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutparams.addRule(10);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         View view = LayoutInflater.from(activity).inflate(R.layout.more, null);
         relativelayout.addView(view, layoutparams);
         contentView = view;

@@ -214,7 +214,7 @@ public class NewestMessagePage extends ActivityPanel {
         commentList.setFooterDividersEnabled(false);
         commentList.setHeaderDividersEnabled(false);
         commentList.setBackgroundColor(0);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         commentAdapter = new NewestMessagesAdapter(activity);
         commentList.setAdapter(commentAdapter);
         atMeList = ((ListView)contentView.findViewById(R.id.newest_messages_at_me_list));
@@ -235,7 +235,7 @@ public class NewestMessagePage extends ActivityPanel {
         praiseList.setAdapter(praiseAdapter);
         headRightButton.setOnClickListener(new RetryClickListener3(this));
         retryTextView.setOnClickListener(new ReloadClickListener2(this));
-        layoutParams.addRule(3);
+        layoutParams.addRule(RelativeLayout.BELOW);
         group.addView(contentView,layoutParams);
         // Starts the first fetch for the current tab and posts message 4 so the count badges are
         // filled at once.

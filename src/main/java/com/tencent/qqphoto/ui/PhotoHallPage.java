@@ -65,13 +65,11 @@ public final class PhotoHallPage extends ActivityPanel {
 		this.gridView = (GridView) view.findViewById(R.id.id_photo_hall_list);
 		this.emptyView = view.findViewById(R.id.id_photo_hall_msg);
 		this.rightButton = view.findViewById(R.id.right_btn);
-		// -1 is MATCH_PARENT for both width and height.
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		this.gridAdapter = new PhotoHallAdapter(this.activity);
 		this.gridView.setAdapter(this.gridAdapter);
 		this.rightButton.setOnClickListener(new PhotoHallRefreshListener(this));
-		// 3 is RelativeLayout.BELOW.
-		layoutParams.addRule(3);
+		layoutParams.addRule(RelativeLayout.BELOW);
 		layout.addView(view, layoutParams);
 	}
 
