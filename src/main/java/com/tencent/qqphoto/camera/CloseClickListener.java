@@ -12,7 +12,7 @@ final class CloseClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 8 is View.GONE. The preview surface is hidden before finishing.
-		camera.surfaceView.setVisibility(8);
+		camera.surfaceView.setVisibility(View.GONE);
 		camera.finish();
 	}
 }

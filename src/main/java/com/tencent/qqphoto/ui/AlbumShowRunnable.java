@@ -1,5 +1,7 @@
 package com.tencent.qqphoto.ui;
 
+import android.view.View;
+
 import com.tencent.qqphoto.R;
 
 import java.util.ArrayList;
@@ -14,17 +16,17 @@ final class AlbumShowRunnable implements Runnable {
 
     @Override
 	public final void run() {
-        // 0 is VISIBLE and 4 is INVISIBLE, so the hidden views keep their layout space.
-        outer.outer.findViewById(R.id.list_layout).setVisibility(0);
-        outer.outer.findViewById(R.id.scanning).setVisibility(4);
+        // INVISIBLE rather than GONE, so the hidden views keep their layout space.
+        outer.outer.findViewById(R.id.list_layout).setVisibility(View.VISIBLE);
+        outer.outer.findViewById(R.id.scanning).setVisibility(View.INVISIBLE);
         // photoCount is read after the scan and shows how many not-hashed photos were counted so
         // far.
         outer.outer.tipsView.setText(outer.outer.getString(R.string.mobile_album_tips, new Object[] {
         Integer.valueOf(outer.outer.photoCount)
         }));
         outer.outer.albumAdapter.setAlbums(list);
-        outer.outer.header.setRightVisibility(0);
-        outer.outer.progressView.setVisibility(4);
+        outer.outer.header.setRightVisibility(View.VISIBLE);
+        outer.outer.progressView.setVisibility(View.INVISIBLE);
     }
 
     private final ArrayList list;

@@ -1,5 +1,7 @@
 package com.tencent.qqphoto.ui;
 
+import android.view.View;
+
 import com.tencent.qqphoto.R;
 
 /**
@@ -33,7 +35,7 @@ final class CloudsSyncProgressListener extends CallbackStub {
         activity.immediateButton.setText(activity.getString(R.string.auto_syncing_status, new Object[] {
             Integer.valueOf(j), Integer.valueOf(k)
         }));
-        activity.statusText.setVisibility(0);
+        activity.statusText.setVisibility(View.VISIBLE);
         // Example: j=3, flag=10, l=1 gives i=8 and i1=1, so the fail text shows 1, 1 and 8.
         int i = 1 + (flag - j);
         int i1 = -1 + (j - l);

@@ -3,6 +3,7 @@ package com.tencent.qqphoto.ui;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.qqphoto.R;
@@ -36,25 +37,25 @@ final class FeedHandler extends Handler {
                 // With nothing to show, the retry view is offered. Otherwise the list stays and
                 // the footer returns to its idle text.
                 if (page.commentItems.isEmpty()) {
-                	page.retryView.setVisibility(0);
+                	page.retryView.setVisibility(View.VISIBLE);
             } else {
-                page.retryView.setVisibility(8);
-                page.commentFooter.findViewById(R.id.progress).setVisibility(8);
+                page.retryView.setVisibility(View.GONE);
+                page.commentFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                 ((TextView)page.commentFooter.findViewById(R.id.more)).setText(R.string.more);
             }
                 break;
             case 13:
                 if (page.atMeItems.isEmpty()) {
-                	page.retryView.setVisibility(0);
+                	page.retryView.setVisibility(View.VISIBLE);
                 } else {
-                    page.retryView.setVisibility(8);
-                    page.atMeFooter.findViewById(R.id.progress).setVisibility(8);
+                    page.retryView.setVisibility(View.GONE);
+                    page.atMeFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                     ((TextView)page.atMeFooter.findViewById(R.id.more)).setText(R.string.more);
                 }
                 break;
             }
-            page.progressView.setVisibility(8);
-            page.setLoadingState(8);
+            page.progressView.setVisibility(View.GONE);
+            page.setLoadingState(View.GONE);
             break;
         case 4:
             page.updateCounts();
@@ -64,9 +65,9 @@ final class FeedHandler extends Handler {
             if (page.currentTab != msg.arg1){
                 break;
             }
-            page.progressView.setVisibility(8);
-            page.retryView.setVisibility(8);
-            page.setLoadingState(8);
+            page.progressView.setVisibility(View.GONE);
+            page.retryView.setVisibility(View.GONE);
+            page.setLoadingState(View.GONE);
             switch (msg.arg1) {
             default:
                 break;
@@ -75,32 +76,32 @@ final class FeedHandler extends Handler {
                 // list is also empty.
                 if (page.commentResult == null){
                     if (page.commentItems.isEmpty())
-                        page.emptyImage.setVisibility(0);
+                        page.emptyImage.setVisibility(View.VISIBLE);
                 } else {
                     // Before buildContent has run there are no views to update.
                     if (page.rootLayout == null){
                         break;
                     }
-                    page.emptyImage.setVisibility(8);
+                    page.emptyImage.setVisibility(View.GONE);
                     // Appended, not replaced: for a refresh the callback has already cleared the
                     // items.
                     page.commentItems.addAll(page.commentResult);
                     page.commentAdapter.setFeeds(page.commentItems);
-                    page.commentList.setVisibility(0);
+                    page.commentList.setVisibility(View.VISIBLE);
                     // With more pages the footer offers "get more". Otherwise it shows "all
                     // loaded" and is disabled, and an empty list gives way to the empty image.
                     if (page.commentHasMore) {
-                        page.commentFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.commentFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.commentFooter.findViewById(R.id.more)).setText(R.string.get_more);
-                        page.commentFooter.setVisibility(0);
+                        page.commentFooter.setVisibility(View.VISIBLE);
                     } else {
-                        page.commentFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.commentFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.commentFooter.findViewById(R.id.more)).setText(R.string.getted_all);
                         if (page.commentItems.isEmpty()){
-                            page.commentList.setVisibility(8);
-                            page.emptyImage.setVisibility(0);
+                            page.commentList.setVisibility(View.GONE);
+                            page.emptyImage.setVisibility(View.VISIBLE);
                         }
-                        page.commentFooter.setVisibility(0);
+                        page.commentFooter.setVisibility(View.VISIBLE);
                         page.commentFooter.setEnabled(false);
                     }
                 }
@@ -108,24 +109,24 @@ final class FeedHandler extends Handler {
             case 12:
                 if (page.praiseResult == null){
                     if (page.praiseItems.isEmpty())
-                        page.emptyImage.setVisibility(0);
+                        page.emptyImage.setVisibility(View.VISIBLE);
                 } else {
                     if (page.rootLayout == null){
                         break;
                     }
-                    page.emptyImage.setVisibility(8);
+                    page.emptyImage.setVisibility(View.GONE);
                     page.praiseItems.addAll(page.praiseResult);
                     page.praiseAdapter.setFeeds(page.praiseItems);
                     // Praise never hides its list or shows the empty image when the last page is
                     // empty.
                     if (page.praiseHasMore) {
-                        page.praiseFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.praiseFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.praiseFooter.findViewById(R.id.more)).setText(R.string.get_more);
-                        page.praiseFooter.setVisibility(0);
+                        page.praiseFooter.setVisibility(View.VISIBLE);
                     } else {
-                        page.praiseFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.praiseFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.praiseFooter.findViewById(R.id.more)).setText(R.string.getted_all);
-                        page.praiseFooter.setVisibility(0);
+                        page.praiseFooter.setVisibility(View.VISIBLE);
                         page.praiseFooter.setEnabled(false);
                     }
                 }
@@ -133,27 +134,27 @@ final class FeedHandler extends Handler {
             case 13:
                 if (page.atMeResult == null){
                     if (page.atMeItems.isEmpty())
-                        page.emptyImage.setVisibility(0);
+                        page.emptyImage.setVisibility(View.VISIBLE);
                 } else {
                     if (page.rootLayout == null){
                         break;
                     }
-                    page.emptyImage.setVisibility(8);
+                    page.emptyImage.setVisibility(View.GONE);
                     page.atMeItems.addAll(page.atMeResult);
                     page.atMeAdapter.setFeeds(page.atMeItems);
-                    page.atMeList.setVisibility(0);
+                    page.atMeList.setVisibility(View.VISIBLE);
                     if (page.atMeHasMore) {
-                        page.atMeFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.atMeFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.atMeFooter.findViewById(R.id.more)).setText(R.string.get_more);
-                        page.atMeFooter.setVisibility(0);
+                        page.atMeFooter.setVisibility(View.VISIBLE);
                     } else {
-                        page.atMeFooter.findViewById(R.id.progress).setVisibility(8);
+                        page.atMeFooter.findViewById(R.id.progress).setVisibility(View.GONE);
                         ((TextView)page.atMeFooter.findViewById(R.id.more)).setText(R.string.getted_all);
                         if (page.atMeItems.isEmpty()) {
-                            page.atMeList.setVisibility(8);
-                            page.emptyImage.setVisibility(0);
+                            page.atMeList.setVisibility(View.GONE);
+                            page.emptyImage.setVisibility(View.VISIBLE);
                         }
-                        page.atMeFooter.setVisibility(0);
+                        page.atMeFooter.setVisibility(View.VISIBLE);
                         page.atMeFooter.setEnabled(false);
                     }
                 }

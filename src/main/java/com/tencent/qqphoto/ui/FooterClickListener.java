@@ -22,16 +22,16 @@ final class FooterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (view == page.commentFooter) {
             // The footer shows its own spinner and loading text until FeedHandler resets it.
-            page.commentFooter.findViewById(R.id.progress).setVisibility(0);
+            page.commentFooter.findViewById(R.id.progress).setVisibility(View.VISIBLE);
             ((TextView)(page.commentFooter.findViewById(R.id.more))).setText(R.string.footerview_loading_text);
             page. requestMore(11);
         } else
         if (view == page.atMeFooter) {
-            page.atMeFooter.findViewById(R.id.progress).setVisibility(0);
+            page.atMeFooter.findViewById(R.id.progress).setVisibility(View.VISIBLE);
             ((TextView)(page.atMeFooter.findViewById(R.id.more))).setText(R.string.footerview_loading_text);
             page.requestMore(13);
         } else {
-            page.praiseFooter.findViewById(R.id.progress).setVisibility(0);
+            page.praiseFooter.findViewById(R.id.progress).setVisibility(View.VISIBLE);
             ((TextView)(page.praiseFooter.findViewById(R.id.more))).setText(R.string.footerview_loading_text);
             page.requestMore(12);
         }

@@ -40,10 +40,10 @@ final class FriendListHandler extends Handler {
 		case 11:
 			if (activity.tabIndex == 2) {
 				activity.loadingLayout.setVisibility(View.GONE);
-				activity.allList.setVisibility(8);
+				activity.allList.setVisibility(View.GONE);
 				activity.retryLayout.setVisibility(View.VISIBLE);
-				activity.searchEmptyView.setVisibility(8);
-				activity.latestAtList.setVisibility(8);
+				activity.searchEmptyView.setVisibility(View.GONE);
+				activity.latestAtList.setVisibility(View.GONE);
 			}
 			break;
 		// Message 12 is the empty state. FriendListRequestCallback also sends it on failure.
@@ -51,9 +51,9 @@ final class FriendListHandler extends Handler {
 			if (activity.tabIndex == 2) {
 				activity.searchEmptyView.setVisibility(View.VISIBLE);
 				activity.loadingLayout.setVisibility(View.GONE);
-				activity.allList.setVisibility(8);
+				activity.allList.setVisibility(View.GONE);
 				activity.retryLayout.setVisibility(View.GONE);
-				activity.latestAtList.setVisibility(8);
+				activity.latestAtList.setVisibility(View.GONE);
 			}
 			break;
 		case 13:

@@ -41,9 +41,9 @@ final class FriendListRequestCallback implements ResponseCallback {
 		} else if (this.activity.tabIndex == 2) {
 			this.activity.searchEmptyView.setVisibility(View.VISIBLE);
 			this.activity.loadingLayout.setVisibility(View.GONE);
-			this.activity.allList.setVisibility(8);
-			this.activity.retryLayout.setVisibility(8);
-			this.activity.latestAtList.setVisibility(8);
+			this.activity.allList.setVisibility(View.GONE);
+			this.activity.retryLayout.setVisibility(View.GONE);
+			this.activity.latestAtList.setVisibility(View.GONE);
 		}
 		// Reached on every path except the two that call onFriendData.
 		FriendListActivity.setGroupsLoaded(this.activity);

@@ -33,9 +33,8 @@ final class FriendListTabClickListener implements View.OnClickListener {
                     activity.searchButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.friend_search));
                     activity.searchResult.clear();
                     activity.searchInput.setText("");
-                    // Visibility 8 is GONE and 0 is VISIBLE throughout this listener.
-                    activity.searchList.setVisibility(8);
-                    activity.searchEmptyView.setVisibility(8);
+                    activity.searchList.setVisibility(View.GONE);
+                    activity.searchEmptyView.setVisibility(View.GONE);
                 }
                 break;
             case R.id.friend_list_latest_at_btn:
@@ -45,15 +44,15 @@ final class FriendListTabClickListener implements View.OnClickListener {
                 activity.latestAtButton.setSelected(true);
                 activity.allButton.setSelected(false);
                 if (activity.latestAtData.isEmpty()) {
-                    activity.latestAtEmptyView.setVisibility(0);
-                    activity.latestAtList.setVisibility(8);
+                    activity.latestAtEmptyView.setVisibility(View.VISIBLE);
+                    activity.latestAtList.setVisibility(View.GONE);
                 } else {
-                    activity.latestAtList.setVisibility(0);
-                    activity.latestAtEmptyView.setVisibility(8);
+                    activity.latestAtList.setVisibility(View.VISIBLE);
+                    activity.latestAtEmptyView.setVisibility(View.GONE);
                 }
-                activity.allList.setVisibility(8);
-                activity.loadingLayout.setVisibility(8);
-                activity.retryLayout.setVisibility(8);
+                activity.allList.setVisibility(View.GONE);
+                activity.loadingLayout.setVisibility(View.GONE);
+                activity.retryLayout.setVisibility(View.GONE);
                 break;
             case R.id.friend_list_all_btn:
                 activity.tabIndex = 2;
@@ -62,23 +61,23 @@ final class FriendListTabClickListener implements View.OnClickListener {
                 // Tab 2 shows exactly one of the loading view, the retry view or the full list,
                 // checked in that order. The latest views stay hidden.
                 if (activity.initialized) {
-                    activity.latestAtList.setVisibility(8);
-                    activity.allList.setVisibility(8);
-                    activity.loadingLayout.setVisibility(0);
-                    activity.retryLayout.setVisibility(8);
-                    activity.latestAtEmptyView.setVisibility(8);
+                    activity.latestAtList.setVisibility(View.GONE);
+                    activity.allList.setVisibility(View.GONE);
+                    activity.loadingLayout.setVisibility(View.VISIBLE);
+                    activity.retryLayout.setVisibility(View.GONE);
+                    activity.latestAtEmptyView.setVisibility(View.GONE);
                 } else if (activity.groupsLoaded) {
-                    activity.retryLayout.setVisibility(0);
-                    activity.latestAtList.setVisibility(8);
-                    activity.allList.setVisibility(8);
-                    activity.loadingLayout.setVisibility(8);
-                    activity.latestAtEmptyView.setVisibility(8);
+                    activity.retryLayout.setVisibility(View.VISIBLE);
+                    activity.latestAtList.setVisibility(View.GONE);
+                    activity.allList.setVisibility(View.GONE);
+                    activity.loadingLayout.setVisibility(View.GONE);
+                    activity.latestAtEmptyView.setVisibility(View.GONE);
                 } else {
-                    activity.latestAtList.setVisibility(8);
-                    activity.allList.setVisibility(0);
-                    activity.loadingLayout.setVisibility(8);
-                    activity.retryLayout.setVisibility(8);
-                    activity.latestAtEmptyView.setVisibility(8);
+                    activity.latestAtList.setVisibility(View.GONE);
+                    activity.allList.setVisibility(View.VISIBLE);
+                    activity.loadingLayout.setVisibility(View.GONE);
+                    activity.retryLayout.setVisibility(View.GONE);
+                    activity.latestAtEmptyView.setVisibility(View.GONE);
                 }
                 break;
             case R.id.friend_list_text_retry:
@@ -86,8 +85,8 @@ final class FriendListTabClickListener implements View.OnClickListener {
                 // shows the loading view.
                 activity.friendLoader.refreshGroupList();
                 activity.initialized = true;
-                activity.retryLayout.setVisibility(8);
-                activity.loadingLayout.setVisibility(0);
+                activity.retryLayout.setVisibility(View.GONE);
+                activity.loadingLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -143,23 +143,23 @@ public class NewestMessagePage extends ActivityPanel {
     private RequestCallback praiseCallback = new PraiseCallback(this);
 
     /**
-     * 0 (VISIBLE) means busy: header spinner shown, refresh button hidden, and footers disabled so
+     * VISIBLE means busy: header spinner shown, refresh button hidden, and footers disabled so
      * no further page is requested meanwhile. Any other value restores the idle state.
      */
     final void setLoadingState(int visibility)
     {
         if (visibility == 0)
         {
-            progressBar.setVisibility(0);
-            headRightButton.setVisibility(8);
+            progressBar.setVisibility(View.VISIBLE);
+            headRightButton.setVisibility(View.GONE);
             commentFooter.setEnabled(false);
             atMeFooter.setEnabled(false);
             praiseFooter.setEnabled(false);
         }
         else
         {
-            progressBar.setVisibility(8);
-            headRightButton.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            headRightButton.setVisibility(View.VISIBLE);
             commentFooter.setEnabled(true);
             atMeFooter.setEnabled(true);
             praiseFooter.setEnabled(true);
@@ -182,8 +182,8 @@ public class NewestMessagePage extends ActivityPanel {
         progressBar = ((ProgressBar)contentView.findViewById(R.id.newest_message_head_right_progress));
         commentCountView = ((TextView)contentView.findViewById(R.id.newest_messages_comment_number));
         atMeCountView = ((TextView)contentView.findViewById(R.id.newest_messages_at_number));
-        commentCountView.setVisibility(8);
-        atMeCountView.setVisibility(8);
+        commentCountView.setVisibility(View.GONE);
+        atMeCountView.setVisibility(View.GONE);
         commentTab = ((FrameLayout)contentView.findViewById(R.id.newest_messages_btn_comment));
         atMeTab = ((FrameLayout)contentView.findViewById(R.id.newest_messages_btn_at_me));
         praiseTab = ((FrameLayout)contentView.findViewById(R.id.newest_messages_btn_praise));
@@ -200,9 +200,9 @@ public class NewestMessagePage extends ActivityPanel {
         praiseFooter = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.listview_footer_view, null, false);
         // Footers stay hidden until the first page arrives. FeedHandler then shows them with "get
         // more" or "all loaded".
-        commentFooter.setVisibility(8);
-        atMeFooter.setVisibility(8);
-        praiseFooter.setVisibility(8);
+        commentFooter.setVisibility(View.GONE);
+        atMeFooter.setVisibility(View.GONE);
+        praiseFooter.setVisibility(View.GONE);
         commentFooter.setOnClickListener(footerClickListener);
         atMeFooter.setOnClickListener(footerClickListener);
         praiseFooter.setOnClickListener(footerClickListener);
@@ -279,8 +279,8 @@ public class NewestMessagePage extends ActivityPanel {
      * full-page spinner appears only when the list is empty, so cached rows stay on screen.
      */
     public final void loadCurrentTab() {
-    	emptyImage.setVisibility(8);
-        setLoadingState(0);
+    	emptyImage.setVisibility(View.GONE);
+        setLoadingState(View.VISIBLE);
         switch(currentTab)
         {
         default:
@@ -292,11 +292,11 @@ public class NewestMessagePage extends ActivityPanel {
                 commentLoading = true;
                 commentRequester.refreshPassiveFeeds();
                 commentRefreshing = true;
-                retryView.setVisibility(8);
+                retryView.setVisibility(View.GONE);
                 if(commentItems.isEmpty())
                 {
-                    progressView.setVisibility(0);
-                    commentFooter.setVisibility(8);
+                    progressView.setVisibility(View.VISIBLE);
+                    commentFooter.setVisibility(View.GONE);
                 }
                 commentList.setSelection(0);
             }
@@ -307,11 +307,11 @@ public class NewestMessagePage extends ActivityPanel {
             {
                 praiseLoading = true;
                 praiseRequester.refreshPraiseFeeds();
-                retryView.setVisibility(8);
+                retryView.setVisibility(View.GONE);
                 if(praiseItems.isEmpty())
                 {
-                    progressView.setVisibility(0);
-                    praiseFooter.setVisibility(8);
+                    progressView.setVisibility(View.VISIBLE);
+                    praiseFooter.setVisibility(View.GONE);
                 }
                 praiseList.setSelection(0);
             }
@@ -323,11 +323,11 @@ public class NewestMessagePage extends ActivityPanel {
                 atMeLoading = true;
                 atMeRequester.refreshAlterFeeds();
                 atMeRefreshing = true;
-                retryView.setVisibility(8);
+                retryView.setVisibility(View.GONE);
                 if(atMeItems.isEmpty())
                 {
-                    progressView.setVisibility(0);
-                    atMeFooter.setVisibility(8);
+                    progressView.setVisibility(View.VISIBLE);
+                    atMeFooter.setVisibility(View.GONE);
                 }
                 atMeList.setSelection(0);
             }
@@ -357,16 +357,16 @@ public class NewestMessagePage extends ActivityPanel {
             s = (new StringBuilder()).append(j).append("+").toString();
         textview.setText(s);
         if(i > 0)
-            commentCountView.setVisibility(0);
+            commentCountView.setVisibility(View.VISIBLE);
         else
-            commentCountView.setVisibility(8);
+            commentCountView.setVisibility(View.GONE);
         if(j > 0)
         {
-            atMeCountView.setVisibility(0);
+            atMeCountView.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            atMeCountView.setVisibility(8);
+            atMeCountView.setVisibility(View.GONE);
             return;
         }
     }

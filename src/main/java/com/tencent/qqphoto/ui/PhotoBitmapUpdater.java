@@ -1,6 +1,7 @@
 package com.tencent.qqphoto.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 final class PhotoBitmapUpdater implements Runnable {
 	private final Bitmap bitmap;
@@ -15,7 +16,7 @@ final class PhotoBitmapUpdater implements Runnable {
 	public final void run() {
 		// Stored before message 0 so the handler hands this bitmap to the zoom view.
 		this.listener.activity.bitmap = this.bitmap;
-		this.listener.activity.progressBar.setVisibility(4);
+		this.listener.activity.progressBar.setVisibility(View.INVISIBLE);
 		this.listener.activity.handler.sendEmptyMessage(0);
 	}
 }

@@ -3,6 +3,7 @@ package com.tencent.qqphoto.ui;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.tencent.qqphoto.ui.model.PhotoFeed;
 
@@ -25,20 +26,20 @@ final class PhotoHallHandler extends Handler {
 		default:
 			return;
 		case 0:
-			page.progressLayout.setVisibility(8);
-			page.refreshView.setVisibility(8);
-			page.rightButton.setVisibility(0);
+			page.progressLayout.setVisibility(View.GONE);
+			page.refreshView.setVisibility(View.GONE);
+			page.rightButton.setVisibility(View.VISIBLE);
 			if (page.photos == null || page.photos.size() <= 0) {
-				page.emptyView.setVisibility(0);
+				page.emptyView.setVisibility(View.VISIBLE);
 			} else {
-				page.emptyView.setVisibility(8);
+				page.emptyView.setVisibility(View.GONE);
 			}
 			return;
 		case 1:
-			page.progressLayout.setVisibility(8);
-			page.refreshView.setVisibility(8);
-			page.rightButton.setVisibility(0);
-			page.emptyView.setVisibility(8);
+			page.progressLayout.setVisibility(View.GONE);
+			page.refreshView.setVisibility(View.GONE);
+			page.rightButton.setVisibility(View.VISIBLE);
+			page.emptyView.setVisibility(View.GONE);
 			page.gridAdapter.setPhotos(PhotoFeed.fromPhotoList(page.photos));
 			// Posted rather than called directly, so the scroll runs after the grid has taken the
 			// new data.

@@ -13,8 +13,8 @@ final class PhotoHallRefreshListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Shows the spinner and hides the button (4 = INVISIBLE, so it keeps its space) until the
 		// handler restores it.
-		page.refreshView.setVisibility(0);
-		page.rightButton.setVisibility(4);
+		page.refreshView.setVisibility(View.VISIBLE);
+		page.rightButton.setVisibility(View.INVISIBLE);
 		page.reload();
 	}
 }

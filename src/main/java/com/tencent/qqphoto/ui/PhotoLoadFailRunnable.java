@@ -1,5 +1,7 @@
 package com.tencent.qqphoto.ui;
 
+import android.view.View;
+
 /**
  * Hides the progress bar and sends load-failure code 1 on the UI thread.
  */
@@ -13,7 +15,7 @@ final class PhotoLoadFailRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		this.listener.activity.progressBar.setVisibility(4);
+		this.listener.activity.progressBar.setVisibility(View.INVISIBLE);
 		this.listener.activity.handler.sendEmptyMessage(1);
 	}
 }

@@ -4,6 +4,7 @@ import FenneTia.SuiPaiPraiseListRsp;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.tencent.qqphoto.R;
 
@@ -20,18 +21,18 @@ final class PraiseListHandler extends Handler {
 		switch (message.what) {
 		// Failure: shows the retry layout and resets the footer to its get-more label.
 		case 0:
-			this.page.loadingLayout.setVisibility(0);
-			this.page.progressLayout.setVisibility(8);
-			this.page.retryLayout.setVisibility(0);
+			this.page.loadingLayout.setVisibility(View.VISIBLE);
+			this.page.progressLayout.setVisibility(View.GONE);
+			this.page.retryLayout.setVisibility(View.VISIBLE);
 			this.page.footerText.setText(R.string.get_more);
 			return;
 		case 1:
 			SuiPaiPraiseListRsp rsp = (SuiPaiPraiseListRsp)message.obj;
 			// A refresh used the full loading view; a load-more used the footer spinner.
 			if (this.page.isRefresh) {
-				this.page.loadingLayout.setVisibility(8);
+				this.page.loadingLayout.setVisibility(View.GONE);
 			} else {
-				this.page.footerProgress.setVisibility(8);
+				this.page.footerProgress.setVisibility(View.GONE);
 			}
 			// When iTotal is zero or less, the footer shows the all-loaded label and its click
 			// listener is removed.

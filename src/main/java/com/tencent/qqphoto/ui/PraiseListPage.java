@@ -44,9 +44,9 @@ public class PraiseListPage extends ActivityPanel {
 	 */
 	final void loadData() {
 		this.isRefresh = true;
-		this.loadingLayout.setVisibility(0);
-		this.progressLayout.setVisibility(0);
-		this.retryLayout.setVisibility(8);
+		this.loadingLayout.setVisibility(View.VISIBLE);
+		this.progressLayout.setVisibility(View.VISIBLE);
+		this.retryLayout.setVisibility(View.GONE);
 		long ownerUin = this.detail.ownerUin;
 		String photoId = this.detail.photoId;
 		String albumId = this.detail.albumId;

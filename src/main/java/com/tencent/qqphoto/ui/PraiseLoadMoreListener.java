@@ -16,7 +16,7 @@ final class PraiseLoadMoreListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Cleared so the handler appends the results instead of replacing them.
 		this.page.isRefresh = false;
-		this.page.footerProgress.setVisibility(0);
+		this.page.footerProgress.setVisibility(View.VISIBLE);
 		this.page.footerText.setText(R.string.footerview_loading_text);
 		PraiseListHelper praiseHelper = this.page.requester;
 		long l1 = this.page.detail.ownerUin;

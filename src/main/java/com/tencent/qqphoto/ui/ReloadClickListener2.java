@@ -18,9 +18,9 @@ final class ReloadClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-    	page.progressView.setVisibility(0);
-    	page.retryView.setVisibility(8);
-    	page.setLoadingState(0);
+    	page.progressView.setVisibility(View.VISIBLE);
+    	page.retryView.setVisibility(View.GONE);
+    	page.setLoadingState(View.VISIBLE);
     	page.requestMore(page.currentTab);
     }
     final NewestMessagePage page;

@@ -2,6 +2,7 @@ package com.tencent.qqphoto.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.tencent.qqphoto.R;
 
@@ -27,8 +28,8 @@ final class SearchTextWatcher implements TextWatcher {
 		if (activity.searchResult != null) {
 			activity.searchResult.clear();
 		}
-		activity.searchList.setVisibility(8);
-		activity.searchEmptyView.setVisibility(8);
+		activity.searchList.setVisibility(View.GONE);
+		activity.searchEmptyView.setVisibility(View.GONE);
 	}
 
 	public final void beforeTextChanged(CharSequence s, int start, int count,

@@ -1,5 +1,7 @@
 package com.tencent.qqphoto.ui;
 
+import android.view.View;
+
 import com.tencent.qqphoto.R;
 
 /**
@@ -23,12 +25,12 @@ final class SyncStateUpdater implements Runnable {
         owner.activity.immediateButton.setEnabled(!syncing);
         if (syncing) {
             owner.activity.immediateButton.setText(R.string.clounds_syncing);
-            owner.activity.progressBar.setVisibility(0);
+            owner.activity.progressBar.setVisibility(View.VISIBLE);
             return;
         }
         owner.activity.immediateButton.setText(R.string.auto_sync_immediate);
-        owner.activity.progressBar.setVisibility(4);
-        owner.activity.statusText.setVisibility(8);
+        owner.activity.progressBar.setVisibility(View.INVISIBLE);
+        owner.activity.statusText.setVisibility(View.GONE);
         // syncEnabled is set by the stop confirmation. Clearing it here means the dialog is
         // dismissed only once per stop.
         if (owner.activity.syncEnabled) {

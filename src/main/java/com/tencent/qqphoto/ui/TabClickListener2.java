@@ -40,9 +40,9 @@ final class TabClickListener2 implements View.OnClickListener {
             break;
         }
         // Clears state left by the previous tab before deciding whether to load.
-        page.emptyImage.setVisibility(8);
-        page.progressView.setVisibility(8);
-        page.setLoadingState(8);
+        page.emptyImage.setVisibility(View.GONE);
+        page.progressView.setVisibility(View.GONE);
+        page.setLoadingState(View.GONE);
         switch(page.currentTab)
         {
         default:
@@ -54,12 +54,12 @@ final class TabClickListener2 implements View.OnClickListener {
                 page.loadCurrentTab();
                 // Shown here as well, because loadCurrentTab skips everything when a request for
                 // this tab is already pending.
-                page.progressView.setVisibility(0);
+                page.progressView.setVisibility(View.VISIBLE);
             }
-            page.atMeList.setVisibility(8);
-            page.commentList.setVisibility(0);
-            page.praiseList.setVisibility(8);
-            page.retryView.setVisibility(8);
+            page.atMeList.setVisibility(View.GONE);
+            page.commentList.setVisibility(View.VISIBLE);
+            page.praiseList.setVisibility(View.GONE);
+            page.retryView.setVisibility(View.GONE);
             page.atMeTab.setSelected(false);
             page.commentTab.setSelected(true);
             page.praiseTab.setSelected(false);
@@ -69,12 +69,12 @@ final class TabClickListener2 implements View.OnClickListener {
             if(page.praiseItems == null || page.praiseItems.isEmpty())
             {
                 page.loadCurrentTab();
-                page.progressView.setVisibility(0);
+                page.progressView.setVisibility(View.VISIBLE);
             }
-            page.atMeList.setVisibility(8);
-            page.commentList.setVisibility(8);
-            page.praiseList.setVisibility(0);
-            page.retryView.setVisibility(8);
+            page.atMeList.setVisibility(View.GONE);
+            page.commentList.setVisibility(View.GONE);
+            page.praiseList.setVisibility(View.VISIBLE);
+            page.retryView.setVisibility(View.GONE);
             page.atMeTab.setSelected(false);
             page.commentTab.setSelected(false);
             page.praiseTab.setSelected(true);
@@ -84,15 +84,15 @@ final class TabClickListener2 implements View.OnClickListener {
             if(page.atMeItems == null || page.atMeItems.isEmpty())
             {
                 page.loadCurrentTab();
-                page.progressView.setVisibility(0);
+                page.progressView.setVisibility(View.VISIBLE);
             }
             page.atMeTab.setSelected(true);
             page.commentTab.setSelected(false);
             page.praiseTab.setSelected(false);
-            page.atMeList.setVisibility(0);
-            page.commentList.setVisibility(8);
-            page.praiseList.setVisibility(8);
-            page.retryView.setVisibility(8);
+            page.atMeList.setVisibility(View.VISIBLE);
+            page.commentList.setVisibility(View.GONE);
+            page.praiseList.setVisibility(View.GONE);
+            page.retryView.setVisibility(View.GONE);
             break;
         }
     }

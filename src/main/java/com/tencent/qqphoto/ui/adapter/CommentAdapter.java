@@ -121,12 +121,12 @@ public final class CommentAdapter extends BaseAdapter {
 			String config = SuiPaiApplication.getConfigOrDefault(new StringBuilder(String.valueOf(comment.iCommentUin)).toString(), comment.getSCommentNick());
 			holder.nick.setText(config);
 		    holder.date.setText(CommonUtil.formatTime(comment.getICommentTime()));
-			// 4 is INVISIBLE: with zero replies the count is hidden but keeps its space, so rows
+			// INVISIBLE: with zero replies the count is hidden but keeps its space, so rows
 			// stay aligned.
 			if(comment.getIReplyCnt() == 0) {
-				holder.replyCount.setVisibility(4);
+				holder.replyCount.setVisibility(View.INVISIBLE);
 			} else {
-				holder.replyCount.setVisibility(0);
+				holder.replyCount.setVisibility(View.VISIBLE);
 				holder.replyCount.setText(new StringBuilder(String.valueOf(comment.getIReplyCnt())).toString());
 			}
 

@@ -33,12 +33,12 @@ final class PhotoItemHolder {
 		this.photo = photo;
 
 		// Resets to the loading state first, because a recycled view may still show another photo
-		// or its failure view. 0 is VISIBLE, 8 is GONE.
+		// or its failure view.
 		image.setImageBitmap(null);
-		progressLayout.setVisibility(0);
-		progress.setVisibility(0);
+		progressLayout.setVisibility(View.VISIBLE);
+		progress.setVisibility(View.VISIBLE);
 		progress.setProgress(0);
-		fail.setVisibility(8);
+		fail.setVisibility(View.GONE);
 
 		if(photo != null) {
 			// The tag must be set before loading because callbacks compare against it.
@@ -46,7 +46,7 @@ final class PhotoItemHolder {
 			Bitmap bitmap = BitmapCache.loadBitmap(photo.sHiBigURL, new PhotoImageCallback(this), true);
 			// A cached bitmap skips the loading state.
 			if(bitmap != null) {
-				progressLayout.setVisibility(8);
+				progressLayout.setVisibility(View.GONE);
 				image.setImageBitmap(bitmap);
 			}
 		}

@@ -1,6 +1,7 @@
 package com.tencent.qqphoto.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 final class PhotoLoadedRunnable implements Runnable {
 
@@ -11,7 +12,7 @@ final class PhotoLoadedRunnable implements Runnable {
 	public void run() {
 		// Shows the image and hides the progress and retry overlay together.
 		callback.holder.image.setImageBitmap(bitmap);
-		callback.holder.progressLayout.setVisibility(8);
+		callback.holder.progressLayout.setVisibility(View.GONE);
 	}
 
 	PhotoLoadedRunnable(PhotoImageCallback callback, Bitmap bitmap) {
