@@ -25,8 +25,8 @@ final class CommentListHandler extends Handler {
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 CommentListActivity.showRetry(activity);
                 break;
@@ -35,27 +35,27 @@ final class CommentListHandler extends Handler {
                 break;
             case 10:
                 // Here obj is the failure text sent along with code 10.
-                activity.showPromptThen(activity.handler, R.string.comment_fail, (String)paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.comment_fail, (String)msg.obj);
                 break;
             case 11:
                 activity.showPrompt(activity.handler, R.string.commented);
                 // On code 11, obj must be the add-comment response.
-                final SuiPaiAddCommentRsp localSuiPaiAddCommentRsp = (SuiPaiAddCommentRsp)paramMessage.obj;
+                final SuiPaiAddCommentRsp rsp = (SuiPaiAddCommentRsp)msg.obj;
                 SuiPaiApplication.getInstance();
-                SvcResponseUserConfig localSvcResponseUserConfig = SuiPaiApplication.getUserConfig();
+                SvcResponseUserConfig userConfig = SuiPaiApplication.getUserConfig();
 
                 SuiPaiApplication.getInstance();
                 long uin = SuiPaiApplication.getUin();
 
                 // Timestamps are whole seconds, e.g. 2500 ms becomes 2.
-                final TSuiPaiPhotoCmt localTSuiPaiPhotoCmt;
+                final TSuiPaiPhotoCmt comment;
                 // Without a user config, the nick falls back to the uin in decimal, e.g. 12345
                 // becomes "12345".
-                if (localSvcResponseUserConfig != null)
-                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
+                if (userConfig != null)
+                    comment = new TSuiPaiPhotoCmt(rsp.sCommentId, userConfig.getIUin(), userConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
                 else
-                    localTSuiPaiPhotoCmt = new TSuiPaiPhotoCmt(localSuiPaiAddCommentRsp.sCommentId, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
-                activity.commentAdapter.addComment(localTSuiPaiPhotoCmt);
+                    comment = new TSuiPaiPhotoCmt(rsp.sCommentId, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.commentContent, "", 0, new ArrayList());
+                activity.commentAdapter.addComment(comment);
                 // Selects the row just appended, e.g. index 4 when the list holds 5.
                 activity.listView.setSelection(-1 + activity.commentAdapter.getCount());
         }

@@ -25,14 +25,14 @@ final class CommentReplyListHandler extends Handler {
 
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
-                CommentReplyListActivity.showError(activity, (String) paramMessage.obj);
+                CommentReplyListActivity.showError(activity, (String) msg.obj);
                 break;
             case 1:
                 CommentReplyListActivity.hideLoading(activity);
-                CommentReplyListActivity.showCommentDetail(activity, (SuiPaiCommentDetailRsp) paramMessage.obj);
+                CommentReplyListActivity.showCommentDetail(activity, (SuiPaiCommentDetailRsp) msg.obj);
                 break;
             case 2:
                 // On success the tip is shown first, then CommentReplyDeleteResultRunnable closes
@@ -40,7 +40,7 @@ final class CommentReplyListHandler extends Handler {
                 activity.showPromptAndRun(activity.handler, new CommentReplyDeleteResultRunnable(this));
                 break;
             case 3:
-                activity.showPromptThen(activity.handler, R.string.delete_comment_fail, (String) paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.delete_comment_fail, (String) msg.obj);
                 break;
             case 4:
                 CommentReplyListActivity.setModified(activity);
@@ -49,27 +49,27 @@ final class CommentReplyListHandler extends Handler {
                 activity.replyAdapter.removeReply(activity.selectedReply);
                 break;
             case 5:
-                activity.showPromptThen(activity.handler, R.string.delete_reply_fail, (String)paramMessage.obj);
+                activity.showPromptThen(activity.handler, R.string.delete_reply_fail, (String)msg.obj);
                 break;
             case 110:
                 // A failed post shows the failure in the status view and shows the delivered text
                 // as a tip.
                 activity.promptLayout.showMessage(R.string.reply_fail);
-                activity.showPromptText(activity.handler, (String)paramMessage.obj);
+                activity.showPromptText(activity.handler, (String)msg.obj);
                 break;
             case 111:
                 activity.showPrompt(activity.handler, R.string.replied);
-                SuiPaiAddReplyRsp localSuiPaiAddReplyRsp = (SuiPaiAddReplyRsp)paramMessage.obj;
-                SvcResponseUserConfig localSvcResponseUserConfig = SuiPaiApplication.getUserConfig();
+                SuiPaiAddReplyRsp rsp = (SuiPaiAddReplyRsp)msg.obj;
+                SvcResponseUserConfig userConfig = SuiPaiApplication.getUserConfig();
                 // Without a user config, the nick falls back to the uin in decimal. The timestamp
                 // is in whole seconds.
                 long uin = SuiPaiApplication.uin;
-                TSuiPaiCmtReply localTSuiPaiCmtReply = null;
-                if (localSvcResponseUserConfig != null)
-                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, localSvcResponseUserConfig.getIUin(), localSvcResponseUserConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
+                TSuiPaiCmtReply reply = null;
+                if (userConfig != null)
+                    reply = new TSuiPaiCmtReply(rsp.iReplyID, userConfig.getIUin(), userConfig.getSNick(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
                 else
-                    localTSuiPaiCmtReply = new TSuiPaiCmtReply(localSuiPaiAddReplyRsp.iReplyID, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
-                activity.replyAdapter.addReply(localTSuiPaiCmtReply);
+                    reply = new TSuiPaiCmtReply(rsp.iReplyID, uin, new StringBuilder(String.valueOf(uin)).toString(), System.currentTimeMillis() / 1000L, activity.replyContent, "");
+                activity.replyAdapter.addReply(reply);
                 // Selects the appended reply, which is the last row.
                 activity.listView.setSelection(-1 + activity.replyAdapter.getCount());
                 break;
