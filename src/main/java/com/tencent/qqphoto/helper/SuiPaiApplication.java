@@ -534,14 +534,14 @@ public class SuiPaiApplication extends BaseApplication {
 		}
 	}
 
-	private boolean offlineMode = false;
+	private boolean loggedIn = false;
 
 	/**
 	 * 设置登录信息
 	 * @param context
 	 * @param account  QQ号
 	 */
-	public final void initSession(Context context, String account, boolean offline) {
+	public final void initSession(Context context, String account, boolean loggedIn) {
 		// account must be a decimal number, or Long.valueOf throws. The package version code must
 		// fit in a short (at most 32767), or Short.valueOf throws.
 		uin = Long.valueOf(account).longValue();
@@ -555,15 +555,15 @@ public class SuiPaiApplication extends BaseApplication {
 				uin, (short) 1, 2, osVersion);
 		uploadRequestHead = new AlviRen.SvcRequestHead(versionCode, "android_version", "",
 				uin, (short) 1, 2, osVersion,productName);			
-		offlineMode = offline;
+		this.loggedIn = loggedIn;
 		// Pending requests of the previous session are dropped so they are not replayed for the
 		// new account.
 		if (callbackMap != null) {
 			callbackMap.clear();
 		}
 	}
-	public final boolean isOfflineMode(){
-		return offlineMode;
+	public final boolean isLoggedIn(){
+		return loggedIn;
 	}
 	/**
 	 * 显示无网络对话框

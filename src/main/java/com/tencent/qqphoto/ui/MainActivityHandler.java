@@ -8,8 +8,8 @@ import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.helper.request.UserConfigHelper;
 
 /**
- * Message 0 is delegated to the activity. Message 1 runs the periodic refreshes, and only in
- * offline mode.
+ * Message 0 is delegated to the activity. Message 1 runs the periodic refreshes, and only while
+ * logged in.
  */
 final class MainActivityHandler extends Handler {
 	final QpaiMainActivity activity;
@@ -30,7 +30,7 @@ final class MainActivityHandler extends Handler {
 			return;
 		}
 		if (!((SuiPaiApplication) this.activity.getApplication())
-				.isOfflineMode())
+				.isLoggedIn())
 			return;
 		long now = System.currentTimeMillis();
 		long timeout = SuiPaiApplication.configTimeoutMs;

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 
 /**
- * Base screen that finishes in onCreate when requireLogin is true and the application is not in
- * offline mode.
+ * Base screen that finishes in onCreate when requireLogin is true and no one is logged in.
  */
 public class QpaiActivity extends Activity {
     public boolean requireLogin = true;
@@ -15,10 +14,10 @@ public class QpaiActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Subclasses must clear requireLogin before calling super.onCreate to stay open outside
-        // offline mode.
+        // Subclasses must clear requireLogin before calling super.onCreate to stay open while no one
+        // is logged in.
         if (requireLogin
-                && !(((SuiPaiApplication) getApplication()).isOfflineMode())) {
+                && !(((SuiPaiApplication) getApplication()).isLoggedIn())) {
             finish();
             return;
         }

@@ -130,7 +130,7 @@ public class QpaiMainActivity extends BaseActivity {
 		feedNumReceiver = new MainActivityReceiver(this);
 		registerReceiver(feedNumReceiver, new IntentFilter("get_new_feed_action"));
 
-		if (((SuiPaiApplication) getApplication()).isOfflineMode()) {
+		if (((SuiPaiApplication) getApplication()).isLoggedIn()) {
 			switchTab(PAGE_FEED);
 		} else {
 			gotoLogin();

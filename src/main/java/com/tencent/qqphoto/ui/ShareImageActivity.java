@@ -133,13 +133,13 @@ public class ShareImageActivity extends Activity
         SuiPaiApplication application = (SuiPaiApplication) getApplication();
         // This flag picks the body. False shows the login area, and true shows the share area and
         // starts a delayed task 200 ms later on a Timer thread.
-        boolean isOnline = application.isOfflineMode();
+        boolean loggedIn = application.isLoggedIn();
 
         // Buttons are re-enabled on every resume.
         cameraButton.setEnabled(true);
         shareButton.setEnabled(true);
 
-        if (!isOnline)
+        if (!loggedIn)
         {
             this.shareBodyLayout.setVisibility(View.GONE);
             loginBodyLayout.setVisibility(View.VISIBLE);

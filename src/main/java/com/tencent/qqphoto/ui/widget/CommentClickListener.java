@@ -19,10 +19,10 @@ final class CommentClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      // When isOfflineMode() is true, this opens the comment list for commentData with request
+      // When isLoggedIn() is true, this opens the comment list for commentData with request
       // code 13. Otherwise it opens page 6. The context must be an Activity or QpaiMainActivity,
       // or the cast throws.
-      if(SuiPaiApplication.getInstance().isOfflineMode()) {
+      if(SuiPaiApplication.getInstance().isLoggedIn()) {
          Context context = this.list.context;
          CommonUtil.prepare();
          Intent intent = new Intent(this.list.context, CommentListActivity.class);

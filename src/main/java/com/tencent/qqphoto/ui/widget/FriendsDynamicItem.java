@@ -124,7 +124,7 @@ public final class FriendsDynamicItem extends LinearLayout {
 		// photoItem为当前显示的图片
 		PhotoItem photoItem = photoData.currentPhoto();
 		Bitmap bitmap;
-		buttons.setVisibility(SuiPaiApplication.getInstance().isOfflineMode() ? VISIBLE : GONE);
+		buttons.setVisibility(SuiPaiApplication.getInstance().isLoggedIn() ? VISIBLE : GONE);
 		String ownerHead = CommonUtil.getAvatarUrl(photoFeed.ownerUin, CommonUtil.pageSize);
 		// The tag records the avatar URL this row now expects; a late bitmap for an older URL is
 		// dropped in PhotoSetRunnable.

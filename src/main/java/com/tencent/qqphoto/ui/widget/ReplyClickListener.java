@@ -24,9 +24,9 @@ final class ReplyClickListener extends TextLinkSpan {
 
    @Override
    public final void onClick(View clicked) {
-      // Follows the comment click pattern: request code 2 when isOfflineMode() is true, page 6
+      // Follows the comment click pattern: request code 2 when isLoggedIn() is true, page 6
       // otherwise. The context casts apply the same way.
-      if(SuiPaiApplication.getInstance().isOfflineMode()) {
+      if(SuiPaiApplication.getInstance().isLoggedIn()) {
          Context context = this.list.context;
          CommonUtil.prepare();
          // The adapter is pointed at commentData and the comment before the activity
