@@ -58,10 +58,10 @@ public final class AlviRenPartReq extends JceStruct {
     }
 
     /**
-     * Debug dump of every field; i is the indent level handed to JceDisplayer.
+     * Debug dump of every field; level is the indent handed to JceDisplayer.
      */
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.requestHead, "requestHead");
         jceDisplayer.display(this.stPart, "stPart");
         jceDisplayer.display(this.sMD5, "sMD5");

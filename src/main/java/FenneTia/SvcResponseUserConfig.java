@@ -117,11 +117,11 @@ public final class SvcResponseUserConfig extends JceStruct {
     }
 
     /**
-     * Appends each field, labelled by its name, at indent level i. This is debug text only and
+     * Appends each field, labelled by its name, at the given indent. This is debug text only and
      * plays no part in the wire format.
      */
-    public final void display(StringBuilder stringBuilder, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, i);
+    public final void display(StringBuilder stringBuilder, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
         jceDisplayer.display(this.responseHead, "responseHead");
         jceDisplayer.display(this.configId, "configId");
         jceDisplayer.display(this.iUin, "iUin");
