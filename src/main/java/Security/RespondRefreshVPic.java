@@ -78,11 +78,11 @@ public final class RespondRefreshVPic extends JceStruct {
         if (defaultVpicBin == null) {
             // Created once and shared by every instance; only its array type matters to the
             // stream, its contents are never read back.
-            defaultVpicBin = (byte[]) new byte[1];
+            defaultVpicBin = new byte[1];
             defaultVpicBin[0] = 0;
         }
         // Tags 0, 1 and 2 are all marked required and must stay in step with writeTo.
-        vpicBin = (byte[]) _is.read( defaultVpicBin, 0, true);
+        vpicBin = _is.read( defaultVpicBin, 0, true);
         vpicTips = _is.readString(1, true);
         vpicSid = _is.readString(2, true);
     }
