@@ -376,9 +376,9 @@ public class GlobalManagerImpl {
 				}
 		} else {
 			int i = paramFromServiceMsg.getBusinessFailCode();
-			if (i == -10000) {
+			if (i == BusinessActionListener.CODE_VerifyCode) {
 				handleBusinessVerify(paramToServiceMsg, paramFromServiceMsg, paramToServiceMsg.actionListener);
-			} else if (i == -10007) {
+			} else if (i == BusinessActionListener.CODE_VerifyCodeTimeout) {
 				dispatchTimeout(paramFromServiceMsg, paramToServiceMsg.actionListener);
 			} else
 				try {
