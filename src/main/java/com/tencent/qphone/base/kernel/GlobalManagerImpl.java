@@ -203,49 +203,48 @@ public class GlobalManagerImpl {
 	}
 
 	/**
-	 * Asks for a fresh verification picture under the command suffixed ".__refresh". paramInt2
-	 * becomes the SSO sequence, paramInt1 the app id and paramInt3 the WUP request id.
+	 * Asks for a fresh verification picture under the command suffixed ".__refresh".
 	 */
-	public static int sendReferVerifyCode(String paramString1, String paramString2, int paramInt1, int paramInt2,
-			int paramInt3, int paramInt4, long paramLong, IBaseActionListener paramIBaseActionListener)
+	public static int sendReferVerifyCode(String serviceCmd, String uin, int appId, int ssoSeq,
+			int wupRequestId, int seqNo, long timeout, IBaseActionListener listener)
 			throws RemoteException {
-		String str = paramString1 + ".__refresh";
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setServantName("test");
-		localUniPacket.setFuncName("cmdstr");
-		localUniPacket.put("RequestHeader",
-				new Security.RequestHeader(1, 2, paramInt3, paramInt4, paramString2, paramInt1, String
-						.valueOf(paramInt1), "123", 0));
-		localUniPacket.put("RequestRefreshVPic", new Security.RequestRefreshVPic(1, 0));
-		localUniPacket.setRequestId(paramInt3);
-		byte[] arrayOfByte = localUniPacket.encode();
-		QLog.d(LOG_TAG, "sendReferVerifyCodeBuf seq:" + paramInt2 + " uin:" + paramString2 + " cmd:" + paramString1
-				+ " seqNo:" + paramInt4);
-		return sendRequest(paramInt2, paramInt1, (byte) 0, paramString2, str, arrayOfByte, paramLong,
-				paramIBaseActionListener);
+		String cmd = serviceCmd + ".__refresh";
+		UniPacket packet = new UniPacket(true);
+		packet.setServantName("test");
+		packet.setFuncName("cmdstr");
+		packet.put("RequestHeader",
+				new Security.RequestHeader(1, 2, wupRequestId, seqNo, uin, appId, String
+						.valueOf(appId), "123", 0));
+		packet.put("RequestRefreshVPic", new Security.RequestRefreshVPic(1, 0));
+		packet.setRequestId(wupRequestId);
+		byte[] buffer = packet.encode();
+		QLog.d(LOG_TAG, "sendReferVerifyCodeBuf seq:" + ssoSeq + " uin:" + uin + " cmd:" + serviceCmd
+				+ " seqNo:" + seqNo);
+		return sendRequest(ssoSeq, appId, (byte) 0, uin, cmd, buffer, timeout,
+				listener);
 	}
 
 	/**
 	 * Sends the verification answer under the command suffixed ".__verify". dispatchResponse
 	 * relies on that suffix to send the successful reply to dispatchVerifyResponse.
 	 */
-	public static int sendSubmitVerifyCode(String paramString1, String paramString2, int paramInt1, int paramInt2,
-			int paramInt3, String paramString3, String paramString4, int paramInt4, long paramLong,
-			IBaseActionListener paramIBaseActionListener) throws RemoteException {
-		String str = paramString1 + ".__verify";
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setServantName("test");
-		localUniPacket.setFuncName("cmdstr");
-		localUniPacket.put("RequestHeader",
-				new Security.RequestHeader(1, 1, paramInt3, paramInt4, paramString2, paramInt1, String
-						.valueOf(paramInt1), "123", 0));
-		localUniPacket.put("RequestVerifyPic", new Security.RequestVerifyPic(paramString4, paramString3));
-		localUniPacket.setRequestId(paramInt3);
-		byte[] arrayOfByte = localUniPacket.encode();
-		QLog.d(LOG_TAG, "sendSubmitVerifyCodeBuf seq:" + paramInt2 + " uin:" + paramString2 + " cmd:" + paramString1
-				+ " seqNo:" + paramInt4 + " sid:" + paramString4 + " wupSeq:" + paramInt3);
-		return sendRequest(paramInt2, paramInt1, (byte) 0, paramString2, str, arrayOfByte, paramLong,
-				paramIBaseActionListener);
+	public static int sendSubmitVerifyCode(String serviceCmd, String uin, int appId, int ssoSeq,
+			int wupRequestId, String verifyCode, String sid, int seqNo, long timeout,
+			IBaseActionListener listener) throws RemoteException {
+		String cmd = serviceCmd + ".__verify";
+		UniPacket packet = new UniPacket(true);
+		packet.setServantName("test");
+		packet.setFuncName("cmdstr");
+		packet.put("RequestHeader",
+				new Security.RequestHeader(1, 1, wupRequestId, seqNo, uin, appId, String
+						.valueOf(appId), "123", 0));
+		packet.put("RequestVerifyPic", new Security.RequestVerifyPic(sid, verifyCode));
+		packet.setRequestId(wupRequestId);
+		byte[] buffer = packet.encode();
+		QLog.d(LOG_TAG, "sendSubmitVerifyCodeBuf seq:" + ssoSeq + " uin:" + uin + " cmd:" + serviceCmd
+				+ " seqNo:" + seqNo + " sid:" + sid + " wupSeq:" + wupRequestId);
+		return sendRequest(ssoSeq, appId, (byte) 0, uin, cmd, buffer, timeout,
+				listener);
 	}
 
 	/**
