@@ -122,63 +122,63 @@ public class GlobalManagerImpl {
 	/**
 	 * Same as the full overload, with needCallback set to true.
 	 */
-	public static int sendRequest(int paramInt1, int paramInt2, byte paramByte, String paramString1,
-			String paramString2, byte[] paramArrayOfByte, long paramLong, IBaseActionListener paramIBaseActionListener)
+	public static int sendRequest(int ssoSeq, int appId, byte msfCmd, String uin,
+			String serviceCmd, byte[] wupBuffer, long timeout, IBaseActionListener listener)
 			throws RemoteException {
-		return sendRequest(paramInt1, paramInt2, paramByte, paramString1, paramString2, paramArrayOfByte, paramLong,
-				paramIBaseActionListener, true);
+		return sendRequest(ssoSeq, appId, msfCmd, uin, serviceCmd, wupBuffer, timeout,
+				listener, true);
 	}
 
 	/**
 	 * The empty destination service id makes sendToService route through the local send queue.
 	 * Returns the given SSO sequence, or -1 when the SDK is suspended.
 	 */
-	public static int sendRequest(int paramInt1, int paramInt2, byte paramByte, String paramString1,
-			String paramString2, byte[] paramArrayOfByte, long paramLong, IBaseActionListener paramIBaseActionListener,
-			boolean paramBoolean) throws RemoteException {
-		ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString1, paramByte, paramString2);
-		localToServiceMsg.setRequestSsoSeq(paramInt1);
-		localToServiceMsg.setAppId(paramInt2);
-		localToServiceMsg.putWupBuffer(paramArrayOfByte);
-		localToServiceMsg.setTimeout(paramLong);
-		localToServiceMsg.actionListener = paramIBaseActionListener;
-		localToServiceMsg.setNeedCallback(paramBoolean);
-		return sendToService(localToServiceMsg);
+	public static int sendRequest(int ssoSeq, int appId, byte msfCmd, String uin,
+			String serviceCmd, byte[] wupBuffer, long timeout, IBaseActionListener listener,
+			boolean needCallback) throws RemoteException {
+		ToServiceMsg msg = new ToServiceMsg("", uin, msfCmd, serviceCmd);
+		msg.setRequestSsoSeq(ssoSeq);
+		msg.setAppId(appId);
+		msg.putWupBuffer(wupBuffer);
+		msg.setTimeout(timeout);
+		msg.actionListener = listener;
+		msg.setNeedCallback(needCallback);
+		return sendToService(msg);
 	}
 
 	/**
 	 * Requests a signature check for every given signature plus the uin of every known account,
 	 * with a 60 s timeout. Returns the request's sequence whatever sendToService did with it.
 	 */
-	public static int sendSignatureCheck(int paramInt1, int paramInt2, String[] paramArrayOfString,
-			BusinessActionListener paramBusinessActionListener) throws RemoteException {
-		ToServiceMsg localToServiceMsg = new ToServiceMsg("", "0", BaseConstants.CMD_REQ_CHECKSIGNATURE);
-		localToServiceMsg.actionListener = paramBusinessActionListener;
-		SignatureReq localSignatureReq = new SignatureReq();
-		localSignatureReq.signatures = new ArrayList();
-		for (int i = 0; i < paramArrayOfString.length; i++) {
-			localSignatureReq.signatures.add(paramArrayOfString[i]);
+	public static int sendSignatureCheck(int appId, int lcid, String[] signatures,
+			BusinessActionListener listener) throws RemoteException {
+		ToServiceMsg msg = new ToServiceMsg("", "0", BaseConstants.CMD_REQ_CHECKSIGNATURE);
+		msg.actionListener = listener;
+		SignatureReq req = new SignatureReq();
+		req.signatures = new ArrayList();
+		for (int i = 0; i < signatures.length; i++) {
+			req.signatures.add(signatures[i]);
 		}
-		ArrayList localArrayList = AccountManager.getLoggedInAccounts();
+		ArrayList accounts = AccountManager.getLoggedInAccounts();
 		// When getLoggedInAccounts returns null, uins is left unset rather than empty.
-		if (localArrayList != null) {
-			localSignatureReq.uins = new ArrayList();
-			for (SimpleAccount localSimpleAccount : (ArrayList<SimpleAccount>) localArrayList) {
-				localSignatureReq.uins.add(localSimpleAccount.getUin());
+		if (accounts != null) {
+			req.uins = new ArrayList();
+			for (SimpleAccount account : (ArrayList<SimpleAccount>) accounts) {
+				req.uins.add(account.getUin());
 			}
 		}
-		localSignatureReq.base = 1;
-		localSignatureReq.lcid = paramInt2;
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setServantName("t");
-		localUniPacket.setFuncName("t");
-		localUniPacket.put("req", localSignatureReq);
-		localToServiceMsg.putWupBuffer(localUniPacket.encode());
-		localToServiceMsg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
-		localToServiceMsg.setAppId(paramInt1);
-		localToServiceMsg.setTimeout(60000L);
-		sendToService(localToServiceMsg);
-		return localToServiceMsg.getRequestSsoSeq();
+		req.base = 1;
+		req.lcid = lcid;
+		UniPacket packet = new UniPacket(true);
+		packet.setServantName("t");
+		packet.setFuncName("t");
+		packet.put("req", req);
+		msg.putWupBuffer(packet.encode());
+		msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
+		msg.setAppId(appId);
+		msg.setTimeout(60000L);
+		sendToService(msg);
+		return msg.getRequestSsoSeq();
 	}
 
 	/**
@@ -186,20 +186,20 @@ public class GlobalManagerImpl {
 	 * sequence. Any other id means a direct forward, and the return is -1. Throws RuntimeException
 	 * before init completes.
 	 */
-	public static int sendToService(ToServiceMsg paramToServiceMsg) throws RemoteException {
-		int i = -1;
+	public static int sendToService(ToServiceMsg msg) throws RemoteException {
+		int seq = -1;
 		if (!initialized.get()) {
 			throw new RuntimeException("must init GlobalManager at fitst");
 		}
 		if (!miniSdkRunning.get()) {
-			QLog.e(LOG_TAG, "mini sdk is suspended. " + paramToServiceMsg + " skipped.");
-		} else if (paramToServiceMsg.getDestServiceId().equals("")) {
-			enqueueMsg(paramToServiceMsg);
-			i = paramToServiceMsg.getRequestSsoSeq();
+			QLog.e(LOG_TAG, "mini sdk is suspended. " + msg + " skipped.");
+		} else if (msg.getDestServiceId().equals("")) {
+			enqueueMsg(msg);
+			seq = msg.getRequestSsoSeq();
 		} else {
-			sendToServiceDirect(paramToServiceMsg);
+			sendToServiceDirect(msg);
 		}
-		return i;
+		return seq;
 	}
 
 	/**
@@ -252,86 +252,86 @@ public class GlobalManagerImpl {
 	 * verifySid, verifyAppSeq and wupRequestId in extraData. Any result code other than 0..2
 	 * leaves the sid null and verifyAppSeq at 0, and sets no business failure.
 	 */
-	public static FromServiceMsg buildVerifyResponse(FromServiceMsg paramFromServiceMsg) {
-		FromServiceMsg localFromServiceMsg = new FromServiceMsg(paramFromServiceMsg.getAppId(), paramFromServiceMsg
-				.getRequestId(), paramFromServiceMsg.getUin(), paramFromServiceMsg.getServiceCmd());
-		localFromServiceMsg.setRequestSsoSeq(paramFromServiceMsg.getRequestSsoSeq());
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(paramFromServiceMsg.getWupBuffer());
-		Security.RespondHeader localRespondHeader = (Security.RespondHeader) localUniPacket.getByClass(
+	public static FromServiceMsg buildVerifyResponse(FromServiceMsg resp) {
+		FromServiceMsg verifyMsg = new FromServiceMsg(resp.getAppId(), resp
+				.getRequestId(), resp.getUin(), resp.getServiceCmd());
+		verifyMsg.setRequestSsoSeq(resp.getRequestSsoSeq());
+		UniPacket packet = new UniPacket(true);
+		packet.setEncodeName("UTF-8");
+		packet.decode(resp.getWupBuffer());
+		Security.RespondHeader header = (Security.RespondHeader) packet.getByClass(
 				"RespondHeader", new Security.RespondHeader());
-		String str = null;
-		int i = 0;
-		switch (localRespondHeader.resultCode) {
+		String sid = null;
+		int verifyAppSeq = 0;
+		switch (header.resultCode) {
 		case 0: {
-			Security.RespondAuth localRespondAuth = (Security.RespondAuth) localUniPacket.getByClass("RespondAuth",
+			Security.RespondAuth auth = (Security.RespondAuth) packet.getByClass("RespondAuth",
 					new Security.RespondAuth());
-			str = localRespondAuth.sid;
-			i = localRespondHeader.getVerifyAppSeq();
-			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondAuth.picData);
-			localFromServiceMsg.extraData.putString("notestr", localRespondAuth.noteStr);
+			sid = auth.sid;
+			verifyAppSeq = header.getVerifyAppSeq();
+			verifyMsg.setBusinessFail(2002);
+			verifyMsg.extraData.putByteArray("pic", auth.picData);
+			verifyMsg.extraData.putString("notestr", auth.noteStr);
 			break;
 		}
 		// This reply type has no note string, so "notestr" is not put.
 		case 1: {
-			Security.RespondVerifyPic localRespondVerifyPic = (Security.RespondVerifyPic) localUniPacket.getByClass(
+			Security.RespondVerifyPic verifyPic = (Security.RespondVerifyPic) packet.getByClass(
 					"RespondVerifyPic", new Security.RespondVerifyPic());
-			str = localRespondVerifyPic.sid;
-			i = localRespondHeader.getVerifyAppSeq();
-			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondVerifyPic.picData);
+			sid = verifyPic.sid;
+			verifyAppSeq = header.getVerifyAppSeq();
+			verifyMsg.setBusinessFail(2002);
+			verifyMsg.extraData.putByteArray("pic", verifyPic.picData);
 			break;
 		}
 		case 2: {
-			Security.RespondRefreshVPic localRespondRefreshVPic = (Security.RespondRefreshVPic) localUniPacket
+			Security.RespondRefreshVPic refreshPic = (Security.RespondRefreshVPic) packet
 					.getByClass("RespondRefreshVPic", new Security.RespondRefreshVPic());
-			str = localRespondRefreshVPic.vpicSid;
-			i = localRespondHeader.getVerifyAppSeq();
-			localFromServiceMsg.setBusinessFail(2002);
-			localFromServiceMsg.extraData.putByteArray("pic", localRespondRefreshVPic.vpicBin);
-			localFromServiceMsg.extraData.putString("notestr", localRespondRefreshVPic.vpicTips);
+			sid = refreshPic.vpicSid;
+			verifyAppSeq = header.getVerifyAppSeq();
+			verifyMsg.setBusinessFail(2002);
+			verifyMsg.extraData.putByteArray("pic", refreshPic.vpicBin);
+			verifyMsg.extraData.putString("notestr", refreshPic.vpicTips);
 			break;
 		}
 		default:
 			break;
 		}
-		localFromServiceMsg.extraData.putInt("verifyAppSeq", i);
-		localFromServiceMsg.extraData.putString("verifySid", str);
-		localFromServiceMsg.extraData.putInt("wupRequestId", localRespondHeader.wupRequestId);
-		QLog.d(LOG_TAG, "rece businessVerifyCode seq:" + localFromServiceMsg.getRequestSsoSeq() + " uin:"
-				+ localFromServiceMsg.getUin() + " cmd:" + localFromServiceMsg.getServiceCmd() + " seqNo:" + i
-				+ " sid:" + str + " wupSeq:" + localRespondHeader.wupRequestId);
-		return localFromServiceMsg;
+		verifyMsg.extraData.putInt("verifyAppSeq", verifyAppSeq);
+		verifyMsg.extraData.putString("verifySid", sid);
+		verifyMsg.extraData.putInt("wupRequestId", header.wupRequestId);
+		QLog.d(LOG_TAG, "rece businessVerifyCode seq:" + verifyMsg.getRequestSsoSeq() + " uin:"
+				+ verifyMsg.getUin() + " cmd:" + verifyMsg.getServiceCmd() + " seqNo:" + verifyAppSeq
+				+ " sid:" + sid + " wupSeq:" + header.wupRequestId);
+		return verifyMsg;
 	}
 
 	/**
 	 * Returns null when nothing is pending under this sequence.
 	 */
-	public static ToServiceMsg removeSentMsg(int paramInt) {
-		QLog.d(LOG_TAG, "remove sended msg " + paramInt);
-		return (ToServiceMsg) sentMsgs.remove(Integer.valueOf(paramInt));
+	public static ToServiceMsg removeSentMsg(int ssoSeq) {
+		QLog.d(LOG_TAG, "remove sended msg " + ssoSeq);
+		return (ToServiceMsg) sentMsgs.remove(Integer.valueOf(ssoSeq));
 	}
 
 	/**
 	 * Fallback IMEI: always 15 decimal digits, with leading zeros kept (for example "042...").
 	 */
 	public static String randomDigits() {
-		StringBuffer localStringBuffer = new StringBuffer();
+		StringBuffer digits = new StringBuffer();
 		for (int i = 0;; i++) {
 			if (i >= 15) {
-				return localStringBuffer.toString();
+				return digits.toString();
 			}
-			localStringBuffer.append(new Random().nextInt(10));
+			digits.append(new Random().nextInt(10));
 		}
 	}
 
 	/**
 	 * Values come from the "key=value" lines parsed in init. Returns null for an unknown key.
 	 */
-	public static String getConfig(String paramString) {
-		return (String) confMap.get(paramString);
+	public static String getConfig(String key) {
+		return (String) confMap.get(key);
 	}
 
 	/**
@@ -339,23 +339,23 @@ public class GlobalManagerImpl {
 	 * the message before notifying. Business listeners get onRecvBusinCodeTimeout. RemoteException
 	 * from other listeners is only logged.
 	 */
-	public static void dispatchTimeout(FromServiceMsg paramFromServiceMsg, IBaseActionListener paramIBaseActionListener) {
-		IBaseActionListener localIBaseActionListener = paramIBaseActionListener;
-		if (sentCmds.containsKey(Integer.valueOf(paramFromServiceMsg.getRequestSsoSeq()))) {
-			paramFromServiceMsg.setServiceCmd((String) sentCmds
-					.remove(Integer.valueOf(paramFromServiceMsg.getRequestSsoSeq())));
+	public static void dispatchTimeout(FromServiceMsg resp, IBaseActionListener listener) {
+		IBaseActionListener target = listener;
+		if (sentCmds.containsKey(Integer.valueOf(resp.getRequestSsoSeq()))) {
+			resp.setServiceCmd((String) sentCmds
+					.remove(Integer.valueOf(resp.getRequestSsoSeq())));
 		}
-		if (sentListeners.containsKey(Integer.valueOf(paramFromServiceMsg.getRequestSsoSeq()))) {
-			localIBaseActionListener = (IBaseActionListener) sentListeners.remove(Integer.valueOf(paramFromServiceMsg
+		if (sentListeners.containsKey(Integer.valueOf(resp.getRequestSsoSeq()))) {
+			target = (IBaseActionListener) sentListeners.remove(Integer.valueOf(resp
 					.getRequestSsoSeq()));
 		}
-		if ((localIBaseActionListener instanceof BusinessActionListener)) {
-			((BusinessActionListener) localIBaseActionListener).onRecvBusinCodeTimeout(paramFromServiceMsg);
+		if ((target instanceof BusinessActionListener)) {
+			((BusinessActionListener) target).onRecvBusinCodeTimeout(resp);
 		} else
 			try {
-				localIBaseActionListener.onRecvFromMsg(paramFromServiceMsg);
-			} catch (RemoteException localRemoteException) {
-				QLog.e(LOG_TAG, localRemoteException.toString(), localRemoteException);
+				target.onRecvFromMsg(resp);
+			} catch (RemoteException e) {
+				QLog.e(LOG_TAG, e.toString(), e);
 			}
 	}
 
@@ -363,27 +363,27 @@ public class GlobalManagerImpl {
 	 * Failure code -10000 is treated as a verification challenge and -10007 as a timeout. Every
 	 * other reply goes straight to the request's listener.
 	 */
-	public static void dispatchResponse(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
-		if (paramFromServiceMsg.isSuccess()) {
-			if (paramToServiceMsg.serviceCmd.endsWith(".__verify")) {
-				dispatchVerifyResponse(paramToServiceMsg, paramFromServiceMsg, paramToServiceMsg.actionListener);
+	public static void dispatchResponse(ToServiceMsg msg, FromServiceMsg resp) {
+		if (resp.isSuccess()) {
+			if (msg.serviceCmd.endsWith(".__verify")) {
+				dispatchVerifyResponse(msg, resp, msg.actionListener);
 			} else
 				try {
-					paramToServiceMsg.actionListener.onRecvFromMsg(paramFromServiceMsg);
-				} catch (RemoteException localRemoteException1) {
-					QLog.e(LOG_TAG, localRemoteException1.toString(), localRemoteException1);
+					msg.actionListener.onRecvFromMsg(resp);
+				} catch (RemoteException e) {
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 		} else {
-			int i = paramFromServiceMsg.getBusinessFailCode();
-			if (i == BusinessActionListener.CODE_VerifyCode) {
-				handleBusinessVerify(paramToServiceMsg, paramFromServiceMsg, paramToServiceMsg.actionListener);
-			} else if (i == BusinessActionListener.CODE_VerifyCodeTimeout) {
-				dispatchTimeout(paramFromServiceMsg, paramToServiceMsg.actionListener);
+			int failCode = resp.getBusinessFailCode();
+			if (failCode == BusinessActionListener.CODE_VerifyCode) {
+				handleBusinessVerify(msg, resp, msg.actionListener);
+			} else if (failCode == BusinessActionListener.CODE_VerifyCodeTimeout) {
+				dispatchTimeout(resp, msg.actionListener);
 			} else
 				try {
-					paramToServiceMsg.actionListener.onRecvFromMsg(paramFromServiceMsg);
-				} catch (RemoteException localRemoteException2) {
-					QLog.e(LOG_TAG, localRemoteException2.toString(), localRemoteException2);
+					msg.actionListener.onRecvFromMsg(resp);
+				} catch (RemoteException e) {
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 		}
 	}
@@ -392,23 +392,23 @@ public class GlobalManagerImpl {
 	 * The service command is replaced by the stored one, or by null when nothing is stored under
 	 * the sequence.
 	 */
-	public static void dispatchVerifyResponse(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg,
-			IBaseActionListener paramIBaseActionListener) {
-		paramFromServiceMsg.setServiceCmd((String) sentCmds.remove(Integer
-				.valueOf(paramFromServiceMsg.getRequestSsoSeq())));
-		IBaseActionListener localIBaseActionListener = paramIBaseActionListener;
-		if (sentListeners.containsKey(Integer.valueOf(paramFromServiceMsg.getRequestSsoSeq()))) {
-			localIBaseActionListener = (IBaseActionListener) sentListeners.remove(Integer.valueOf(paramFromServiceMsg
+	public static void dispatchVerifyResponse(ToServiceMsg msg, FromServiceMsg resp,
+			IBaseActionListener listener) {
+		resp.setServiceCmd((String) sentCmds.remove(Integer
+				.valueOf(resp.getRequestSsoSeq())));
+		IBaseActionListener target = listener;
+		if (sentListeners.containsKey(Integer.valueOf(resp.getRequestSsoSeq()))) {
+			target = (IBaseActionListener) sentListeners.remove(Integer.valueOf(resp
 					.getRequestSsoSeq()));
 			QLog.d(LOG_TAG, "found callbacker before handle verifymsg");
 		}
-		if ((localIBaseActionListener instanceof BusinessActionListener)) {
-			((BusinessActionListener) localIBaseActionListener).onRecvBusinResp(paramToServiceMsg, paramFromServiceMsg);
+		if ((target instanceof BusinessActionListener)) {
+			((BusinessActionListener) target).onRecvBusinResp(msg, resp);
 		} else
 			try {
-				localIBaseActionListener.onRecvFromMsg(paramFromServiceMsg);
-			} catch (RemoteException localRemoteException) {
-				QLog.e(LOG_TAG, localRemoteException.toString(), localRemoteException);
+				target.onRecvFromMsg(resp);
+			} catch (RemoteException e) {
+				QLog.e(LOG_TAG, e.toString(), e);
 			}
 	}
 
@@ -418,68 +418,68 @@ public class GlobalManagerImpl {
 	 * The send and callback threads start early, but sendToService refuses work until initialized
 	 * is set at the end.
 	 */
-	public static void init(BaseApplication localBaseApplication, int appid, HelperCallbacker helperCallbacker) {
+	public static void init(BaseApplication app, int appid, HelperCallbacker helperCallbacker) {
 		QLog.d(LOG_TAG, "try init 226 LoginSdk");
 		loadKsid();
 		NetStatusCenter.startNotifyThread();
 		netConnWrapper = new NetConnWrapper();
 		QLog.d(LOG_TAG, "try netConnWrapper init");
-		netConnWrapper.init(localBaseApplication);
-		store = new NativeConfigStore(localBaseApplication);
-		store.setSaveRootPath(KernelFileUtil.getFilesDirPath(localBaseApplication));
+		netConnWrapper.init(app);
+		store = new NativeConfigStore(app);
+		store.setSaveRootPath(KernelFileUtil.getFilesDirPath(app));
 		QLog.d(LOG_TAG, "try store init");
-		store.loadConfig(localBaseApplication, false);
+		store.loadConfig(app, false);
 		QLog.d(LOG_TAG, "try userAccount init");
 		AccountManager.loadAccounts();
 		NetStatusCenter.loadFlowConfig();
-		application = localBaseApplication;
+		application = app;
 		GlobalManagerImpl.appId = appid;
 		GlobalManagerImpl.helperCallbacker = helperCallbacker;
-		NetConnWrapper.setMaxPackageSize(localBaseApplication.getMaxPackageSize());
+		NetConnWrapper.setMaxPackageSize(app.getMaxPackageSize());
 		sendThread.start();
 		callbackThread.start();
 		// Missing values default to 0 or empty. A non-numeric value makes parseLong throw, and
 		// init then stops before initialized is set.
-		String str1 = store.getConfig("__loginSdk_checkssotime");
-		if ((str1 == null) || (str1.length() == 0))
-			str1 = "0";
-		checkSsoTime = Long.parseLong(str1);
-		String str2 = store.getConfig("__loginSdk_ssolist");
-		if ((str2 == null) || (str2.length() == 0))
-			str2 = "";
+		String checkTime = store.getConfig("__loginSdk_checkssotime");
+		if ((checkTime == null) || (checkTime.length() == 0))
+			checkTime = "0";
+		checkSsoTime = Long.parseLong(checkTime);
+		String ssoList = store.getConfig("__loginSdk_ssolist");
+		if ((ssoList == null) || (ssoList.length() == 0))
+			ssoList = "";
 		// Semicolon-separated SSO addresses. Empty pieces, such as from a trailing ";" or an empty
 		// config, are skipped.
-		String[] arrayOfString = str2.split(";");
-		ArrayList localArrayList = new ArrayList();
-		for (int i = 0; i < arrayOfString.length; i++) {
-			if (arrayOfString[i].length() > 0) {
-				SsoAddress addr2 = SsoAddress.parse(arrayOfString[i]);
-				localArrayList.add(addr2);
+		String[] addresses = ssoList.split(";");
+		ArrayList ssoAddresses = new ArrayList();
+		for (int i = 0; i < addresses.length; i++) {
+			if (addresses[i].length() > 0) {
+				SsoAddress address = SsoAddress.parse(addresses[i]);
+				ssoAddresses.add(address);
 			}
 		}
-		NetConnWrapper.setSso(localArrayList);
-		String str3 = store.getConfig("__loginSdk_confMap");
-		if ((str3 == null) || (str3.length() == 0))
-			str3 = "";
+		NetConnWrapper.setSso(ssoAddresses);
+		String confText = store.getConfig("__loginSdk_confMap");
+		if ((confText == null) || (confText.length() == 0))
+			confText = "";
 		// one "key=value" entry per line
-		String[] arrayOfString2 = str3.split("\n");
-		for (int j = 0; j < arrayOfString2.length; j++) {
-			if ((arrayOfString2[j] == null) || (arrayOfString2[j].length() <= 0))
+		String[] lines = confText.split("\n");
+		for (int j = 0; j < lines.length; j++) {
+			if ((lines[j] == null) || (lines[j].length() <= 0))
 				continue;
 			// A line must split into exactly two parts. "a=b=c" gives 3 parts and "a=" gives 1, so
 			// both are skipped.
-			String[] arrayOfString3 = arrayOfString2[j].split("=");
-			if ((arrayOfString3 == null) || (arrayOfString3.length != 2))
+			String[] pair = lines[j].split("=");
+			if ((pair == null) || (pair.length != 2))
 				continue;
-			confMap.put(arrayOfString3[0], arrayOfString3[1]);
+			confMap.put(pair[0], pair[1]);
 		}
 		// "phone" is the telephony service name.
-		TelephonyManager localTelephonyManager = (TelephonyManager) localBaseApplication
+		TelephonyManager telephony = (TelephonyManager) app
 				.getSystemService("phone");
 		// On any exception imsi and networkOperatorName keep their prior values.
 		try {
-			imsi = localTelephonyManager.getSubscriberId();
-			networkOperatorName = localTelephonyManager.getNetworkOperatorName();
+			imsi = telephony.getSubscriberId();
+			networkOperatorName = telephony.getNetworkOperatorName();
 		} catch (Exception e) {
 			QLog.e(LOG_TAG, "get imsi error " + e, e);
 		}
@@ -493,9 +493,9 @@ public class GlobalManagerImpl {
 		// If the device id throws, is null or is empty, a random 15-digit string is used, so
 		// getImei is non-empty after init.
 		try {
-			setImei(localTelephonyManager.getDeviceId());
-		} catch (Exception localException2) {
-			QLog.e(LOG_TAG, "get imei error " + localException2, localException2);
+			setImei(telephony.getDeviceId());
+		} catch (Exception e) {
+			QLog.e(LOG_TAG, "get imei error " + e, e);
 			setImei(randomDigits());
 		}
 		if ((imei == null) || (imei.length() == 0))
@@ -509,28 +509,28 @@ public class GlobalManagerImpl {
 	 * ksid changes in memory even when the directory cannot be made. The codec gets the new value
 	 * only when the directory exists, even if writing the file failed.
 	 */
-	public static void saveKsid(byte[] paramArrayOfByte) {
-		ksid = paramArrayOfByte;
-		File localFile = new File("/sdcard/msf");
-		if ((!localFile.exists()) && (!localFile.mkdirs())) {
+	public static void saveKsid(byte[] newKsid) {
+		ksid = newKsid;
+		File dir = new File("/sdcard/msf");
+		if ((!dir.exists()) && (!dir.mkdirs())) {
 			QLog.d(LOG_TAG, "mkdir ksid path error");
 		} else {
-			File localFile2 = new File("/sdcard/msf/id");
-			FileOutputStream localFileOutputStream = null;
+			File file = new File("/sdcard/msf/id");
+			FileOutputStream out = null;
 			try {
-				localFileOutputStream = new FileOutputStream(localFile2);
-				localFileOutputStream.write(paramArrayOfByte);
-			} catch (Exception localException) {
-				QLog.d(LOG_TAG, "write ksid error.", localException);
+				out = new FileOutputStream(file);
+				out.write(newKsid);
+			} catch (Exception e) {
+				QLog.d(LOG_TAG, "write ksid error.", e);
 			} finally {
-				if (localFileOutputStream != null)
+				if (out != null)
 					try {
-						localFileOutputStream.close();
-					} catch (Exception localException2) {
+						out.close();
+					} catch (Exception e) {
 					}
 			}
-			QLog.d(LOG_TAG, "write ksid " + HexUtil.bytes2HexStr(paramArrayOfByte));
-			CodecWarpper.setKsid(paramArrayOfByte);
+			QLog.d(LOG_TAG, "write ksid " + HexUtil.bytes2HexStr(newKsid));
+			CodecWarpper.setKsid(newKsid);
 		}
 	}
 
@@ -540,24 +540,24 @@ public class GlobalManagerImpl {
 	 * passed to the codec.
 	 */
 	public static void loadKsid() {
-		File localFile = new File("/sdcard/msf/id");
-		if (localFile.exists()) {
-			FileInputStream localFileInputStream = null;
+		File file = new File("/sdcard/msf/id");
+		if (file.exists()) {
+			FileInputStream in = null;
 			try {
-				localFileInputStream = new FileInputStream(localFile);
-				byte[] arrayOfByte = new byte[512];
-				int i = localFileInputStream.read(arrayOfByte);
-				if (i > 0) {
-					ksid = new byte[i];
-					System.arraycopy(arrayOfByte, 0, ksid, 0, i);
+				in = new FileInputStream(file);
+				byte[] buffer = new byte[512];
+				int length = in.read(buffer);
+				if (length > 0) {
+					ksid = new byte[length];
+					System.arraycopy(buffer, 0, ksid, 0, length);
 				}
-			} catch (Exception localException) {
-				QLog.d(LOG_TAG, "read ksid error.", localException);
+			} catch (Exception e) {
+				QLog.d(LOG_TAG, "read ksid error.", e);
 			} finally {
-				if (localFileInputStream != null)
+				if (in != null)
 					try {
-						localFileInputStream.close();
-					} catch (Exception localException2) {
+						in.close();
+					} catch (Exception e) {
 					}
 			}
 		}
@@ -568,16 +568,16 @@ public class GlobalManagerImpl {
 	/**
 	 * Drops the command and listener stored for a verify sequence.
 	 */
-	public static void removeCallbacks(int paramInt) {
-		sentCmds.remove(Integer.valueOf(paramInt));
-		sentListeners.remove(Integer.valueOf(paramInt));
+	public static void removeCallbacks(int seq) {
+		sentCmds.remove(Integer.valueOf(seq));
+		sentListeners.remove(Integer.valueOf(seq));
 	}
 
-	public static void sendToServiceDirect(ToServiceMsg paramToServiceMsg) throws RemoteException {
+	public static void sendToServiceDirect(ToServiceMsg msg) throws RemoteException {
 		if (!miniSdkRunning.get())
 			QLog.e(LOG_TAG, "mini sdk is suspended.");
 		else
-			ServiceProxyFactory.sendToServiceMsg(paramToServiceMsg);
+			ServiceProxyFactory.sendToServiceMsg(msg);
 	}
 
 	/**
@@ -585,25 +585,25 @@ public class GlobalManagerImpl {
 	 * putIfAbsent keeps an earlier listener under the same number, while the command is
 	 * overwritten.
 	 */
-	public static void handleBusinessVerify(ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg,
-			IBaseActionListener paramIBaseActionListener) {
-		FromServiceMsg localFromServiceMsg = buildVerifyResponse(paramFromServiceMsg);
-		int i = seqFactory.incrementAndGet();
-		sentCmds.put(Integer.valueOf(i), paramToServiceMsg.serviceCmd);
-		sentListeners.putIfAbsent(Integer.valueOf(i), paramIBaseActionListener);
-		if ((paramIBaseActionListener instanceof BusinessActionListener)) {
-			((BusinessActionListener) paramIBaseActionListener).onRecvBusinCode(i, localFromServiceMsg.extraData
-					.getInt("wupRequestId"), localFromServiceMsg.extraData.getString("verifySid"),
-					localFromServiceMsg.extraData.getInt("verifyAppSeq"), localFromServiceMsg.extraData
-							.getByteArray("pic"), localFromServiceMsg.extraData.getString("notestr"));
+	public static void handleBusinessVerify(ToServiceMsg msg, FromServiceMsg resp,
+			IBaseActionListener listener) {
+		FromServiceMsg verifyMsg = buildVerifyResponse(resp);
+		int verifySeq = seqFactory.incrementAndGet();
+		sentCmds.put(Integer.valueOf(verifySeq), msg.serviceCmd);
+		sentListeners.putIfAbsent(Integer.valueOf(verifySeq), listener);
+		if ((listener instanceof BusinessActionListener)) {
+			((BusinessActionListener) listener).onRecvBusinCode(verifySeq, verifyMsg.extraData
+					.getInt("wupRequestId"), verifyMsg.extraData.getString("verifySid"),
+					verifyMsg.extraData.getInt("verifyAppSeq"), verifyMsg.extraData
+							.getByteArray("pic"), verifyMsg.extraData.getString("notestr"));
 		} else
 			try {
 				// Only non-business listeners get the verify sequence inside the message; business
 				// listeners receive it as the first argument.
-				localFromServiceMsg.setRequestSsoSeq(i);
-				paramIBaseActionListener.onRecvFromMsg(localFromServiceMsg);
-			} catch (RemoteException localRemoteException) {
-				QLog.e(LOG_TAG, localRemoteException.toString(), localRemoteException);
+				verifyMsg.setRequestSsoSeq(verifySeq);
+				listener.onRecvFromMsg(verifyMsg);
+			} catch (RemoteException e) {
+				QLog.e(LOG_TAG, e.toString(), e);
 			}
 	}
 
@@ -611,22 +611,22 @@ public class GlobalManagerImpl {
 	 * Server-list request (iCmdType 8) for one uin with the stored ssotime, 0 when missing. A
 	 * non-numeric value makes parseInt throw.
 	 */
-	private static byte[] buildServerListRequest(String paramString) {
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setRequestId(0);
-		localUniPacket.setServantName("KQQ.ConfigService.ConfigServantObj");
-		localUniPacket.setFuncName("ClientReq");
-		localUniPacket.put("iCmdType", Integer.valueOf(8));
-		GetServerListReq localGetServerListReq = new GetServerListReq();
-		ArrayList localArrayList = new ArrayList();
-		localArrayList.add(paramString);
-		localGetServerListReq.uinList = localArrayList;
-		String str = store.getConfig("__loginSdk_ssotime");
-		if ((str == null) || (str.length() == 0))
-			str = "0";
-		localGetServerListReq.ssoTime = Integer.parseInt(str);
-		localUniPacket.put("GetServerListReq", localGetServerListReq);
-		return localUniPacket.encode();
+	private static byte[] buildServerListRequest(String uin) {
+		UniPacket packet = new UniPacket(true);
+		packet.setRequestId(0);
+		packet.setServantName("KQQ.ConfigService.ConfigServantObj");
+		packet.setFuncName("ClientReq");
+		packet.put("iCmdType", Integer.valueOf(8));
+		GetServerListReq req = new GetServerListReq();
+		ArrayList uins = new ArrayList();
+		uins.add(uin);
+		req.uinList = uins;
+		String ssoTime = store.getConfig("__loginSdk_ssotime");
+		if ((ssoTime == null) || (ssoTime.length() == 0))
+			ssoTime = "0";
+		req.ssoTime = Integer.parseInt(ssoTime);
+		packet.put("GetServerListReq", req);
+		return packet.encode();
 	}
 
 	public static NetConnWrapper getNetConnWrapper() {
@@ -636,21 +636,21 @@ public class GlobalManagerImpl {
 	/**
 	 * Blocking send. When suspended it returns a local reply with result 2009 without sending.
 	 */
-	public static FromServiceMsg sendSync(ToServiceMsg paramToServiceMsg) throws RemoteException {
-		FromServiceMsg localFromServiceMsg;
+	public static FromServiceMsg sendSync(ToServiceMsg msg) throws RemoteException {
+		FromServiceMsg resp;
 		if (!miniSdkRunning.get()) {
 			QLog.e(LOG_TAG, "mini sdk is suspended.");
-			localFromServiceMsg = new FromServiceMsg(paramToServiceMsg.getAppId(), paramToServiceMsg
-					.getRequestSsoSeq(), paramToServiceMsg.getUin(), paramToServiceMsg.getServiceCmd());
-			localFromServiceMsg.setMsgResult(2009);
+			resp = new FromServiceMsg(msg.getAppId(), msg
+					.getRequestSsoSeq(), msg.getUin(), msg.getServiceCmd());
+			resp.setMsgResult(2009);
 		} else {
-			localFromServiceMsg = ServiceProxyFactory.sendSyncToServiceMsg(paramToServiceMsg);
+			resp = ServiceProxyFactory.sendSyncToServiceMsg(msg);
 		}
-		return localFromServiceMsg;
+		return resp;
 	}
 
-	private static void setImei(String paramString) {
-		imei = paramString;
+	private static void setImei(String deviceId) {
+		imei = deviceId;
 	}
 
 	/**
@@ -659,23 +659,23 @@ public class GlobalManagerImpl {
 	 * replies arrive. If either enqueue throws, the stamp is skipped and MsgSendThread tries again
 	 * on its next message.
 	 */
-	static void refreshConfig(String paramString, int paramInt) {
-		byte[] arrayOfByte1 = buildServerListRequest(paramString);
-		ToServiceMsg localToServiceMsg1 = new ToServiceMsg("", paramString, (byte) 0, "ConfigService.ClientReq");
-		localToServiceMsg1.setRequestSsoSeq(seqFactory.incrementAndGet());
-		localToServiceMsg1.setAppId(appId);
-		localToServiceMsg1.putWupBuffer(arrayOfByte1);
-		localToServiceMsg1.setTimeout(paramInt);
-		localToServiceMsg1.actionListener = grayListener;
-		enqueueMsg(localToServiceMsg1);
-		byte[] arrayOfByte2 = buildConfigRequest();
-		ToServiceMsg localToServiceMsg2 = new ToServiceMsg("", paramString, (byte) 0, "ConfigService.ClientReq");
-		localToServiceMsg2.setRequestSsoSeq(seqFactory.incrementAndGet());
-		localToServiceMsg2.setAppId(appId);
-		localToServiceMsg2.putWupBuffer(arrayOfByte2);
-		localToServiceMsg2.setTimeout(paramInt);
-		localToServiceMsg2.actionListener = grayListener;
-		enqueueMsg(localToServiceMsg2);
+	static void refreshConfig(String uin, int timeout) {
+		byte[] serverListBuffer = buildServerListRequest(uin);
+		ToServiceMsg serverListMsg = new ToServiceMsg("", uin, (byte) 0, "ConfigService.ClientReq");
+		serverListMsg.setRequestSsoSeq(seqFactory.incrementAndGet());
+		serverListMsg.setAppId(appId);
+		serverListMsg.putWupBuffer(serverListBuffer);
+		serverListMsg.setTimeout(timeout);
+		serverListMsg.actionListener = grayListener;
+		enqueueMsg(serverListMsg);
+		byte[] configBuffer = buildConfigRequest();
+		ToServiceMsg configMsg = new ToServiceMsg("", uin, (byte) 0, "ConfigService.ClientReq");
+		configMsg.setRequestSsoSeq(seqFactory.incrementAndGet());
+		configMsg.setAppId(appId);
+		configMsg.putWupBuffer(configBuffer);
+		configMsg.setTimeout(timeout);
+		configMsg.actionListener = grayListener;
+		enqueueMsg(configMsg);
 		checkSsoTime = System.currentTimeMillis();
 		store.setConfig("__loginSdk_checkssotime", String.valueOf(checkSsoTime));
 	}
@@ -684,35 +684,35 @@ public class GlobalManagerImpl {
 		return application;
 	}
 
-	static void enqueueFromSend(ToServiceMsg paramToServiceMsg) {
-		enqueueMsg(paramToServiceMsg);
+	static void enqueueFromSend(ToServiceMsg msg) {
+		enqueueMsg(msg);
 	}
 
 	/**
 	 * Uin "0" is never checked. The WUP request id and the SSO sequence each take a separate
 	 * number from seqFactory.
 	 */
-	static void sendGrayCheck(String paramString, int paramInt) {
-		if ((paramString.equals("0")) || (grayCheckPending.contains(paramString)))
+	static void sendGrayCheck(String uin, int appId) {
+		if ((uin.equals("0")) || (grayCheckPending.contains(uin)))
 			return;
-		grayCheckPending.add(paramString);
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setRequestId(seqFactory.incrementAndGet());
-		localUniPacket.setServantName("KQQ.ConfigService.ConfigServantObj");
-		localUniPacket.setFuncName("ClientReq");
-		GrayUinReq localGrayUinReq = new GrayUinReq();
-		localGrayUinReq.appId = paramInt;
-		localGrayUinReq.uin = paramString;
-		localUniPacket.put("req", localGrayUinReq);
-		ConfigResponseHandler localConfigResponseHandler = new ConfigResponseHandler();
-		ToServiceMsg localToServiceMsg = new ToServiceMsg("", paramString, GRAY_CHECK_CMD);
-		localToServiceMsg.setAppId(getApplication().getAppid());
-		localToServiceMsg.setRequestSsoSeq(seqFactory.incrementAndGet());
-		localToServiceMsg.putWupBuffer(localUniPacket.encode());
-		localToServiceMsg.setTimeout(30000L);
-		localToServiceMsg.actionListener = localConfigResponseHandler;
-		enqueueMsg(localToServiceMsg);
-		QLog.d(LOG_TAG, "...role send gray check for " + paramString + " use " + paramInt + " to:" + localToServiceMsg);
+		grayCheckPending.add(uin);
+		UniPacket packet = new UniPacket(true);
+		packet.setRequestId(seqFactory.incrementAndGet());
+		packet.setServantName("KQQ.ConfigService.ConfigServantObj");
+		packet.setFuncName("ClientReq");
+		GrayUinReq req = new GrayUinReq();
+		req.appId = appId;
+		req.uin = uin;
+		packet.put("req", req);
+		ConfigResponseHandler handler = new ConfigResponseHandler();
+		ToServiceMsg msg = new ToServiceMsg("", uin, GRAY_CHECK_CMD);
+		msg.setAppId(getApplication().getAppid());
+		msg.setRequestSsoSeq(seqFactory.incrementAndGet());
+		msg.putWupBuffer(packet.encode());
+		msg.setTimeout(30000L);
+		msg.actionListener = handler;
+		enqueueMsg(msg);
+		QLog.d(LOG_TAG, "...role send gray check for " + uin + " use " + appId + " to:" + msg);
 	}
 
 	public static int getAppId() {
@@ -724,24 +724,24 @@ public class GlobalManagerImpl {
 	 * that wants a callback is tracked before it is queued, since its reply can arrive before
 	 * this thread runs on. If the queue is full it throws, and the message is not tracked.
 	 */
-	private static void enqueueMsg(ToServiceMsg paramToServiceMsg) {
-		paramToServiceMsg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
-		if (paramToServiceMsg.isNeedCallback()) {
-			QLog.d(LOG_TAG, "add " + paramToServiceMsg + " to send");
+	private static void enqueueMsg(ToServiceMsg msg) {
+		msg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
+		if (msg.isNeedCallback()) {
+			QLog.d(LOG_TAG, "add " + msg + " to send");
 			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
 			// callbackWaiting under the same lock, so this put is either seen by its check or
 			// followed by the notify below.
-			sentMsgs.put(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()), paramToServiceMsg);
-			scheduler.addAfter(paramToServiceMsg, paramToServiceMsg.getTimeout());
+			sentMsgs.put(Integer.valueOf(msg.getRequestSsoSeq()), msg);
+			scheduler.addAfter(msg, msg.getTimeout());
 			// wake the callback thread if it is idle waiting for messages
 			synchronized (callbackLock) {
 				if (callbackWaiting.get())
 					callbackLock.notify();
 			}
 		} else
-			QLog.d(LOG_TAG, "found not need callbacker msg " + paramToServiceMsg + " ");
-		if (!sendQueue.offer(paramToServiceMsg)) {
-			sentMsgs.remove(Integer.valueOf(paramToServiceMsg.getRequestSsoSeq()));
+			QLog.d(LOG_TAG, "found not need callbacker msg " + msg + " ");
+		if (!sendQueue.offer(msg)) {
+			sentMsgs.remove(Integer.valueOf(msg.getRequestSsoSeq()));
 			throw new RuntimeException("send queue is full!");
 		}
 	}
@@ -771,34 +771,34 @@ public class GlobalManagerImpl {
 	 * plus the uins of all users from AccountManager.
 	 */
 	private static byte[] buildConfigRequest() {
-		UniPacket localUniPacket = new UniPacket(true);
-		localUniPacket.setServantName("KQQ.ConfigService.ConfigServantObj");
-		localUniPacket.setFuncName("ClientReq");
-		localUniPacket.put("iCmdType", Integer.valueOf(2));
-		SDKConfReq localSDKConfReq = new SDKConfReq();
-		String str1 = store.getConfig("__loginSdk_iConfVersionKey");
-		if ((str1 == null) || (str1.length() == 0))
-			str1 = "0";
-		int i = Integer.parseInt(str1);
-		String str2 = store.getConfig("__loginSdk_iConfSdkLastTimeKey");
-		if ((str2 == null) || (str2.length() == 0))
-			str2 = "0";
-		int j = Integer.parseInt(str2);
-		String str3 = store.getConfig("__loginSdk_iConfGetEspLastTimeKe");
-		if ((str3 == null) || (str3.length() == 0))
-			str3 = "0";
-		int k = Integer.parseInt(str3);
-		localSDKConfReq.confVersion = i;
-		localSDKConfReq.sdkLastTime = j;
-		localSDKConfReq.getEspLastTime = k;
-		ArrayList localArrayList1 = AccountManager.getLoggedInAccounts();
-		ArrayList localArrayList2 = new ArrayList();
-		for (int m = 0; m < localArrayList1.size(); m++) {
-			localArrayList2.add(((SimpleAccount) localArrayList1.get(m)).getUin());
+		UniPacket packet = new UniPacket(true);
+		packet.setServantName("KQQ.ConfigService.ConfigServantObj");
+		packet.setFuncName("ClientReq");
+		packet.put("iCmdType", Integer.valueOf(2));
+		SDKConfReq req = new SDKConfReq();
+		String storedVersion = store.getConfig("__loginSdk_iConfVersionKey");
+		if ((storedVersion == null) || (storedVersion.length() == 0))
+			storedVersion = "0";
+		int i = Integer.parseInt(storedVersion);
+		String storedSdkLastTime = store.getConfig("__loginSdk_iConfSdkLastTimeKey");
+		if ((storedSdkLastTime == null) || (storedSdkLastTime.length() == 0))
+			storedSdkLastTime = "0";
+		int j = Integer.parseInt(storedSdkLastTime);
+		String storedEspLastTime = store.getConfig("__loginSdk_iConfGetEspLastTimeKe");
+		if ((storedEspLastTime == null) || (storedEspLastTime.length() == 0))
+			storedEspLastTime = "0";
+		int k = Integer.parseInt(storedEspLastTime);
+		req.confVersion = i;
+		req.sdkLastTime = j;
+		req.getEspLastTime = k;
+		ArrayList accounts = AccountManager.getLoggedInAccounts();
+		ArrayList uins = new ArrayList();
+		for (int m = 0; m < accounts.size(); m++) {
+			uins.add(((SimpleAccount) accounts.get(m)).getUin());
 		}
-		localSDKConfReq.uinList = localArrayList2;
-		localUniPacket.put("SDKConfReq", localSDKConfReq);
-		return localUniPacket.encode();
+		req.uinList = uins;
+		packet.put("SDKConfReq", req);
+		return packet.encode();
 	}
 
 }
