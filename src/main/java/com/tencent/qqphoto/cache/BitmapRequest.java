@@ -69,7 +69,7 @@ final class BitmapRequest extends AsyncHttpRequest {
 
     @Override
     public final int getResponseType() {
-        // 3 makes execute2 keep the entity as a raw InputStream, which onSuccess closes.
+        // 3 makes execute() keep the entity as a raw InputStream, which onSuccess closes.
         return 3;
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.qqphoto.cache;
 
 /**
- * Response type 2 makes execute2 hold the whole body as byte[].
+ * Response type 2 makes execute() hold the whole body as byte[].
  */
 final class ByteArrayRequest extends BytesRequest {
     private final ByteArrayCallback callback;

@@ -20,7 +20,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Builds an HttpGet or HttpPost on first use from getUrl() and getMethod(), so subclasses may set
- * the fields getUrl() reads in their constructors. execute2 then fetches synchronously and stores
+ * the fields getUrl() reads in their constructors. execute() then fetches synchronously and stores
  * the status, length, type and content according to getResponseType(). After release() the
  * getters throw.
  */
@@ -59,7 +59,7 @@ public abstract class HttpRequest {
         }
         // Surrounding whitespace is trimmed because URI would reject it.
         this.requestUrl = requestUrlBuilder.toString().trim();
-        // A malformed url leaves request null. execute2 then throws URISyntaxException, which is
+        // A malformed url leaves request null. execute() then throws URISyntaxException, which is
         // reported as an I/O error.
         try {
             URI uri = new URI(this.requestUrl);
@@ -77,7 +77,7 @@ public abstract class HttpRequest {
     }
 
     /**
-     * 1 is a UTF-8 string, 2 is byte[], 3 is a raw InputStream. Any other value makes execute2
+     * 1 is a UTF-8 string, 2 is byte[], 3 is a raw InputStream. Any other value makes execute()
      * throw.
      */
     protected int getResponseType() {
@@ -131,7 +131,7 @@ public abstract class HttpRequest {
     /**
      * Blocking network call on a new DefaultHttpClient. Android forbids it on the main thread.
      */
-    public final void execute2() throws URISyntaxException, IOException {
+    public final void execute() throws URISyntaxException, IOException {
         if (this.request == null && !this.released) {
             buildRequest();
         }

@@ -36,7 +36,7 @@ final class RequestTask implements Runnable {
             }
         }
         try {
-            this.request.execute2();
+            this.request.execute();
             this.request.handleResult(this.request, 12);
         } catch (Exception e2) {
             this.request.handleResult(this.request, 13);
