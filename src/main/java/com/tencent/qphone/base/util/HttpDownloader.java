@@ -25,10 +25,10 @@ public class HttpDownloader
 	 * 
 	 */
 	public static void download(String url, String path,
-			long continueSize, DownloadCallback cb, boolean paramBoolean)
+			long continueSize, DownloadCallback cb, boolean useProxy)
 	{
 		downloadWithRetry(url, path, continueSize, cb, -1, -1,
-				paramBoolean);
+				useProxy);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class HttpDownloader
 	 */
 	public static void downloadWithRetry(String url, String path, long continueSize,
 			DownloadCallback cb, int maxRetries, int retryDelayMs,
-			boolean paramBoolean)
+			boolean useProxy)
 	{
 		String host;
 		int port;
@@ -81,7 +81,7 @@ public class HttpDownloader
 		{
 			DownloadTask downloadTask = new DownloadTask(url, host, port,
 					file, path, continueSize, cb, maxRetries, retryDelayMs,
-					paramBoolean);
+					useProxy);
 			tasks.put(url, downloadTask);
 		}
 		((DownloadTask) tasks.get(url)).start();
