@@ -25,11 +25,11 @@ public class ServiceProxyFactory {
 	 * Binding is asynchronous, so the first call for a name only starts a connect thread and
 	 * returns null. Callers must handle null until onServiceConnected registers the proxy.
 	 */
-	public static ServiceProxy getProxy(String serviceNme) {
-		if (!proxies.containsKey(serviceNme)) {
-			createProxy(serviceNme);
+	public static ServiceProxy getProxy(String serviceName) {
+		if (!proxies.containsKey(serviceName)) {
+			createProxy(serviceName);
 		}
-		return (ServiceProxy) proxies.get(serviceNme);
+		return (ServiceProxy) proxies.get(serviceName);
 	}
 
 	/**
@@ -45,11 +45,11 @@ public class ServiceProxyFactory {
 	 * putIfAbsent keeps a single pending proxy per name when callers race. A connect thread starts
 	 * on every call, even if a connection is already under way.
 	 */
-	public static void createProxy(String servicename) {
-		if (!pendingProxies.containsKey(servicename))
-			pendingProxies.putIfAbsent(servicename,
-					new ServiceProxy(servicename));
-		startConnection((ServiceProxy) pendingProxies.get(servicename));
+	public static void createProxy(String serviceName) {
+		if (!pendingProxies.containsKey(serviceName))
+			pendingProxies.putIfAbsent(serviceName,
+					new ServiceProxy(serviceName));
+		startConnection((ServiceProxy) pendingProxies.get(serviceName));
 	}
 
 	static void startConnection(final ServiceProxy proxy) {
@@ -80,9 +80,8 @@ public class ServiceProxyFactory {
 			if (reSendCount < 2) {
 				new ResendThread(msg).start();
 			} else {
-				FromServiceMsg fIntent = buildFailedResponse(msg);
 				try {
-					msg.actionListener.onActionResult(fIntent);
+					msg.actionListener.onActionResult(buildFailedResponse(msg));
 				} catch (RemoteException e) {
 					Log.e(TAG, "failed to deliver failure response for "
 							+ msg.getServiceCmd(), e);
@@ -95,10 +94,10 @@ public class ServiceProxyFactory {
 	}
 
 	private static FromServiceMsg buildFailedResponse(ToServiceMsg msg) {
-		FromServiceMsg fIntent = new FromServiceMsg(msg.getAppId(),
+		FromServiceMsg response = new FromServiceMsg(msg.getAppId(),
 				msg.getRequestSsoSeq(), msg.getUin(), msg.getServiceCmd());
-		fIntent.setMsgResult(1003);
+		response.setMsgResult(1003);
 
-		return fIntent;
+		return response;
 	}
 }
