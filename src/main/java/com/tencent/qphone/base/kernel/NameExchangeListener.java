@@ -23,10 +23,10 @@ class NameExchangeListener extends ActionCallback
 		if ((this.listener instanceof LoginActionListener))
 			((LoginActionListener)this.listener).onLoginFailed(this.request.getUin(), 1007, "未发现账户" + this.request.getUin() + "对应的信息");
 		else {
-			FromServiceMsg to = Utils.constructResponse(this.request.getUin(), this.request.serviceCmd, this.request.getAppId(), from.getResultCode(), from.getBusinessFailCode(), from.getBusinessFailMsg(), null);
+			FromServiceMsg reply = Utils.constructResponse(this.request.getUin(), this.request.serviceCmd, this.request.getAppId(), from.getResultCode(), from.getBusinessFailCode(), from.getBusinessFailMsg(), null);
 			try
 			{
-				this.listener.onActionResult(to);
+				this.listener.onActionResult(reply);
 			} catch (RemoteException e) {
 				QLog.e("AccountCenter", e.toString(), e);
 			}
@@ -66,10 +66,10 @@ class NameExchangeListener extends ActionCallback
 				}
 			}
 			else {
-				FromServiceMsg to = Utils.constructResponse(request, 1001, 1001, "账户未开通微博", null);
+				FromServiceMsg reply = Utils.constructResponse(request, 1001, 1001, "账户未开通微博", null);
 				try
 				{
-					this.listener.onRecvFromMsg(to);
+					this.listener.onRecvFromMsg(reply);
 				}
 				catch (RemoteException e1)
 				{
@@ -84,20 +84,20 @@ class NameExchangeListener extends ActionCallback
 
 	@Override
 	public void onSendMsgError(ToServiceMsg request, int errorCode, String errorDesc) {
-		FromServiceMsg to = Utils.constructResponse(request, 1009, 1009, "发送失败", null);
+		FromServiceMsg reply = Utils.constructResponse(request, 1009, 1009, "发送失败", null);
 		try {
-			this.listener.onRecvFromMsg(to);
+			this.listener.onRecvFromMsg(reply);
 		} catch (RemoteException e) {
 			QLog.e("AccountCenter", e.toString(), e);
 		}
 	}
 
 	@Override
-	public void onWaiteRespTimeout(ToServiceMsg from) {
-		FromServiceMsg to = Utils.constructResponse(from, 1002, 1002, "超时", null);
+	public void onWaiteRespTimeout(ToServiceMsg msg) {
+		FromServiceMsg reply = Utils.constructResponse(msg, 1002, 1002, "超时", null);
 		try
 		{
-			this.listener.onRecvFromMsg(to);
+			this.listener.onRecvFromMsg(reply);
 		}
 		catch (RemoteException e)
 		{
