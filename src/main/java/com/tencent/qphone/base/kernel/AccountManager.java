@@ -201,12 +201,12 @@ public class AccountManager {
 
 			byte[] s2 = user.getS2();
 
-			byte[] encryptS2 = cryptor.decrypt(header.sessionKey, s2);
+			byte[] decrypted = cryptor.decrypt(header.sessionKey, s2);
 
 			byte[] sessionKey = new byte[16];
-			byte[] newS2 = new byte[encryptS2.length - 16];
-			copyBytes(sessionKey, 0, encryptS2, 16);
-			copyBytesRange(newS2, 0, encryptS2, 16, encryptS2.length - 16);
+			byte[] newS2 = new byte[decrypted.length - 16];
+			copyBytes(sessionKey, 0, decrypted, 16);
+			copyBytesRange(newS2, 0, decrypted, 16, decrypted.length - 16);
 
 			user.setSessionKey(newS2);
 			byte[] ckey = cryptor.decrypt(rand, sessionKey);
@@ -455,21 +455,21 @@ public class AccountManager {
 			if (header.resultCode == 101) {
 				onVerifyResponse(from, packet, header, accountSession, baseListener);
 			} else {
-				IBaseActionListener baseListener0;
+				IBaseActionListener replyListener;
 				if (pendingVerifyListeners.containsKey(from.getRequestSsoSeq())) {
-					baseListener0 = (IBaseActionListener)pendingVerifyListeners.remove(Integer.valueOf(from.getRequestSsoSeq()));
+					replyListener = (IBaseActionListener)pendingVerifyListeners.remove(Integer.valueOf(from.getRequestSsoSeq()));
 					QLog.d("AccountCenter", "found callbacker before handle verifymsg,changed.");
 				} else {
-					baseListener0 = baseListener;
+					replyListener = baseListener;
 				}
 				LoginActionListener listener = null;
-				if ((baseListener0 instanceof LoginActionListener)) {
-					listener = (LoginActionListener)baseListener0;
+				if ((replyListener instanceof LoginActionListener)) {
+					listener = (LoginActionListener)replyListener;
 				}
 				if ((header.resultCode == 0) || (header.resultCode == 10)) {
 					switch (header.cmdId) {
 						case 0:
-							onLoginSuccess(from, header, baseListener0, null);
+							onLoginSuccess(from, header, replyListener, null);
 							break;
 						case 9:
 							RespondCustomSig respondCustomSig = (RespondCustomSig)packet.getByClass("RespondCustomSig", new RespondCustomSig());
@@ -505,9 +505,9 @@ public class AccountManager {
 									if (authData.length != 22 + sessKeyLen) {
 										QLog.e("AccountCenter", "D3.length is " + authData.length + ", but expected to be " + (22 + sessKeyLen));
 									} else {
-										byte[] SessionKey = new byte[sessKeyLen];
-										copyBytesRange(SessionKey, 0, authData, 22, sessKeyLen);
-										sigContents.add(new StringBuilder().append(WupHexUtil.bytes2HexStr(ulRandomSessKey)).append(",").append(WupHexUtil.bytes2HexStr(sessKey)).append(",").append(WupHexUtil.bytes2HexStr(SessionKey)).toString());
+										byte[] sessionKey = new byte[sessKeyLen];
+										copyBytesRange(sessionKey, 0, authData, 22, sessKeyLen);
+										sigContents.add(new StringBuilder().append(WupHexUtil.bytes2HexStr(ulRandomSessKey)).append(",").append(WupHexUtil.bytes2HexStr(sessKey)).append(",").append(WupHexUtil.bytes2HexStr(sessionKey)).toString());
 									}
 								}
 								else {
@@ -522,7 +522,7 @@ public class AccountManager {
 							}
 							if (listener == null)
 								try {
-									baseListener0.onRecvFromMsg(from);
+									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e2) {
 									QLog.e("AccountCenter", e2.toString(), e2);
@@ -547,7 +547,7 @@ public class AccountManager {
 									keysResult = decodeKeyResult(packet, header, accountSession);
 
 								applyCustomSigs(packet, accountSession);
-								onLoginSuccess(from, header, baseListener0, keysResult);
+								onLoginSuccess(from, header, replyListener, keysResult);
 							} catch (Exception e) {
 								QLog.d("AccountCenter", "handle _CMD_ID_VERIFY_PIC failed.", e);
 							}
@@ -555,7 +555,7 @@ public class AccountManager {
 							break;
 						case 15:
 							try {
-								baseListener0.onRecvFromMsg(from);
+								replyListener.onRecvFromMsg(from);
 							} catch (RemoteException e) {
 								QLog.e("AccountCenter", e.toString(), e);
 							}
@@ -573,7 +573,7 @@ public class AccountManager {
 
 							if (listener == null)
 								try {
-									baseListener0.onRecvFromMsg(from);
+									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
 									QLog.e("AccountCenter", e3.toString(), e3);
@@ -591,7 +591,7 @@ public class AccountManager {
 							}
 							accountSession.setSsoSeq(0);
 							applyCustomSigs(packet, accountSession);
-							onLoginSuccess(from, header, baseListener0, null);
+							onLoginSuccess(from, header, replyListener, null);
 							break;
 						case 6:
 							RespondReFetchSidBody respond = (RespondReFetchSidBody)packet.getByClass("RespondReFetchSid", new RespondReFetchSidBody());
@@ -601,7 +601,7 @@ public class AccountManager {
 								from.addAttribute(from.serviceCmd, respond.getSidBytes());
 								if (listener == null)
 									try {
-										baseListener0.onRecvFromMsg(from);
+										replyListener.onRecvFromMsg(from);
 									} catch (RemoteException e) {
 										QLog.e("AccountCenter", e.toString(), e);
 									}
@@ -615,7 +615,7 @@ public class AccountManager {
 
 							if (listener == null)
 								try {
-									baseListener0.onRecvFromMsg(from);
+									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
 									QLog.e("AccountCenter", e3.toString(), e3);
@@ -630,7 +630,7 @@ public class AccountManager {
 
 							if (listener == null)
 								try {
-									baseListener0.onRecvFromMsg(from);
+									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
 									QLog.e("AccountCenter", e3.toString(), e3);
@@ -640,47 +640,47 @@ public class AccountManager {
 							}
 							break;
 						case 12:
-							onLoginSuccess(from, header, baseListener0, decodeKeyResult(packet, header, accountSession));
+							onLoginSuccess(from, header, replyListener, decodeKeyResult(packet, header, accountSession));
 							break;
 					}
 				} else if (header.resultCode == 203) {
 					RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
-					String nstr = null;
+					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
-						nstr = auth.noteStr;
+						note = auth.noteStr;
 					} else {
-						nstr = "密码错误";
+						note = "密码错误";
 					}
-					from.setBusinessFail(2005, 2005, nstr);
+					from.setBusinessFail(2005, 2005, note);
 
 					if (listener == null)
 						try {
-							baseListener0.onRecvFromMsg(from);
+							replyListener.onRecvFromMsg(from);
 						} catch (RemoteException e) {
 							QLog.e("AccountCenter", e.toString(), e);
 						}
 					else
-						listener.onLoginPassError(from.uin, nstr);
+						listener.onLoginPassError(from.uin, note);
 				}
 				else {
 					RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
-					String nstr = null;
+					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
-						nstr = auth.noteStr;
+						note = auth.noteStr;
 					} else {
-						nstr = "登录失败";
+						note = "登录失败";
 					}
 
-					from.setBusinessFail(header.resultCode, nstr);
+					from.setBusinessFail(header.resultCode, note);
 
 					if (listener == null)
 						try {
-							baseListener0.onRecvFromMsg(from);
+							replyListener.onRecvFromMsg(from);
 						} catch (RemoteException e) {
 							QLog.e("AccountCenter", e.toString(), e);
 						}
 					else
-						listener.onLoginFailed(from.uin, header.getRetCode(), nstr);
+						listener.onLoginFailed(from.uin, header.getRetCode(), note);
 				}
 			}
 		}
@@ -745,11 +745,11 @@ public class AccountManager {
 			byte[] s2 = session.getS2();
 			QLog.d("AccountCenter", "decode userAuthKey.S2=" + HexUtil.bytes2HexStr(session.getS2()));
 
-			byte[] encryptS2 = cryptor.decrypt(iKey, s2);
+			byte[] decrypted = cryptor.decrypt(iKey, s2);
 			byte[] sessionKey = new byte[16];
-			byte[] newS2 = new byte[encryptS2.length - 16];
-			copyBytes(sessionKey, 0, encryptS2, 16);
-			copyBytesRange(newS2, 0, encryptS2, 16, encryptS2.length - 16);
+			byte[] newS2 = new byte[decrypted.length - 16];
+			copyBytes(sessionKey, 0, decrypted, 16);
+			copyBytesRange(newS2, 0, decrypted, 16, decrypted.length - 16);
 			session.setSessionKey(newS2);
 
 			byte[] body = cryptor.decrypt(header.getEncKey(), sessionKey);
@@ -784,9 +784,9 @@ public class AccountManager {
 					session.setSid("");
 				}
 
-				byte[] DeviceKey = new byte[16];
-				copyBytes(DeviceKey, 0, DdVer, DdVer.length);
-				session.setS2(DeviceKey);
+				byte[] deviceKey = new byte[16];
+				copyBytes(deviceKey, 0, DdVer, DdVer.length);
+				session.setS2(deviceKey);
 			}
 			catch (IOException e) {
 				QLog.e("AccountCenter", "decode account session failed", e);
@@ -978,8 +978,8 @@ public class AccountManager {
 
 	public static int getAccountStatus(String uin)
 	{
-		AccountSession localAccount = getAccountCached(uin, true);
-		return sendAccountSyncBroadcast(localAccount);
+		AccountSession account = getAccountCached(uin, true);
+		return sendAccountSyncBroadcast(account);
 	}
 
 	public static ArrayList getLoggedInAccounts()
@@ -1026,20 +1026,20 @@ public class AccountManager {
 
 	public static byte[] encryptAccountData(String uin)
 	{
-		byte[] myDevKey = uin.getBytes();
-		byte[] myDevKeyLen = KernelFileUtil.intToBytes(myDevKey.length);
+		byte[] uinBytes = uin.getBytes();
+		byte[] uinLength = KernelFileUtil.intToBytes(uinBytes.length);
 
 		byte[] result = null;
 		AccountSession user = getAccountCached(uin, true);
 		if ((user != null) && (user.isValid())) {
-			byte[] NewmyDevKey = new byte[4 + myDevKey.length + user.getSecret().length];
-			System.arraycopy(myDevKeyLen, 0, NewmyDevKey, 0, 4);
-			System.arraycopy(myDevKey, 0, NewmyDevKey, 4, myDevKey.length);
+			byte[] plain = new byte[4 + uinBytes.length + user.getSecret().length];
+			System.arraycopy(uinLength, 0, plain, 0, 4);
+			System.arraycopy(uinBytes, 0, plain, 4, uinBytes.length);
 
-			System.arraycopy(user.getSecret(), 0, NewmyDevKey, myDevKey.length + 4, user.getSecret().length);
+			System.arraycopy(user.getSecret(), 0, plain, uinBytes.length + 4, user.getSecret().length);
 
 			TeaCipher cryptor = new TeaCipher();
-			result = cryptor.encrypt(NewmyDevKey, user.getTgtKey());
+			result = cryptor.encrypt(plain, user.getTgtKey());
 		}
 
 		return result;
@@ -1047,16 +1047,16 @@ public class AccountManager {
 
 	private static byte[] buildSessionKey(String uin, byte[] authData)
 	{
-		byte[] authDataLen = new byte[24];
+		byte[] keySource = new byte[24];
 		short dataLen = (short)authData.length;
 		if (dataLen > 16) dataLen = 16;
 
-		long temp = Long.valueOf(uin).longValue();
+		long uinValue = Long.valueOf(uin).longValue();
 		byte[] uinBytes = new byte[8];
-		writeInt32(uinBytes, 4, temp);
-		copyBytes(authDataLen, 0, authData, dataLen);
-		copyBytes(authDataLen, 16, uinBytes, uinBytes.length);
-		byte[] sessionKey = MD5.toMD5Byte(authDataLen);
+		writeInt32(uinBytes, 4, uinValue);
+		copyBytes(keySource, 0, authData, dataLen);
+		copyBytes(keySource, 16, uinBytes, uinBytes.length);
+		byte[] sessionKey = MD5.toMD5Byte(keySource);
 		return sessionKey;
 	}
 
@@ -1126,9 +1126,9 @@ public class AccountManager {
 		AccountManager.currentUin = currentUin;
 	}
 
-	public static String getUinMapping(String ERPNum)
+	public static String getUinMapping(String uin)
 	{
-		return (String)uinMappings.get(ERPNum);
+		return (String)uinMappings.get(uin);
 	}
 
 	public static byte[] getAccountKey(String uin) {
