@@ -121,7 +121,7 @@ public class AccountManager {
 						intent.putExtra("uin", account.getUin());
 						intent.putExtra("service", BaseApplication.getSyncServiceName());
 						intent.putExtra("package", BaseApplication.getContext().getPackageName());
-						intent.addFlags(1073741824);
+						intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 						BaseApplication.getContext().sendBroadcast(intent, "com.tencent.msf.permission.account.sync");
 						status = 1;
 					}
