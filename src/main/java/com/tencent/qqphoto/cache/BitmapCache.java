@@ -43,15 +43,15 @@ public final class BitmapCache {
      * network entries for the same string.
      */
     public static Bitmap loadBitmapInActivity(Activity activity, String url, BitmapCallback callback) {
-        Bitmap finalbm = null;
+        Bitmap bitmap = null;
         boolean executing = false;
         // locally loaded bitmaps are cached under the url followed by 10000
         String key = new StringBuilder(String.valueOf(url)).append(10000).toString();
         if (softCache.containsKey(key)) {
             SoftReference<Bitmap> reference = (SoftReference) softCache.get(key);
-            finalbm = (Bitmap) reference.get();
-            if (finalbm != null) {
-                return finalbm;
+            bitmap = reference.get();
+            if (bitmap != null) {
+                return bitmap;
             }
             // The bitmap was collected, so remove the stale entry and load it again.
             softCache.remove(key);
@@ -71,7 +71,7 @@ public final class BitmapCache {
             }
         }
         FileTaskExecutor.getInstance().getPool().execute(new BitmapLoadTask(activity, url));
-        return finalbm;
+        return bitmap;
     }
 
     /**
@@ -79,23 +79,23 @@ public final class BitmapCache {
      * the calling thread.
      */
     public static Bitmap loadBitmap(String url, BitmapCallback callback, boolean downsample) {
-        Bitmap finalbm = null;
+        Bitmap bitmap = null;
         boolean executing = false;
         if (softCache.containsKey(url)) {
             SoftReference<Bitmap> reference = (SoftReference) softCache.get(url);
-            finalbm = (Bitmap) reference.get();
-            if (finalbm != null) {
-                return finalbm;
+            bitmap = reference.get();
+            if (bitmap != null) {
+                return bitmap;
             }
             softCache.remove(url);
         }
         String filePath = CommonUtil.getCachePath(url);
         if (filePath != null) {
-            finalbm = BitmapDecoder.decodeFile(filePath, downsample);
+            bitmap = BitmapDecoder.decodeFile(filePath, downsample);
         }
-        if (finalbm != null) {
+        if (bitmap != null) {
             // Keep the decoded bitmap so the next call skips the disk decode.
-            softCache.put(url, new SoftReference(finalbm));
+            softCache.put(url, new SoftReference(bitmap));
         } else {
             synchronized (lock) {
                 executing = pendingCallbacks.containsKey(url);
@@ -112,7 +112,7 @@ public final class BitmapCache {
             // The timeout is in milliseconds. The load and the timer start on a pool thread.
             new BitmapRequest(url, filePath, downsample).startTimeout(60000);
         }
-        return finalbm;
+        return bitmap;
     }
 
     public static void clearCache() {
