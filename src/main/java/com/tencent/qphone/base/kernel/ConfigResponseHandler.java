@@ -26,10 +26,10 @@ class ConfigResponseHandler extends ActionCallback
       UniPacket packet = new UniPacket(true);
       packet.setEncodeName("UTF-8");
       packet.decode(resp.getWupBuffer());
-      cmdType = ((Integer)packet.getByClass("iCmdType", Integer.valueOf(0))).intValue();
+      cmdType = packet.getByClass("iCmdType", Integer.valueOf(0)).intValue();
       if (cmdType == 8)
       {
-        KQQConfig.ServerListRes serverListRes = (KQQConfig.ServerListRes)packet.getByClass("GetServerListRes2", new KQQConfig.ServerListRes());
+        KQQConfig.ServerListRes serverListRes = packet.getByClass("GetServerListRes2", new KQQConfig.ServerListRes());
         if (serverListRes != null)
         {
           ArrayList addresses = new ArrayList();
@@ -64,7 +64,7 @@ class ConfigResponseHandler extends ActionCallback
       }
       if (cmdType == 2)
       {
-        KQQConfig.SdkConfigRes sdkConfigRes = (KQQConfig.SdkConfigRes)packet.getByClass("SDKConfRes", new KQQConfig.SdkConfigRes());
+        KQQConfig.SdkConfigRes sdkConfigRes = packet.getByClass("SDKConfRes", new KQQConfig.SdkConfigRes());
         QLog.d("GlobalManagerImpl", "recv config:" + sdkConfigRes.toString());
         GlobalManagerImpl.store.setConfig("__loginSdk_iConfVersionKey", String.valueOf(sdkConfigRes.confVersion));
         GlobalManagerImpl.store.setConfig("__loginSdk_iConfSdkLastTimeKey", String.valueOf(sdkConfigRes.sdkLastTime));
@@ -103,7 +103,7 @@ class ConfigResponseHandler extends ActionCallback
             byte[] wupBuffer = resp.getWupBuffer();
             UniPacket grayPacket = new UniPacket();
             grayPacket.decode(wupBuffer);
-            grayCheckRes = (KQQConfig.GrayCheckRes)grayPacket.getByClass("res", new KQQConfig.GrayCheckRes());
+            grayCheckRes = grayPacket.getByClass("res", new KQQConfig.GrayCheckRes());
             QLog.d("GlobalManagerImpl", "...role received gray resp uin:" + resp.uin + " appid:" + resp.appId + " status:" + grayCheckRes.status);
             if (grayCheckRes.status == 1)
               GlobalManagerImpl.grayCheckedUins.add(resp.getUin());

@@ -259,13 +259,13 @@ public class GlobalManagerImpl {
 		UniPacket packet = new UniPacket(true);
 		packet.setEncodeName("UTF-8");
 		packet.decode(resp.getWupBuffer());
-		Security.RespondHeader header = (Security.RespondHeader) packet.getByClass(
+		Security.RespondHeader header = packet.getByClass(
 				"RespondHeader", new Security.RespondHeader());
 		String sid = null;
 		int verifyAppSeq = 0;
 		switch (header.resultCode) {
 		case 0: {
-			Security.RespondAuth auth = (Security.RespondAuth) packet.getByClass("RespondAuth",
+			Security.RespondAuth auth = packet.getByClass("RespondAuth",
 					new Security.RespondAuth());
 			sid = auth.sid;
 			verifyAppSeq = header.getVerifyAppSeq();
@@ -276,7 +276,7 @@ public class GlobalManagerImpl {
 		}
 		// This reply type has no note string, so "notestr" is not put.
 		case 1: {
-			Security.RespondVerifyPic verifyPic = (Security.RespondVerifyPic) packet.getByClass(
+			Security.RespondVerifyPic verifyPic = packet.getByClass(
 					"RespondVerifyPic", new Security.RespondVerifyPic());
 			sid = verifyPic.sid;
 			verifyAppSeq = header.getVerifyAppSeq();
@@ -285,7 +285,7 @@ public class GlobalManagerImpl {
 			break;
 		}
 		case 2: {
-			Security.RespondRefreshVPic refreshPic = (Security.RespondRefreshVPic) packet
+			Security.RespondRefreshVPic refreshPic = packet
 					.getByClass("RespondRefreshVPic", new Security.RespondRefreshVPic());
 			sid = refreshPic.vpicSid;
 			verifyAppSeq = header.getVerifyAppSeq();

@@ -40,7 +40,7 @@ class NameExchangeListener extends ActionCallback
 			UniPacket packet = new UniPacket(true);
 			packet.setEncodeName("UTF-8");
 			packet.decode(response.getWupBuffer());
-			RespondHeader respond = (RespondHeader)packet.getByClass("RespondHeader", new RespondHeader());
+			RespondHeader respond = packet.getByClass("RespondHeader", new RespondHeader());
 			String uin = respond.uin;
 			if ((uin != null) && (!uin.equals("0"))) {
 				if (!AccountManager.pendingAccounts.containsKey(uin)) {
