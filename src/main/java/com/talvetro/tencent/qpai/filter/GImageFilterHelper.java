@@ -17,15 +17,15 @@ public class GImageFilterHelper {
 	}
 
 	public Bitmap getIcon(String name) {
-		Bitmap bm = null;
+		Bitmap icon = null;
 		try (InputStream in = this.mAssetManager.open(name)) {
-			bm = BitmapFactory.decodeStream(in);
+			icon = BitmapFactory.decodeStream(in);
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		// Null when the asset cannot be opened.
-		return bm;
+		return icon;
 	}
 
 	public int[] open(String name) {
