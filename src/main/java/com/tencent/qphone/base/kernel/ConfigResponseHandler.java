@@ -100,9 +100,8 @@ class ConfigResponseHandler extends ActionCallback
         if (resp.getResultCode() == 1000)
           try
           {
-            byte[] wupBuffer = resp.getWupBuffer();
             UniPacket grayPacket = new UniPacket();
-            grayPacket.decode(wupBuffer);
+            grayPacket.decode(resp.getWupBuffer());
             grayCheckRes = grayPacket.getByClass("res", new KQQConfig.GrayCheckRes());
             QLog.d("GlobalManagerImpl", "...role received gray resp uin:" + resp.uin + " appid:" + resp.appId + " status:" + grayCheckRes.status);
             if (grayCheckRes.status == 1)
