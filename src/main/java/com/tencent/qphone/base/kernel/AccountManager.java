@@ -117,12 +117,12 @@ public class AccountManager {
 					if (BaseApplication.getSyncServiceName() == null) {
 						status = -4;
 					} else {
-						Intent intent = new Intent("com.tencent.msf.intent.account.sync");
-						intent.putExtra("uin", account.getUin());
-						intent.putExtra("service", BaseApplication.getSyncServiceName());
-						intent.putExtra("package", BaseApplication.getContext().getPackageName());
+						Intent intent = new Intent(ACCOUNT_SYNC_ACTION);
+						intent.putExtra(EXTRA_UIN, account.getUin());
+						intent.putExtra(EXTRA_SERVICE, BaseApplication.getSyncServiceName());
+						intent.putExtra(EXTRA_PACKAGE, BaseApplication.getContext().getPackageName());
 						intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
-						BaseApplication.getContext().sendBroadcast(intent, "com.tencent.msf.permission.account.sync");
+						BaseApplication.getContext().sendBroadcast(intent, ACCOUNT_SYNC_PERMISSION);
 						status = 1;
 					}
 				}
@@ -150,7 +150,7 @@ public class AccountManager {
 		int ssoSeq = GlobalManager.getSeqFactory().incrementAndGet();
 		to.setRequestSsoSeq(ssoSeq);
 
-		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, "login.auth", sendBuffer, to.getTimeout(), to.actionListener);
+		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, CMD_LOGIN_AUTH, sendBuffer, to.getTimeout(), to.actionListener);
 
 		return ssoSeq;
 	}
@@ -174,7 +174,7 @@ public class AccountManager {
 		exListener.data = msgBody;
 		exListener.listener = to.actionListener;
 
-		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, "login.auth", sendBuffer, to.getTimeout(), exListener);
+		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, CMD_LOGIN_AUTH, sendBuffer, to.getTimeout(), exListener);
 
 		return ssoSeq;
 	}
@@ -219,9 +219,9 @@ public class AccountManager {
 
 	public static void loadAccounts()
 	{
-		mainUin = GlobalManagerImpl.getStore().getConfig("key_account_main");
+		mainUin = GlobalManagerImpl.getStore().getConfig(CONFIG_KEY_ACCOUNT_MAIN);
 
-		String[] headSet = GlobalManagerImpl.getStore().getConfigList("key_account_head_");
+		String[] headSet = GlobalManagerImpl.getStore().getConfigList(CONFIG_KEY_ACCOUNT_HEAD);
 		if (headSet != null) {
 			QLog.d("AccountCenter", "try load accounts " + headSet.length);
 			for (String uid : headSet) {
@@ -710,7 +710,7 @@ public class AccountManager {
 		exchangeListener.data = msgBody;
 		exchangeListener.request = to;
 		exchangeListener.listener = to.actionListener;
-		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, "login.auth", sendBuffer, to.getTimeout(), exchangeListener);
+		GlobalManagerImpl.sendRequest(ssoSeq, to.getAppId(), (byte)0, uin, CMD_LOGIN_AUTH, sendBuffer, to.getTimeout(), exchangeListener);
 	}
 
 	public static void copyBytesRange(byte[] dst, int offset, byte[] src, int start, int length)
@@ -1062,7 +1062,7 @@ public class AccountManager {
 
 	public static void clearMainAccount() {
 		mainUin = "";
-		GlobalManagerImpl.getStore().setConfig("key_account_main", mainUin);
+		GlobalManagerImpl.getStore().setConfig(CONFIG_KEY_ACCOUNT_MAIN, mainUin);
 	}
 
 	public static void logoutAccount(String uin) {
@@ -1118,7 +1118,7 @@ public class AccountManager {
 
 	public static void setMainAccount(String uin) {
 		mainUin = uin;
-		GlobalManagerImpl.getStore().setConfig("key_account_main", mainUin);
+		GlobalManagerImpl.getStore().setConfig(CONFIG_KEY_ACCOUNT_MAIN, mainUin);
 	}
 
 	public static void setCurrentUin(String currentUin)
@@ -1145,13 +1145,13 @@ public class AccountManager {
 	private static void removeAccountLocal(String uin)
 	{
 		accountCache.remove(uin);
-		GlobalManagerImpl.getStore().removeConfig("key_account_head_" + uin);
+		GlobalManagerImpl.getStore().removeConfig(CONFIG_KEY_ACCOUNT_HEAD + uin);
 	}
 
 	private static void saveAccountConfig(String uin) {
 		AccountSession user = getAccountCached(uin, true);
 		String userInfo = user.toStoreString();
-		GlobalManagerImpl.getStore().setConfig("key_account_head_" + user.getUin(), userInfo);
+		GlobalManagerImpl.getStore().setConfig(CONFIG_KEY_ACCOUNT_HEAD + user.getUin(), userInfo);
 		QLog.d("AccountCenter", "save account:" + userInfo);
 	}
 
