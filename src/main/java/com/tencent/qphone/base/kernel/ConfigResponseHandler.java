@@ -21,7 +21,7 @@ class ConfigResponseHandler extends ActionCallback
     int cmdType;
     int j;
     KQQConfig.GrayCheckRes grayCheckRes;
-    if (resp.serviceCmd.equals("ConfigService.ClientReq"))
+    if (resp.serviceCmd.equals(AccountManager.CMD_CONFIG_CLIENT_REQ))
     {
       UniPacket packet = new UniPacket(true);
       packet.setEncodeName("UTF-8");
@@ -45,14 +45,14 @@ class ConfigResponseHandler extends ActionCallback
           }
           // The SSO time is stored even in validate mode. Only the list itself is neither stored
           // nor applied there.
-          GlobalManagerImpl.store.setConfig("__loginSdk_ssotime", String.valueOf(serverListRes.ssoTime));
+          GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_SSO_TIME, String.valueOf(serverListRes.ssoTime));
           if (BaseApplication.validateMode)
           {
             QLog.e("GlobalManagerImpl", "debug mode, skip store sso for " + ssoList.toString());
           }
           else
           {
-            GlobalManagerImpl.store.setConfig("__loginSdk_ssolist", ssoList.toString());
+            GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_SSO_LIST, ssoList.toString());
             NetConnWrapper.setSso(addresses);
           }
         }
@@ -66,9 +66,9 @@ class ConfigResponseHandler extends ActionCallback
       {
         KQQConfig.SdkConfigRes sdkConfigRes = packet.getByClass("SDKConfRes", new KQQConfig.SdkConfigRes());
         QLog.d("GlobalManagerImpl", "recv config:" + sdkConfigRes.toString());
-        GlobalManagerImpl.store.setConfig("__loginSdk_iConfVersionKey", String.valueOf(sdkConfigRes.confVersion));
-        GlobalManagerImpl.store.setConfig("__loginSdk_iConfSdkLastTimeKey", String.valueOf(sdkConfigRes.sdkLastTime));
-        GlobalManagerImpl.store.setConfig("__loginSdk_iConfGetEspLastTimeKe", String.valueOf(sdkConfigRes.getEspLastTime));
+        GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_CONF_VERSION, String.valueOf(sdkConfigRes.confVersion));
+        GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_CONF_SDK_LAST_TIME, String.valueOf(sdkConfigRes.sdkLastTime));
+        GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_CONF_GET_ESP_LAST_TIME, String.valueOf(sdkConfigRes.getEspLastTime));
         // The three version and time keys are stored on every response. The map is replaced only
         // when updateFlag is 1.
         if (sdkConfigRes.updateFlag != 1)
@@ -90,12 +90,12 @@ class ConfigResponseHandler extends ActionCallback
           GlobalManagerImpl.confMap.put(pair[0], pair[1]);
         }
         // The raw text is stored, not the parsed map, so lines skipped here are persisted anyway.
-        GlobalManagerImpl.store.setConfig("__loginSdk_confMap", confContent);
+        GlobalManagerImpl.store.setConfig(GlobalManagerImpl.KEY_CONF_MAP, confContent);
         return;
       }
       return;
     }
-    if (resp.serviceCmd.equals("GrayUinPro.Check"))
+    if (resp.serviceCmd.equals(GlobalManagerImpl.GRAY_CHECK_CMD))
     {
         if (resp.getResultCode() == 1000)
           try

@@ -172,7 +172,7 @@ public class GlobalManagerImpl {
 		UniPacket packet = new UniPacket(true);
 		packet.setServantName("t");
 		packet.setFuncName("t");
-		packet.put("req", req);
+		packet.put(REQ_KEY, req);
 		msg.putWupBuffer(packet.encode());
 		msg.setRequestSsoSeq(GlobalManager.getSeqFactory().incrementAndGet());
 		msg.setAppId(appId);
@@ -440,11 +440,11 @@ public class GlobalManagerImpl {
 		callbackThread.start();
 		// Missing values default to 0 or empty. A non-numeric value makes parseLong throw, and
 		// init then stops before initialized is set.
-		String checkTime = store.getConfig("__loginSdk_checkssotime");
+		String checkTime = store.getConfig(KEY_CHECK_SSO_TIME);
 		if ((checkTime == null) || (checkTime.length() == 0))
 			checkTime = "0";
 		checkSsoTime = Long.parseLong(checkTime);
-		String ssoList = store.getConfig("__loginSdk_ssolist");
+		String ssoList = store.getConfig(KEY_SSO_LIST);
 		if ((ssoList == null) || (ssoList.length() == 0))
 			ssoList = "";
 		// Semicolon-separated SSO addresses. Empty pieces, such as from a trailing ";" or an empty
@@ -458,7 +458,7 @@ public class GlobalManagerImpl {
 			}
 		}
 		NetConnWrapper.setSso(ssoAddresses);
-		String confText = store.getConfig("__loginSdk_confMap");
+		String confText = store.getConfig(KEY_CONF_MAP);
 		if ((confText == null) || (confText.length() == 0))
 			confText = "";
 		// one "key=value" entry per line
@@ -511,11 +511,11 @@ public class GlobalManagerImpl {
 	 */
 	public static void saveKsid(byte[] newKsid) {
 		ksid = newKsid;
-		File dir = new File("/sdcard/msf");
+		File dir = new File(MSF_DIR);
 		if ((!dir.exists()) && (!dir.mkdirs())) {
 			QLog.d(LOG_TAG, "mkdir ksid path error");
 		} else {
-			File file = new File("/sdcard/msf/id");
+			File file = new File(KSID_FILE);
 			FileOutputStream out = null;
 			try {
 				out = new FileOutputStream(file);
@@ -540,7 +540,7 @@ public class GlobalManagerImpl {
 	 * passed to the codec.
 	 */
 	public static void loadKsid() {
-		File file = new File("/sdcard/msf/id");
+		File file = new File(KSID_FILE);
 		if (file.exists()) {
 			FileInputStream in = null;
 			try {
@@ -621,7 +621,7 @@ public class GlobalManagerImpl {
 		ArrayList uins = new ArrayList();
 		uins.add(uin);
 		req.uinList = uins;
-		String ssoTime = store.getConfig("__loginSdk_ssotime");
+		String ssoTime = store.getConfig(KEY_SSO_TIME);
 		if ((ssoTime == null) || (ssoTime.length() == 0))
 			ssoTime = "0";
 		req.ssoTime = Integer.parseInt(ssoTime);
@@ -661,7 +661,7 @@ public class GlobalManagerImpl {
 	 */
 	static void refreshConfig(String uin, int timeout) {
 		byte[] serverListBuffer = buildServerListRequest(uin);
-		ToServiceMsg serverListMsg = new ToServiceMsg("", uin, (byte) 0, "ConfigService.ClientReq");
+		ToServiceMsg serverListMsg = new ToServiceMsg("", uin, (byte) 0, AccountManager.CMD_CONFIG_CLIENT_REQ);
 		serverListMsg.setRequestSsoSeq(seqFactory.incrementAndGet());
 		serverListMsg.setAppId(appId);
 		serverListMsg.putWupBuffer(serverListBuffer);
@@ -669,7 +669,7 @@ public class GlobalManagerImpl {
 		serverListMsg.actionListener = grayListener;
 		enqueueMsg(serverListMsg);
 		byte[] configBuffer = buildConfigRequest();
-		ToServiceMsg configMsg = new ToServiceMsg("", uin, (byte) 0, "ConfigService.ClientReq");
+		ToServiceMsg configMsg = new ToServiceMsg("", uin, (byte) 0, AccountManager.CMD_CONFIG_CLIENT_REQ);
 		configMsg.setRequestSsoSeq(seqFactory.incrementAndGet());
 		configMsg.setAppId(appId);
 		configMsg.putWupBuffer(configBuffer);
@@ -677,7 +677,7 @@ public class GlobalManagerImpl {
 		configMsg.actionListener = grayListener;
 		enqueueMsg(configMsg);
 		checkSsoTime = System.currentTimeMillis();
-		store.setConfig("__loginSdk_checkssotime", String.valueOf(checkSsoTime));
+		store.setConfig(KEY_CHECK_SSO_TIME, String.valueOf(checkSsoTime));
 	}
 
 	public static BaseApplication getApplication() {
@@ -703,7 +703,7 @@ public class GlobalManagerImpl {
 		GrayUinReq req = new GrayUinReq();
 		req.appId = appId;
 		req.uin = uin;
-		packet.put("req", req);
+		packet.put(REQ_KEY, req);
 		ConfigResponseHandler handler = new ConfigResponseHandler();
 		ToServiceMsg msg = new ToServiceMsg("", uin, GRAY_CHECK_CMD);
 		msg.setAppId(getApplication().getAppid());
@@ -725,7 +725,7 @@ public class GlobalManagerImpl {
 	 * this thread runs on. If the queue is full it throws, and the message is not tracked.
 	 */
 	private static void enqueueMsg(ToServiceMsg msg) {
-		msg.extraData.putLong("__extraAddSendQueueTime", System.currentTimeMillis());
+		msg.extraData.putLong(EXTRA_ADD_SEND_QUEUE_TIME, System.currentTimeMillis());
 		if (msg.isNeedCallback()) {
 			QLog.d(LOG_TAG, "add " + msg + " to send");
 			// Stored before callbackLock is taken. MsgCallbackThread checks the size and sets
@@ -776,15 +776,15 @@ public class GlobalManagerImpl {
 		packet.setFuncName("ClientReq");
 		packet.put("iCmdType", Integer.valueOf(2));
 		SDKConfReq req = new SDKConfReq();
-		String storedVersion = store.getConfig("__loginSdk_iConfVersionKey");
+		String storedVersion = store.getConfig(KEY_CONF_VERSION);
 		if ((storedVersion == null) || (storedVersion.length() == 0))
 			storedVersion = "0";
 		int i = Integer.parseInt(storedVersion);
-		String storedSdkLastTime = store.getConfig("__loginSdk_iConfSdkLastTimeKey");
+		String storedSdkLastTime = store.getConfig(KEY_CONF_SDK_LAST_TIME);
 		if ((storedSdkLastTime == null) || (storedSdkLastTime.length() == 0))
 			storedSdkLastTime = "0";
 		int j = Integer.parseInt(storedSdkLastTime);
-		String storedEspLastTime = store.getConfig("__loginSdk_iConfGetEspLastTimeKe");
+		String storedEspLastTime = store.getConfig(KEY_CONF_GET_ESP_LAST_TIME);
 		if ((storedEspLastTime == null) || (storedEspLastTime.length() == 0))
 			storedEspLastTime = "0";
 		int k = Integer.parseInt(storedEspLastTime);
