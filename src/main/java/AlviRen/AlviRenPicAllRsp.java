@@ -56,7 +56,7 @@ public final class AlviRenPicAllRsp extends JceStruct {
     }
 
     /**
-     * Debug dump of every field; i is the indent level handed to JceDisplayer.
+     * Debug dump of every field; level is the indent level handed to JceDisplayer.
      */
     public final void display(StringBuilder stringBuilder, int level) {
         JceDisplayer jceDisplayer = new JceDisplayer(stringBuilder, level);
