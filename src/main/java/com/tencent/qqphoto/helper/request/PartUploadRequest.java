@@ -22,9 +22,9 @@ public final class PartUploadRequest extends SocketUploadTask
 {
   private static String logTag = "AlviRenPartReq_";
 
-  public PartUploadRequest(Context paramContext, PhotoTaskCallback paramPhotoTaskCallback)
+  public PartUploadRequest(Context context, PhotoTaskCallback callback)
   {
-    super(paramContext, paramPhotoTaskCallback);
+    super(context, callback);
   }
 
   @Override
@@ -33,107 +33,106 @@ public final class PartUploadRequest extends SocketUploadTask
     return this.lastSyncTime;
   }
 
-  public final void uploadParts(PhotoUploadTask paramPhotoUploadTask)
+  public final void uploadParts(PhotoUploadTask task)
   {
-    FileInputStream localFileInputStream = null;
+    FileInputStream fileInput = null;
     try
     {
-      updateProgress(paramPhotoUploadTask, false, false);
-      paramPhotoUploadTask.start = 0L;
-      localFileInputStream = new FileInputStream(paramPhotoUploadTask.file);
+      updateProgress(task, false, false);
+      task.start = 0L;
+      fileInput = new FileInputStream(task.file);
       int partCount;
       int partSize;
       // larger parts over Wi-Fi
       if (BaseSuiPai.isWifiConnected(this.context))
       {
-        partCount = (int)Math.ceil(paramPhotoUploadTask.total / 131072.0F);
+        partCount = (int)Math.ceil(task.total / 131072.0F);
         partSize = 131072;
       }
       else
       {
-        partCount = (int)Math.ceil(paramPhotoUploadTask.total / 8192.0F);
+        partCount = (int)Math.ceil(task.total / 8192.0F);
         partSize = 8192;
       }
-      ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+      ByteArrayOutputStream partOutput = new ByteArrayOutputStream();
       byte[] buffer = new byte[partSize];
       boolean reading = true;
       // The loop ends on one of the returns below, on cancel, when legacyMode is set, or when a
       // read reaches end of file.
       while ((!this.cancelled) && (reading) && (!this.legacyMode))
       {
-        paramPhotoUploadTask.toString();
+        task.toString();
         // Checked before every part. With no network, the task is reported with a message and
         // channels are closed. onFailure follows only for the batch's last task.
         if (!BaseSuiPai.isNetworkAvailable(this.context))
         {
-          this.listener.onResultWithMessage(paramPhotoUploadTask, "网络故障，单张文件上传失败");
+          this.listener.onResultWithMessage(task, "网络故障，单张文件上传失败");
           closeChannels();
-          if (paramPhotoUploadTask.cancelled)
+          if (task.cancelled)
             this.listener.onFailure("done.....");
           return;
         }
         // every part has been sent: upload the picture info
-        if (paramPhotoUploadTask.start >= paramPhotoUploadTask.total)
+        if (task.start >= task.total)
         {
-          String str = logTag;
-          PicInfoUploadRequest localPicInfoUploadRequest = new PicInfoUploadRequest(this.context, this.listener);
-          paramPhotoUploadTask.albumId = SuiPaiApplication.getExtra(paramPhotoUploadTask.albumName);
-          localPicInfoUploadRequest.uploadPicInfo(paramPhotoUploadTask);
+          PicInfoUploadRequest picInfoRequest = new PicInfoUploadRequest(this.context, this.listener);
+          task.albumId = SuiPaiApplication.getExtra(task.albumName);
+          picInfoRequest.uploadPicInfo(task);
           return;
         }
         // reopen the file at the current offset after a pause
-        if (paramPhotoUploadTask.paused)
+        if (task.paused)
         {
-          localFileInputStream.close();
-          localFileInputStream = new FileInputStream(paramPhotoUploadTask.file);
-          localFileInputStream.skip(paramPhotoUploadTask.start);
-          paramPhotoUploadTask.paused = false;
+          fileInput.close();
+          fileInput = new FileInputStream(task.file);
+          fileInput.skip(task.start);
+          task.paused = false;
         }
-        int i3 = localFileInputStream.read(buffer, 0, partSize);
+        int bytesRead = fileInput.read(buffer, 0, partSize);
         // End of file before start reaches total marks the task paused and reports an error.
         // Reading stops.
-        if (i3 == -1)
+        if (bytesRead == -1)
         {
-          paramPhotoUploadTask.paused = true;
-          notifyError(paramPhotoUploadTask);
+          task.paused = true;
+          notifyError(task);
           reading = false;
           continue;
         }
-        long offset = paramPhotoUploadTask.start;
+        long offset = task.start;
         // Part index from the byte offset: offset 0 is part 0, and offset 262144 with 131072-byte
         // parts is part 2.
-        int i5 = (int)offset == 0 ? 0 : (int)Math.ceil((float)offset / partSize);
-        // The output stream is reset after each send, so arrayOfByte holds only this part's i3
+        int partIndex = (int)offset == 0 ? 0 : (int)Math.ceil((float)offset / partSize);
+        // The output stream is reset after each send, so partBytes holds only this part's bytesRead
         // bytes. A short final read gives a short part.
-        localByteArrayOutputStream.write(buffer, 0, i3);
-        localByteArrayOutputStream.flush();
-        byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
-        QpaiPartInfo localQpaiPartInfo = createPartInfo(offset, i3, paramPhotoUploadTask.total, i5, partCount, arrayOfByte);
-        String str1 = paramPhotoUploadTask.serverUrl;
-        String str2 = paramPhotoUploadTask.md5;
-        byte[] arrayOfByte1 = SuiPaiApplication.getTicketBytes();
-        byte[] arrayOfByte2 = new byte[0];
-        this.payload = new AlviRenPartReq(SuiPaiApplication.getUploadRequestHead(), localQpaiPartInfo, str2, str1, "", arrayOfByte2, arrayOfByte1);
-        uploadPart(paramPhotoUploadTask);
-        localByteArrayOutputStream.reset();
+        partOutput.write(buffer, 0, bytesRead);
+        partOutput.flush();
+        byte[] partBytes = partOutput.toByteArray();
+        QpaiPartInfo partInfo = createPartInfo(offset, bytesRead, task.total, partIndex, partCount, partBytes);
+        String serverUrl = task.serverUrl;
+        String md5 = task.md5;
+        byte[] ticket = SuiPaiApplication.getTicketBytes();
+        byte[] emptyBytes = new byte[0];
+        this.payload = new AlviRenPartReq(SuiPaiApplication.getUploadRequestHead(), partInfo, md5, serverUrl, "", emptyBytes, ticket);
+        uploadPart(task);
+        partOutput.reset();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
-      notifyError(paramPhotoUploadTask);
+      e.printStackTrace();
+      notifyError(task);
     }
     finally
     {
-      if (localFileInputStream != null)
+      if (fileInput != null)
       {
         try
         {
-          localFileInputStream.close();
+          fileInput.close();
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-          localIOException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
