@@ -16,75 +16,75 @@ import java.util.ArrayList;
 final class AlbumListPhotoRespListener extends BusinessActionListener {
 	final AlbumListPhotoHelper owner;
 
-	AlbumListPhotoRespListener(AlbumListPhotoHelper paramAlbumListPhotoHelper) {
-		this.owner = paramAlbumListPhotoHelper;
+	AlbumListPhotoRespListener(AlbumListPhotoHelper owner) {
+		this.owner = owner;
 	}
 
-	public final void onRecvBusinCode(int paramInt1, int paramInt2,
-			String paramString1, int paramInt3, byte[] paramArrayOfByte,
-			String paramString2) {
+	public final void onRecvBusinCode(int appid, int seq,
+			String uin, int code, byte[] picbuff,
+			String pinfo) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
-			this.owner.callback.onProgress(paramString2);
+			this.owner.callback.onProgress(pinfo);
 		}
 	}
 
-	public final void onRecvBusinCodeTimeout(FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinCodeTimeout(FromServiceMsg msg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null) {
 			this.owner.callback.onStarted();
 		}
 	}
 
-	public final void onRecvBusinResp(ToServiceMsg paramToServiceMsg,
-			FromServiceMsg paramFromServiceMsg) {
+	public final void onRecvBusinResp(ToServiceMsg req,
+			FromServiceMsg resp) {
 		this.owner.handleNoLoginError(new Exception());
-		byte[] arrayOfByte = paramFromServiceMsg.getWupBuffer();
-		UniPacket localUniPacket = new UniPacket();
+		byte[] wupBuffer = resp.getWupBuffer();
+		UniPacket packet = new UniPacket();
 		// The encoding must be set before decode so string fields are read as UTF-8.
-		localUniPacket.setEncodeName("UTF-8");
-		localUniPacket.decode(arrayOfByte);
-		SuiPaiAlbumListPhotoRsp localSuiPaiAlbumListPhotoRsp = (SuiPaiAlbumListPhotoRsp) localUniPacket
+		packet.setEncodeName("UTF-8");
+		packet.decode(wupBuffer);
+		SuiPaiAlbumListPhotoRsp rsp = (SuiPaiAlbumListPhotoRsp) packet
 				.get("SuiPaiAlbumListPhotoRsp");
-		if (localSuiPaiAlbumListPhotoRsp == null) {
+		if (rsp == null) {
 			if (this.owner.callback != null)
 				this.owner.callback.onError("no SuiPaiAlbumListPhotoRsp in response");
 			return;
 		}
-		int i = localSuiPaiAlbumListPhotoRsp.responseHead.retCode;
-		ArrayList localArrayList = localSuiPaiAlbumListPhotoRsp.vPhotoList;
+		int retCode = rsp.responseHead.retCode;
+		ArrayList photoList = rsp.vPhotoList;
 		// Success needs retCode 0 and a non-null vPhotoList. A null list takes the failure path
 		// even when retCode is 0. An empty list still counts as success.
-		if ((i == 0) && (localArrayList != null)) {
+		if ((retCode == 0) && (photoList != null)) {
 			this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(1L), null,
 					Long.valueOf(100L), Long.valueOf(10L));
 			// The advance happens before the callback, so a callback reading nextPage already sees
 			// the following page. Example: 1 becomes 2 after the first success.
 			this.owner.nextPage += this.owner.pageStep;
 			if (this.owner.callback != null) {
-				this.owner.callback.onResult(paramFromServiceMsg, localSuiPaiAlbumListPhotoRsp);
+				this.owner.callback.onResult(resp, rsp);
 			}
 		} else {
 			this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 					Long.valueOf(1L), Long.valueOf(100L), Long.valueOf(10L));
 			if (this.owner.callback != null)
-				this.owner.callback.onError(localSuiPaiAlbumListPhotoRsp.responseHead.resultDes);
+				this.owner.callback.onError(rsp.responseHead.resultDes);
 		}
 		// This runs after either callback branch.
-		this.owner.saveUpdateInfo(localSuiPaiAlbumListPhotoRsp.responseHead.versionCode,
-				localSuiPaiAlbumListPhotoRsp.responseHead.resultDes,
-				localSuiPaiAlbumListPhotoRsp.responseHead.extend);
+		this.owner.saveUpdateInfo(rsp.responseHead.versionCode,
+				rsp.responseHead.resultDes,
+				rsp.responseHead.extend);
 	}
 
-	public final void onSendMsgError(ToServiceMsg paramToServiceMsg,
-			int paramInt, String paramString) {
+	public final void onSendMsgError(ToServiceMsg req,
+			int errorCode, String errorMsg) {
 		this.owner.handleNoLoginError(new Exception());
 		if (this.owner.callback != null)
-			this.owner.callback.onError(paramString);
+			this.owner.callback.onError(errorMsg);
 	}
 
-	public final void onUserNoLogin(String paramString,
-			ToServiceMsg paramToServiceMsg, FromServiceMsg paramFromServiceMsg) {
+	public final void onUserNoLogin(String serviceCmd,
+			ToServiceMsg req, FromServiceMsg resp) {
 		this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 				Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
 		this.owner.handleNoLoginError(new Exception());
@@ -92,7 +92,7 @@ final class AlbumListPhotoRespListener extends BusinessActionListener {
 			this.owner.callback.onCompleted();
 	}
 
-	public final void onWaiteRespTimeout(ToServiceMsg paramToServiceMsg) {
+	public final void onWaiteRespTimeout(ToServiceMsg req) {
 		// Third argument 3 marks a response timeout, and 2 marks no login.
 		this.owner.scheduleRetry("SuiPaiAlbumListPhotoReq", Long.valueOf(2L),
 				Long.valueOf(3L), Long.valueOf(100L), Long.valueOf(10L));
