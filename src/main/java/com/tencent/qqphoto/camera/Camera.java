@@ -370,8 +370,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         String defaultFlash = getSharedPreferences("qpai.pref", 0).getString("flash_mode", "off");
         List<String> supportedFlashModes = this.cameraParameters.getSupportedFlashModes();
         if (supportedFlashModes == null) {
-            // 8 is View.GONE.
-            this.flashButton.setVisibility(8);
+            this.flashButton.setVisibility(View.GONE);
             return;
         }
         if (supportedFlashModes.size() > 0) {

@@ -11,7 +11,7 @@ final class CloseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// 8 is View.GONE. The preview surface is hidden before finishing.
+		// The preview surface is hidden before finishing.
 		camera.surfaceView.setVisibility(View.GONE);
 		camera.finish();
 	}

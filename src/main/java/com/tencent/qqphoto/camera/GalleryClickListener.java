@@ -11,8 +11,8 @@ final class GalleryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// 0 is View.VISIBLE. The gallery opens only while no storage toast is shown.
-		if (camera.toastView.getVisibility() != 0) {
+		// The gallery opens only while no storage toast is shown.
+		if (camera.toastView.getVisibility() != View.VISIBLE) {
 			camera.openGallery();
 		}
 	}

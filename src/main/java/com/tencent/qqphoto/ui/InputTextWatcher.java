@@ -2,6 +2,7 @@ package com.tencent.qqphoto.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class InputTextWatcher implements TextWatcher {
     final LoginPage outer;
@@ -12,13 +13,13 @@ final class InputTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so deletePwdButton shows only while there is text.
-        byte byte0;
+        // deletePwdButton shows only while there is text.
+        int visibility;
         if (editable.length() > 0)
-            byte0 = 0;
+            visibility = View.VISIBLE;
         else
-            byte0 = 8;
-        outer.deletePwdButton.setVisibility(byte0);
+            visibility = View.GONE;
+        outer.deletePwdButton.setVisibility(visibility);
         // Typing over a remembered password discards it, empties pwdEdit and keeps focus there for
         // a fresh entry.
         if (outer.useSavedPwd)

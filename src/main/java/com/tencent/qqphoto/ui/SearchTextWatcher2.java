@@ -2,6 +2,7 @@ package com.tencent.qqphoto.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher2 implements TextWatcher {
 
@@ -11,14 +12,13 @@ final class SearchTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the clear button shows only while the field
-        // holds text.
-        byte byte0;
+        // The clear button shows only while the field holds text.
+        int visibility;
         if (editable.length() > 0)
-            byte0 = 0;
+            visibility = View.VISIBLE;
         else
-            byte0 = 8;
-        outer.deleteUinButton.setVisibility(byte0);
+            visibility = View.GONE;
+        outer.deleteUinButton.setVisibility(visibility);
         // Any edit here invalidates a remembered password, so it is discarded and pwdEdit is
         // emptied.
         if (outer.useSavedPwd)
