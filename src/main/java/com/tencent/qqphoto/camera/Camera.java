@@ -392,7 +392,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             camera.setParameters(cameraParameters);
         }
         else {
-            this.flashButton.setVisibility(8);
+            this.flashButton.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import FenneTia.FriendSuiPaiFeedListRsp;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.ui.model.PhotoFeed;
@@ -25,36 +26,36 @@ final class SuiPaiFeedHandler extends Handler {
 	 */
 	public final void handleMessage(Message message) {
 		if (page.refreshing) {
-			page.headerProgress.setVisibility(8);
-			page.headerBar.setRightVisibility(0);
+			page.headerProgress.setVisibility(View.GONE);
+			page.headerBar.setRightVisibility(View.VISIBLE);
 		} else {
-			page.footerProgress.setVisibility(8);
+			page.footerProgress.setVisibility(View.GONE);
 		}
 		switch (message.what) {
 		// Message 0 ends a request that returned no feed data.
 		case 0:
 			if (page.loadingMore) {
-				page.loadingLayout.setVisibility(0);
-				page.progressLayout.setVisibility(8);
-				page.retryLayout.setVisibility(0);
-				page.headerProgress.setVisibility(0);
-				page.headBar.setRightVisibility(0);
+				page.loadingLayout.setVisibility(View.VISIBLE);
+				page.progressLayout.setVisibility(View.GONE);
+				page.retryLayout.setVisibility(View.VISIBLE);
+				page.headerProgress.setVisibility(View.VISIBLE);
+				page.headBar.setRightVisibility(View.VISIBLE);
 			} else {
-				page.footerProgress.setVisibility(8);
+				page.footerProgress.setVisibility(View.GONE);
 				page.moreText.setText(R.string.get_more);
 			}
-			page.progressLarge.setVisibility(8);
-			page.headerBar.setRightVisibility(0);
+			page.progressLarge.setVisibility(View.GONE);
+			page.headerBar.setRightVisibility(View.VISIBLE);
 			break;
 		case 1:
 			if (page.refreshing) {
-				page.headerProgress.setVisibility(8);
-				page.progressLarge.setVisibility(8);
-				page.headerBar.setRightVisibility(0);
-				page.loadingLayout.setVisibility(8);
-				page.progressLayout.setVisibility(8);
+				page.headerProgress.setVisibility(View.GONE);
+				page.progressLarge.setVisibility(View.GONE);
+				page.headerBar.setRightVisibility(View.VISIBLE);
+				page.loadingLayout.setVisibility(View.GONE);
+				page.progressLayout.setVisibility(View.GONE);
 			} else {
-				page.footerProgress.setVisibility(8);
+				page.footerProgress.setVisibility(View.GONE);
 			}
 
 			FriendSuiPaiFeedListRsp response = (FriendSuiPaiFeedListRsp) message.obj;
@@ -63,9 +64,9 @@ final class SuiPaiFeedHandler extends Handler {
 			if ((page.refreshing
 					&& (response.getVSuiPaiFeed().size() == 0) && page.feedAdapter
 						.getCount() == 0)) {
-				page.loadingLayout.setVisibility(0);
-				page.noneView.setVisibility(0);
-				page.headBar.setRightVisibility(0);
+				page.loadingLayout.setVisibility(View.VISIBLE);
+				page.noneView.setVisibility(View.VISIBLE);
+				page.headBar.setRightVisibility(View.VISIBLE);
 			} else {
 				// iHasMoreFeed 0 detaches the footer click, so no further pages are requested.
 				if (response.iHasMoreFeed == 0) {

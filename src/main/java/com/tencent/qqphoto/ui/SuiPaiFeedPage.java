@@ -225,7 +225,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 			refreshing = true;
 
 			headerBar.setRightVisibility(View.INVISIBLE);
-			headerProgress.setVisibility(0);
+			headerProgress.setVisibility(View.VISIBLE);
 
 			requestHelper.resetAndRequest();
 		} else {
@@ -241,7 +241,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		if (!refreshing) {
 			requesting = true;
 			refreshing = false;
-			footerProgress.setVisibility(0);
+			footerProgress.setVisibility(View.VISIBLE);
 			moreText.setText(R.string.footerview_loading_text);
 
 			requestHelper.requestFeedList();

@@ -313,14 +313,14 @@ public class ViewFlow extends AdapterView {
 
    @Override
    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-      // Children are placed left to right from x = 0 at their measured sizes. GONE (8) children
+      // Children are placed left to right from x = 0 at their measured sizes. GONE children
       // take no space, so page i sits at i * width only when every child is visible.
       int childCount = this.getChildCount();
       int childLeft = 0;
 
       for(int i = 0; i < childCount; ++i) {
          View child = this.getChildAt(i);
-         if(child.getVisibility() != 8) {
+         if(child.getVisibility() != View.GONE) {
             int childWidth = child.getMeasuredWidth();
             child.layout(childLeft, 0, childLeft + childWidth, child.getMeasuredHeight());
             childLeft += childWidth;
