@@ -103,19 +103,19 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         activity.focusStatus = 0;
     }
 
-    private void setBottomVisibility(int paramInt) {
-        this.bottomBar.setVisibility(paramInt);
+    private void setBottomVisibility(int visibility) {
+        this.bottomBar.setVisibility(visibility);
     }
 
-    private void setPreviewDisplay(SurfaceHolder paramSurfaceHolder) {
+    private void setPreviewDisplay(SurfaceHolder holder) {
         try {
-            camera.setPreviewDisplay(paramSurfaceHolder);
+            camera.setPreviewDisplay(holder);
             return;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
             // The camera is released before rethrowing. The next startPreview then sees a null
             // camera and reopens it rather than reusing this instance.
             releaseCamera();
-            throw new RuntimeException("setPreviewDisplay failed", localThrowable);
+            throw new RuntimeException("setPreviewDisplay failed", e);
         }
     }
 
@@ -187,8 +187,8 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
      * focusStatus 1 marks it in progress. With false, a focus in status 1, 3 or 4 is cancelled
      * unless focusState is 2. focusStatus is then cleared unless it is 2.
      */
-    private void triggerAutoFocus(boolean paramBoolean) {
-        if (paramBoolean) {
+    private void triggerAutoFocus(boolean start) {
+        if (start) {
             if (isPreviewIdle() && this.previewRunning && this.focusMode > 0) {
                 focusStartTime = System.currentTimeMillis();
                 focusStatus = 1;
@@ -282,58 +282,59 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     /**
-     * paramInt is a bit mask: 0x1 covers frame rate and picture size, 0x2 covers zoom. -1 sets
+     * In mask, 0x1 covers frame rate and picture size, 0x2 covers zoom. -1 sets
      * every bit. Parameters are always re-read first and written back at the end, even when no bit
      * is set.
      */
-    final void applyCameraParameters(int paramInt) {
+    final void applyCameraParameters(int mask) {
         this.cameraParameters = this.camera.getParameters();
-        if ((paramInt & 0x1) != 0) {
-            List<Integer> localList = cameraParameters.getSupportedPreviewFrameRates();
-            if (localList != null) {
+        if ((mask & 0x1) != 0) {
+            List<Integer> frameRates = cameraParameters.getSupportedPreviewFrameRates();
+            if (frameRates != null) {
                 // Picks the highest supported preview frame rate.
-                Integer localInteger = Collections.max(localList);
-                cameraParameters.setPreviewFrameRate(localInteger.intValue());
+                Integer maxFrameRate = Collections.max(frameRates);
+                cameraParameters.setPreviewFrameRate(maxFrameRate.intValue());
             }
-            int i = -1;
-            int j = -1;
+            int pictureWidth = -1;
+            int pictureHeight = -1;
             List<android.hardware.Camera.Size> list = cameraParameters.getSupportedPictureSizes();
             android.hardware.Camera.Size tempSize;
             // smallest picture size above 600x600
-            for (int i1 = 0; i1 < list.size(); i1++) {
-                tempSize = list.get(i1);
+            for (int i = 0; i < list.size(); i++) {
+                tempSize = list.get(i);
                 // Both sides must exceed 600, so the centered square that savePicture crops is
                 // larger than 600x600.
                 if (tempSize.height > 600 && tempSize.width > 600) {
                     // A candidate replaces the current pick when its area is smaller. With
                     // 800x1200 picked, 1000x700 replaces it because 700000 < 960000.
-                    if ((i == -1) || (j == -1) || (tempSize.width * tempSize.height < i * j)) {
-                        i = tempSize.width;
-                        j = tempSize.height;
+                    if ((pictureWidth == -1) || (pictureHeight == -1)
+                            || (tempSize.width * tempSize.height < pictureWidth * pictureHeight)) {
+                        pictureWidth = tempSize.width;
+                        pictureHeight = tempSize.height;
                     }
                 }
 
             }
             // If no size exceeds 600 on both sides, the camera keeps its current picture size.
-            if ((i != -1) && (j != -1)) {
-                cameraParameters.setPictureSize(i, j);
+            if ((pictureWidth != -1) && (pictureHeight != -1)) {
+                cameraParameters.setPictureSize(pictureWidth, pictureHeight);
             }
         }
-        if (((paramInt & 0x2) != 0) && (cameraParameters.isZoomSupported())) {
+        if (((mask & 0x2) != 0) && (cameraParameters.isZoomSupported())) {
             cameraParameters.setZoom(this.zoomIndex);
         }
         this.camera.setParameters(cameraParameters);
     }
 
     final void registerMediaReceiver() {
-        IntentFilter localIntentFilter = new IntentFilter("android.intent.action.MEDIA_MOUNTED");
-        localIntentFilter.addAction("android.intent.action.MEDIA_UNMOUNTED");
-        localIntentFilter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
-        localIntentFilter.addAction("android.intent.action.MEDIA_CHECKING");
+        IntentFilter filter = new IntentFilter("android.intent.action.MEDIA_MOUNTED");
+        filter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+        filter.addAction("android.intent.action.MEDIA_SCANNER_FINISHED");
+        filter.addAction("android.intent.action.MEDIA_CHECKING");
         // MEDIA_* broadcasts carry file URIs, so without the "file" scheme the filter would not
         // match them.
-        localIntentFilter.addDataScheme("file");
-        registerReceiver(this.mediaReceiver, localIntentFilter);
+        filter.addDataScheme("file");
+        registerReceiver(this.mediaReceiver, filter);
         // This flag lets onPause unregister only while registered.
         this.receiverRegistered = true;
     }
@@ -404,7 +405,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             // Stream 1 is AudioManager.STREAM_SYSTEM and 100 is ToneGenerator.MAX_VOLUME. If
             // creation fails the field is left null, so users must check for null.
             this.toneGenerator = new ToneGenerator(1, 100);
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
             this.toneGenerator = null;
         }
     }
@@ -420,14 +421,14 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     private void showCameraError() {
-        Resources localResources = getResources();
-        String str1 = localResources.getString(R.string.camera_error_title);
-        String str2 = localResources.getString(R.string.cannot_connect_camera);
-        FinishOnClickListener local7 = new FinishOnClickListener(this);
+        Resources resources = getResources();
+        String title = resources.getString(R.string.camera_error_title);
+        String message = resources.getString(R.string.cannot_connect_camera);
+        FinishOnClickListener finishListener = new FinishOnClickListener(this);
         // The dialog cannot be cancelled, so its one button is the only way out.
         new AlertDialog.Builder(this).setCancelable(false)
-                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(str1).setMessage(str2)
-                .setNeutralButton(R.string.details_ok, local7).show();
+                .setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(message)
+                .setNeutralButton(R.string.details_ok, finishListener).show();
     }
 
     /**
@@ -465,9 +466,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
                 try {
                     Log.v("camera", "startPreview");
                     this.camera.startPreview();
-                } catch (Throwable localThrowable) {
+                } catch (Throwable e) {
                     releaseCamera();
-                    throw new RuntimeException("startPreview failed", localThrowable);
+                    throw new RuntimeException("startPreview failed", e);
                 }
                 this.previewRunning = true;
                 // focusState 1 right after start makes isPreviewIdle true once no focus is
@@ -551,15 +552,15 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     /**
      * Returns null instead of throwing on OutOfMemoryError. savePicture treats null as low memory.
      */
-    private static Bitmap decodeBitmap(byte[] paramArrayOfByte) {
+    private static Bitmap decodeBitmap(byte[] data) {
         Bitmap bitmap = null;
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, opts);
+            BitmapFactory.decodeByteArray(data, 0, data.length, opts);
             opts.inJustDecodeBounds = false;
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeByteArray(paramArrayOfByte, 0, paramArrayOfByte.length, opts);
+            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
         } catch (OutOfMemoryError err) {
         }
         return bitmap;
@@ -648,14 +649,14 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     ToneGenerator toneGenerator;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.camera);
         this.surfaceView = ((SurfaceView) findViewById(R.id.camera_preview));
         this.surfaceView.setOnTouchListener(new ShutterTouchListener(this));
         // The camera is opened on a background thread while the views are inflated below.
-        final Thread localThread = new Thread(new StartPreviewRunnable(this));
-        localThread.start();
+        final Thread previewThread = new Thread(new StartPreviewRunnable(this));
+        previewThread.start();
         this.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
 
@@ -694,19 +695,19 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         this.galleryButton.setOnClickListener(new GalleryClickListener(this));
         this.flashButton.setOnClickListener(new FlashModeClickListener(this));
         this.shutterButton.setOnClickListener(new ShutterClickListener(this));
-        SurfaceHolder localSurfaceHolder = this.surfaceView.getHolder();
-        localSurfaceHolder.addCallback(this);
+        SurfaceHolder holder = this.surfaceView.getHolder();
+        holder.addCallback(this);
         // 3 is SURFACE_TYPE_PUSH_BUFFERS, which camera preview surfaces need on older Android
         // versions.
-        localSurfaceHolder.setType(3);
+        holder.setType(3);
         try {
             // join makes anything the thread wrote, including surfaceError, visible here before it
             // is read.
-            localThread.join();
+            previewThread.join();
             if (this.surfaceError) {
                 showCameraError();
             }
-        } catch (InterruptedException localInterruptedException) {
+        } catch (InterruptedException e) {
         }
     }
 
@@ -717,9 +718,9 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean bool = true;
-        switch (paramInt) {
+        switch (keyCode) {
         // Volume keys are consumed (return true), so they do nothing here.
         case KeyEvent.KEYCODE_VOLUME_UP:
         case KeyEvent.KEYCODE_VOLUME_DOWN:
@@ -728,20 +729,20 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         case KeyEvent.KEYCODE_CAMERA:
             // Only the first press counts (repeat count 0), and only after initialization.
             // shutterController is null while paused.
-            if ((this.initialized) && (paramKeyEvent.getRepeatCount() == 0)) {
+            if ((this.initialized) && (event.getRepeatCount() == 0)) {
                 Log.v("camera", "doSnap: mFocusState=" + this.focusStatus);
                 this.shutterController.takePicture();
             }
             break;
 
         case KeyEvent.KEYCODE_FOCUS:
-            if ((this.initialized) && (paramKeyEvent.getRepeatCount() == 0)) {
+            if ((this.initialized) && (event.getRepeatCount() == 0)) {
                 triggerAutoFocus(bool);
             }
             break;
 
         default:
-            boolean result = super.onKeyDown(paramInt, paramKeyEvent);
+            boolean result = super.onKeyDown(keyCode, event);
             return result;
         }
 
@@ -750,11 +751,11 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean bool = true;
-        switch (paramInt) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        boolean handled = true;
+        switch (keyCode) {
         default:
-            bool = super.onKeyUp(paramInt, paramKeyEvent);
+            handled = super.onKeyUp(keyCode, event);
             break;
         case KeyEvent.KEYCODE_FOCUS:
             if (!this.initialized) {
@@ -763,7 +764,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             // Releasing the focus key cancels any focus in progress.
             triggerAutoFocus(false);
         }
-        return bool;
+        return handled;
     }
 
     @Override
@@ -831,22 +832,22 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2,
-            int paramInt3) {
-        if (paramSurfaceHolder.getSurface() == null) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width,
+            int height) {
+        if (holder.getSurface() == null) {
             Log.d("camera", "holder.getSurface() == null");
             return;
         }
         // The holder is kept even while paused or without a camera, so onResume can use it later.
-        this.surfaceHolder = paramSurfaceHolder;
+        this.surfaceHolder = holder;
         if ((this.camera == null) || (this.paused)) {
             return;
         }
         if (!isFinishing()) {
             // If the preview is already running on a newly created surface, only the display is
             // rebound. Otherwise the preview is (re)opened.
-            if ((this.previewRunning) && (paramSurfaceHolder.isCreating())) {
-                setPreviewDisplay(paramSurfaceHolder);
+            if ((this.previewRunning) && (holder.isCreating())) {
+                setPreviewDisplay(holder);
             }
             else {
                 openCameraPreview();
@@ -862,11 +863,11 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder holder) {
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         // The preview stops but the camera stays open. Clearing surfaceHolder makes onResume skip
         // setup until a surface exists.
         stopPreview();
