@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             // The image is compressed to JPEG quality 80 in memory first. The file is only opened
             // once compression has finished.
             outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-            fileStream = activity.openFileOutput("temp.jpg", 0);
+            fileStream = activity.openFileOutput("temp.jpg", MODE_PRIVATE);
             fileStream.write(stream.toByteArray());
             fileStream.flush();
             fileStream.close();
@@ -368,7 +369,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     final void updateFlashButton() {
         // The saved mode is passed to setFlashMode as-is. Any value other than "auto" or "on"
         // shows the closed icon.
-        String defaultFlash = getSharedPreferences("qpai.pref", 0).getString("flash_mode", "off");
+        String defaultFlash = getSharedPreferences("qpai.pref", MODE_PRIVATE).getString("flash_mode", "off");
         List<String> supportedFlashModes = this.cameraParameters.getSupportedFlashModes();
         if (supportedFlashModes == null) {
             this.flashButton.setVisibility(View.GONE);
@@ -402,9 +403,8 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
             if (this.toneGenerator != null) {
                 this.toneGenerator.release();
             }
-            // Stream 1 is AudioManager.STREAM_SYSTEM and 100 is ToneGenerator.MAX_VOLUME. If
-            // creation fails the field is left null, so users must check for null.
-            this.toneGenerator = new ToneGenerator(1, 100);
+            // If creation fails the field is left null, so users must check for null.
+            this.toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
         } catch (Throwable e) {
             this.toneGenerator = null;
         }
@@ -498,8 +498,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         if (!activity.initialized) {
             activity.registerMediaReceiver();
             Window window = activity.getWindow();
-            // automatic brightness mode
-            if (Settings.System.getInt(activity.getContentResolver(), "screen_brightness_mode", 0) == 1) {
+            if (Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Brightness is set to 70% only when the system is in automatic mode. A manual
                 // brightness is left alone.
@@ -542,9 +541,8 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
 
     private void keepScreenOn() {
         this.mainHandler.removeMessages(FIRST_SCREEN_ON);
-        // 128 is FLAG_KEEP_SCREEN_ON. Every call restarts the 120000 ms timer, and
-        // onUserInteraction calls this on each touch.
-        getWindow().addFlags(128);
+        // Every call restarts the 120000 ms timer, and onUserInteraction calls this on each touch.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.mainHandler.sendEmptyMessageDelayed(FIRST_SCREEN_ON, 120000);
 
     }
@@ -697,9 +695,8 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         this.shutterButton.setOnClickListener(new ShutterClickListener(this));
         SurfaceHolder holder = this.surfaceView.getHolder();
         holder.addCallback(this);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which camera preview surfaces need on older Android
-        // versions.
-        holder.setType(3);
+        // Camera preview surfaces need push buffers on older Android versions.
+        holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         try {
             // join makes anything the thread wrote, including surfaceError, visible here before it
             // is read.
@@ -775,7 +772,7 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
         stopPreview();
         releaseCamera();
         this.mainHandler.removeMessages(FIRST_SCREEN_ON);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (this.toneGenerator != null) {
             this.toneGenerator.release();
             this.toneGenerator = null;
