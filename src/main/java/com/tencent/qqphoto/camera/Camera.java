@@ -716,7 +716,6 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean bool = true;
         switch (keyCode) {
         // Volume keys are consumed (return true), so they do nothing here.
         case KeyEvent.KEYCODE_VOLUME_UP:
@@ -734,13 +733,12 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
 
         case KeyEvent.KEYCODE_FOCUS:
             if ((this.initialized) && (event.getRepeatCount() == 0)) {
-                triggerAutoFocus(bool);
+                triggerAutoFocus(true);
             }
             break;
 
         default:
-            boolean result = super.onKeyDown(keyCode, event);
-            return result;
+            return super.onKeyDown(keyCode, event);
         }
 
         return true;
