@@ -32,7 +32,7 @@ final class AlbumSyncCallback
     }
     if (this.manager.albumSynced)
     {
-      this.manager.uploadFrom(this.manager.arrayList, this.uploadMode);
+      this.manager.uploadFrom(this.manager.tasks, this.uploadMode);
       return;
     }
     this.manager.listener.onError("fail when syn album id");

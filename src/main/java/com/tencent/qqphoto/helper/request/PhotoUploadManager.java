@@ -17,12 +17,12 @@ public final class PhotoUploadManager extends PhotoUploader
   static String TAG2 = "AlviRenHelper";
   protected boolean albumSynced = false;
   private boolean uploadFinished = false;
-  ArrayList arrayList = null;
+  ArrayList tasks = null;
 
-  public PhotoUploadManager(Context paramContext, PhotoTaskCallback paramPhotoTaskCallback)
+  public PhotoUploadManager(Context context, PhotoTaskCallback callback)
   {
-    this.context = paramContext;
-    this.listener = paramPhotoTaskCallback;
+    this.context = context;
+    this.listener = callback;
   }
 
   /**
@@ -34,12 +34,12 @@ public final class PhotoUploadManager extends PhotoUploader
   {
     this.stopped = true;
     notifyStopped();
-    SocketUploadTask localSocketUploadTask = null;
+    SocketUploadTask sender = null;
     if (largeFileSender != null)
-      localSocketUploadTask = largeFileSender;
+      sender = largeFileSender;
     if (smallFileSender != null)
-      localSocketUploadTask = smallFileSender;
-    if (localSocketUploadTask == null)
+      sender = smallFileSender;
+    if (sender == null)
     {
       this.listener.onFailure("Not started");
     }
@@ -59,27 +59,27 @@ public final class PhotoUploadManager extends PhotoUploader
    * AlbumSyncCallback; otherwise it starts at once on this thread. A null or empty list reports
    * onFailure.
    */
-  public final void syncAndUpload(ArrayList paramArrayList, int paramInt)
+  public final void syncAndUpload(ArrayList tasks, int mode)
   {
     this.stopped = false;
-    this.arrayList = paramArrayList;
-    ArrayList localArrayList = new ArrayList();
-    if ((this.arrayList != null) && (this.arrayList.size() > 0))
+    this.tasks = tasks;
+    ArrayList unknownAlbums = new ArrayList();
+    if ((this.tasks != null) && (this.tasks.size() > 0))
     {
       // collect the albums whose ids are not known yet
-      for (int i = 0; i < this.arrayList.size(); i++)
+      for (int i = 0; i < this.tasks.size(); i++)
       {
-        String str = ((PhotoUploadTask)this.arrayList.get(i)).albumName;
-        if ((SuiPaiApplication.getExtra(str).equals("")) && (!localArrayList.contains(str)))
-          localArrayList.add(str);
+        String albumName = ((PhotoUploadTask)this.tasks.get(i)).albumName;
+        if ((SuiPaiApplication.getExtra(albumName).equals("")) && (!unknownAlbums.contains(albumName)))
+          unknownAlbums.add(albumName);
       }
-      if (localArrayList.size() > 0)
+      if (unknownAlbums.size() > 0)
       {
-        fetchAlbumIds(localArrayList, new AlbumSyncCallback(this, paramInt));
+        fetchAlbumIds(unknownAlbums, new AlbumSyncCallback(this, mode));
         return;
       }
       this.albumSynced = true;
-      uploadFrom(this.arrayList, paramInt);
+      uploadFrom(this.tasks, mode);
       return;
     }
     this.listener.onFailure("no any pic");
