@@ -25,9 +25,9 @@ public final class PhotoHallHelper extends PhotoRequest
   private final int pageSize = 40;
   private final BusinessActionListener listener = new PhotoHallListener(this);
 
-  public PhotoHallHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public PhotoHallHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
 
@@ -67,23 +67,23 @@ public final class PhotoHallHelper extends PhotoRequest
    */
   public final void loadPhotoHallList()
   {
-    ArrayList localArrayList = queryResponses(SuiPaiApplication.getUinString(), getDataKey(), this.lastCursor);
+    ArrayList responses = queryResponses(SuiPaiApplication.getUinString(), getDataKey(), this.lastCursor);
     // The flag is taken before the loop, so the check after the loop depends only on the cache
     // lookup.
-    int i = localArrayList.size() > 0 ? 1 : 0;
-    for (int j = 0; j < localArrayList.size(); j++)
+    boolean cached = responses.size() > 0;
+    for (int i = 0; i < responses.size(); i++)
     {
-      CachedResponse localCachedResponse = (CachedResponse)localArrayList.get(j);
-      UniPacket localUniPacket = new UniPacket();
-      localUniPacket.setEncodeName("UTF-8");
-      localUniPacket.decode(localCachedResponse.getData());
-      GetPhotoHallListRsp localGetPhotoHallListRsp = (GetPhotoHallListRsp)localUniPacket.get(getResultKey());
+      CachedResponse response = (CachedResponse)responses.get(i);
+      UniPacket packet = new UniPacket();
+      packet.setEncodeName("UTF-8");
+      packet.decode(response.getData());
+      GetPhotoHallListRsp rsp = (GetPhotoHallListRsp)packet.get(getResultKey());
       this.lastCursor = String.valueOf(System.currentTimeMillis());
       if (this.callback != null)
-        this.callback.onResult(null, localGetPhotoHallListRsp);
+        this.callback.onResult(null, rsp);
     }
     // Only ask the server when nothing was cached
-    if (i == 0)
+    if (!cached)
     {
       try
       {
@@ -91,11 +91,11 @@ public final class PhotoHallHelper extends PhotoRequest
         this.pendingRequest = new GetPhotoHallListReq(SuiPaiApplication.getRequestHead(), 40);
         postRequest(getDataKey());
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         if (this.callback != null)
-          this.callback.onError(localException.toString());
+          this.callback.onError(e.toString());
       }
     }
   }
