@@ -87,8 +87,7 @@ public final class PhotoHallHelper extends PhotoRequest
     {
       try
       {
-        // The literal 40 matches pageSize. Change both together.
-        this.pendingRequest = new GetPhotoHallListReq(SuiPaiApplication.getRequestHead(), 40);
+        this.pendingRequest = new GetPhotoHallListReq(SuiPaiApplication.getRequestHead(), this.pageSize);
         postRequest(getDataKey());
       }
       catch (Exception e)
