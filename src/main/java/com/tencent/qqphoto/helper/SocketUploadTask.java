@@ -16,6 +16,7 @@ import com.tencent.qqphoto.http.PacketBuilder;
 import com.tencent.qqphoto.ui.model.PhotoUploadTask;
 
 import java.nio.ByteBuffer;
+import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.util.ArrayList;
@@ -53,8 +54,7 @@ public abstract class SocketUploadTask extends BaseSuiPai
 	      if (outBuffer.remaining() <= 0) {
 	        break;
 	      }
-	      // 4 is SelectionKey.OP_WRITE.
-	      channel.register(selector, 4);
+	      channel.register(selector, SelectionKey.OP_WRITE);
 	      i = selector.select(30000L);
 	      if (i == 0) {
 	        System.err.println((new StringBuilder("upload write timeout, cost: ")).append(System.currentTimeMillis() - writeStart).toString());
@@ -67,9 +67,8 @@ public abstract class SocketUploadTask extends BaseSuiPai
 	    } while (true);
 	    outBuffer.clear();
 	    long readStart = System.currentTimeMillis();
-	    // 1 is SelectionKey.OP_READ. A single read of at most 1024 bytes is taken as the whole
-	    // reply.
-	    channel.register(selector, 1);
+	    // A single read of at most 1024 bytes is taken as the whole reply.
+	    channel.register(selector, SelectionKey.OP_READ);
 	    i = selector.select(30000L);
 	    if (i == 0) {
 	      System.err.println((new StringBuilder("upload read timeout - cost:")).append(System.currentTimeMillis() - readStart).toString());
@@ -226,8 +225,7 @@ public abstract class SocketUploadTask extends BaseSuiPai
 		}
 		try {
 			selector = Selector.open();
-			// 8 is SelectionKey.OP_CONNECT.
-			channel.register(selector, 8);
+			channel.register(selector, SelectionKey.OP_CONNECT);
 			 int i = selector.select(1000L);
 			 if(i == 0){
 				 channel.close();
