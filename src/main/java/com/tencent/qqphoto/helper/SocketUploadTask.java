@@ -91,10 +91,10 @@ public abstract class SocketUploadTask extends BaseSuiPai
          try {
                 UniPacket packet = new UniPacket();
                 // the packet payload follows a 28-byte response header
-                byte[] iShort = new byte[header.length - 1 - 23 - i - 1 + 1];
-                System.arraycopy(header, 28, iShort, 0, iShort.length);
+                byte[] payloadBytes = new byte[header.length - 1 - 23 - i - 1 + 1];
+                System.arraycopy(header, 28, payloadBytes, 0, payloadBytes.length);
                 packet.setEncodeName("UTF-8");
-                packet.decode(iShort);
+                packet.decode(payloadBytes);
                 Object jce = packet.get(getResponseKey());
                 if (jce instanceof AlviRenPartRsp) {
                     AlviRenPartRsp rsp = (AlviRenPartRsp)jce;
@@ -216,32 +216,32 @@ public abstract class SocketUploadTask extends BaseSuiPai
   // Opens the shared channel and waits up to a second for the connection to complete.
   private boolean connect(){
 	  channel = SuiPaiApplication.openChannel();
-	  boolean flag = (channel != null);
-		if(flag){
+	  boolean connected = (channel != null);
+		if(connected){
 			// Reset so that only a completed connect below returns true.
-			flag = false;			
+			connected = false;			
 		}else{
 			return false;
 		}
 		try {
 			selector = Selector.open();
 			channel.register(selector, SelectionKey.OP_CONNECT);
-			 int i = selector.select(1000L);
-			 if(i == 0){
+			 int readyKeys = selector.select(1000L);
+			 if(readyKeys == 0){
 				 channel.close();
 				 selector.close();
-				 return flag;
+				 return connected;
 			 }
 			 if(channel.isConnectionPending()){
 				 channel.finishConnect();
 			 }
 			 selector.selectedKeys().clear();
-			 flag = true;
-		} catch (Exception e1) {
-			e1.printStackTrace();
+			 connected = true;
+		} catch (Exception e) {
+			e.printStackTrace();
 			closeChannels();
 		}
-	 return flag; 	
+	 return connected; 	
   }
 
 	/**
@@ -323,8 +323,8 @@ public abstract class SocketUploadTask extends BaseSuiPai
   public final void updateProgress(PhotoUploadTask photoUploadTask, boolean setFinishFlag, boolean updateError)
   {
 	  if(updateError){
-		  int i = (int)((float)photoUploadTask.start / photoUploadTask.total * 100F);
-		  photoUploadTask.progress=i < 100 ? i : 99;
+		  int percent = (int)((float)photoUploadTask.start / photoUploadTask.total * 100F);
+		  photoUploadTask.progress=percent < 100 ? percent : 99;
 	  }
 	  if(setFinishFlag){
 		  photoUploadTask.errorCode = 100;
