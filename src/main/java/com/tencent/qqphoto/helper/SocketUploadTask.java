@@ -61,7 +61,6 @@ public abstract class SocketUploadTask extends BaseSuiPai
 	        return false;
 	      }
 	      i = channel.write(outBuffer);
-	      String logInfo = "uploading part start: " + task.start + " socket write: " + i;
 	      // Cleared so the next select reports the key again.
 	      selector.selectedKeys().clear();
 	    } while (true);
@@ -81,12 +80,6 @@ public abstract class SocketUploadTask extends BaseSuiPai
 	         header = new byte[i];
 	         inBuffer.flip();
 	         inBuffer.get(header, 0, i);
-	         long readEnd = System.currentTimeMillis();
-	         String logInfo = "@max end upload:"
-		         + task.start + ", start:" + System.currentTimeMillis()
-		         + ", write cost: " + (readStart - writeStart)
-		         + ", read cost: " + (readEnd - readStart)
-		         + ", total: " + (readEnd - writeStart);
          i = 4;
          try {
                 UniPacket packet = new UniPacket();
@@ -115,7 +108,7 @@ public abstract class SocketUploadTask extends BaseSuiPai
                     } else
                     if (rsp.responseHead.retCode == -1)
                     {
-                        deleteResponse((new StringBuilder(String.valueOf(SuiPaiApplication.uin))).toString(), task.md5);
+                        deleteResponse(SuiPaiApplication.getUinString(), task.md5);
                     } else
                     if (rsp.responseHead.retCode == -205)
                     {
@@ -290,9 +283,7 @@ public abstract class SocketUploadTask extends BaseSuiPai
 		int i = 3;
 		for(; i > 0; i--)
 		{
-			int j = connectTimeout;
-			boolean flag = sendPacket(task, header, body);
-			if(flag)
+			if(sendPacket(task, header, body))
 			{
 				break;
 			}
