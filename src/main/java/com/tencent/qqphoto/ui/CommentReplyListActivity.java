@@ -47,7 +47,7 @@ public class CommentReplyListActivity extends BaseActivity {
 	boolean modified;
 	private CommentDetailHelper detailLoader;
 	CommentReplyAdapter replyAdapter;
-	Context context3;
+	Context activityContext;
 	Handler handler;
 	String commentId;
 	long commentUin;
@@ -109,7 +109,7 @@ public class CommentReplyListActivity extends BaseActivity {
 				comment.getSCommentNick()));
 		dateView.setText(CommonUtil.formatTime(comment.getICommentTime()));
 		SpannableString content = new SpannableString(comment.getSContent());
-		MentionUtil.applySpans(content, activity.context3);
+		MentionUtil.applySpans(content, activity.activityContext);
 		contentView.setText(content);
 		contentView.setMovementMethod(PhotoLinkMovementMethod.getInstance());
 		// This must stay before the reply check below, which compares against commentUin.
@@ -145,7 +145,7 @@ public class CommentReplyListActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comment_reply_layout);
-		context3 = this;
+		activityContext = this;
 		loadingLayout = findViewById(R.id.loading_layout);
 		progressLayout = findViewById(R.id.progress_layout);
 		retryLayout = findViewById(R.id.retry_layout);
@@ -197,7 +197,7 @@ public class CommentReplyListActivity extends BaseActivity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		PrefEditor prefEditor = new PrefEditor(context3, "qpai.pref");
+		PrefEditor prefEditor = new PrefEditor(activityContext, "qpai.pref");
 		if (prefEditor.getInt("update_version_signl") == 1) {
 			menu.findItem(R.id.update).setVisible(true);
 		} else {
@@ -275,11 +275,11 @@ public class CommentReplyListActivity extends BaseActivity {
 		if (requestCode == 2 && RESULT_OK == resultCode && data != null) {
 			replyContent = data.getStringExtra("comment.content");
 			String content = replyContent;
-			if (CommonUtil.isNetworkConnected(context3)) {
+			if (CommonUtil.isNetworkConnected(activityContext)) {
 				showPromptLayout().showLoading();
 			}
 			if (replySender == null) {
-				replySender = new AddReplyHelper(context3,
+				replySender = new AddReplyHelper(activityContext,
 						new CommentReplyPostCallback(this));
 			}
 			replySender.addReply(photoInfo.ownerUin,
@@ -294,11 +294,11 @@ public class CommentReplyListActivity extends BaseActivity {
 	 */
 	public final void replyToReply(TSuiPaiCmtReply reply) {
 		selectedReply = reply;
-		if (CommonUtil.isNetworkConnected(context3)) {
+		if (CommonUtil.isNetworkConnected(activityContext)) {
 			showPromptLayout().showLoading();
 		}
 		if (replyToReplySender == null) {
-			replyToReplySender = new SuiPaiDelReplyHelper(context3,
+			replyToReplySender = new SuiPaiDelReplyHelper(activityContext,
 					new CommentReplyDeleteCallback(this));
 		}
 		replyToReplySender.sendDelReply(photoInfo.ownerUin, photoInfo.photoId,
@@ -311,12 +311,12 @@ public class CommentReplyListActivity extends BaseActivity {
 	 * commentId.
 	 */
 	public final void loadReplies() {
-		if (CommonUtil.isNetworkConnected(context3)) {
+		if (CommonUtil.isNetworkConnected(activityContext)) {
 			showPromptLayout().showLoading();
 		}
 		if (replyListLoader == null) {
 			replyListLoader = new SuiPaiDelCommentHelper(
-					context3, new CommentReplyLoadCallback(this));
+					activityContext, new CommentReplyLoadCallback(this));
 		}
 		replyListLoader.sendDelComment(photoInfo.ownerUin,
 				photoInfo.photoId, commentId, photoInfo.location,
