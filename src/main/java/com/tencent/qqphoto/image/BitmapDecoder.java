@@ -12,34 +12,34 @@ public final class BitmapDecoder
 {
 
     /**
-     * i is the target pixel count, and -1 means no downsampling. Results up to 8 are powers of
-     * two; larger ones are multiples of 8.
+     * maxPixels is the target pixel count, and -1 means no downsampling. Results up to 8 are
+     * powers of two; larger ones are multiples of 8.
      */
-    private static int calculateSampleSize(android.graphics.BitmapFactory.Options options, int i)
+    private static int calculateSampleSize(android.graphics.BitmapFactory.Options options, int maxPixels)
     {
-        double d = options.outWidth;
-        double d1 = options.outHeight;
-        int k;
-        if(i == -1)
-            k = 1;
+        double width = options.outWidth;
+        double height = options.outHeight;
+        int sampleSize;
+        if(maxPixels == -1)
+            sampleSize = 1;
         else
-            k = (int)Math.ceil(Math.sqrt((d1 * d) / (double)i));
-        if(128 >= k && i == -1)
-            k = 1;
-        if(k <= 8)
+            sampleSize = (int)Math.ceil(Math.sqrt((height * width) / (double)maxPixels));
+        if(128 >= sampleSize && maxPixels == -1)
+            sampleSize = 1;
+        if(sampleSize <= 8)
         {
-            int j;
-            for(j = 1; j < k; j <<= 1);
-            return j;
+            int power;
+            for(power = 1; power < sampleSize; power <<= 1);
+            return power;
         }
-        return (k + 7) / 8 * 8;
+        return (sampleSize + 7) / 8 * 8;
     }
 
     /**
      * The bounds-only pass reads the size first, so the sample size is set before any pixels are
      * allocated. Returns null on OutOfMemoryError.
      */
-    public static Bitmap decodeByteArray(byte data[], int i)
+    public static Bitmap decodeByteArray(byte data[], int maxPixels)
     {
         Bitmap bitmap = null;
         try
@@ -47,7 +47,7 @@ public final class BitmapDecoder
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            options.inSampleSize = calculateSampleSize(options, i);
+            options.inSampleSize = calculateSampleSize(options, maxPixels);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
         }
@@ -58,46 +58,46 @@ public final class BitmapDecoder
     /**
      * true keeps the result to at most about 160000 pixels, false to about 90000.
      */
-    public static Bitmap decodeByteArray(byte data[], boolean flag)
+    public static Bitmap decodeByteArray(byte data[], boolean large)
     {
         Bitmap bitmap;
-        if(flag)
+        if(large)
             bitmap = decodeByteArray(data, 160000);
         else
             bitmap = decodeByteArray(data, 90000);
         return bitmap;
     }
 
-    public static Bitmap decodeFile(String s, int i)
+    public static Bitmap decodeFile(String path, int maxPixels)
     {
         Bitmap bitmap = null;
         try
         {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(s, options);
-            options.inSampleSize = calculateSampleSize(options, i);
+            BitmapFactory.decodeFile(path, options);
+            options.inSampleSize = calculateSampleSize(options, maxPixels);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(s, options);
+            bitmap = BitmapFactory.decodeFile(path, options);
         }
         catch(OutOfMemoryError outofmemoryerror) { }
         return bitmap;
     }
 
-    public static Bitmap decodeFile(String s, boolean flag)
+    public static Bitmap decodeFile(String path, boolean large)
     {
         Bitmap bitmap;
-        if(flag)
-            bitmap = decodeFile(s, 160000);
+        if(large)
+            bitmap = decodeFile(path, 160000);
         else
-            bitmap = decodeFile(s, 90000);
+            bitmap = decodeFile(path, 90000);
         return bitmap;
     }
 
-    public static Bitmap decodeResource(Context context, int i)
+    public static Bitmap decodeResource(Context context, int resId)
     {
         // Decodes at full size with no OutOfMemoryError catch, unlike the other decoders here.
-        InputStream inputstream = context.getResources().openRawResource(i);
+        InputStream inputstream = context.getResources().openRawResource(resId);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
         options.inPurgeable = true;
@@ -138,10 +138,10 @@ public final class BitmapDecoder
         byte buffer[] = new byte[1024];
         while(true)
         {
-            int j = inputstream.read(buffer, 0, 1024);
-            if(j == -1)
+            int count = inputstream.read(buffer, 0, 1024);
+            if(count == -1)
                 return outputstream.toByteArray();
-            outputstream.write(buffer, 0, j);
+            outputstream.write(buffer, 0, count);
             outputstream.flush();
         }
     }
