@@ -174,13 +174,13 @@ public abstract class BaseSuiPai {
 		getHandler().sendMessage(message);    	
     }
     
-    public final void handleNoLoginError(Exception e1) {
+    public final void handleNoLoginError(Exception e) {
         // Only an exception whose top stack frame is onUserNoLogin leads to the login screen, 200
         // ms later on the main thread.
-        String s = e1.getStackTrace()[0].getMethodName();
-        s = new StringBuilder().append(s).toString();
+        String methodName = e.getStackTrace()[0].getMethodName();
+        methodName = new StringBuilder().append(methodName).toString();
 
-        if(s.equals("onUserNoLogin")){
+        if(methodName.equals("onUserNoLogin")){
 
             uiHandler.postDelayed(new MainActivityRefreshTask(this),  200);
         }
@@ -246,17 +246,17 @@ public abstract class BaseSuiPai {
     public final void clearFocus(){
 
         try{
-            ContentValues contentvalues = new ContentValues();
+            ContentValues values = new ContentValues();
             // Resets is_focus to "0" on every row where it is above "0".
-            contentvalues.put("is_focus", "0");
+            values.put("is_focus", "0");
             String s = "0";
-            context.getContentResolver().update(LoginLog.CONTENT_URI, contentvalues,
+            context.getContentResolver().update(LoginLog.CONTENT_URI, values,
                     "is_focus>?", new String[] {
                     s
             });
             return;
-        }catch(Exception e1){
-            e1.printStackTrace();
+        }catch(Exception e){
+            e.printStackTrace();
             return;
         }
     }
