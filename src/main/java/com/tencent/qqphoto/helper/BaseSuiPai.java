@@ -178,7 +178,6 @@ public abstract class BaseSuiPai {
         // Only an exception whose top stack frame is onUserNoLogin leads to the login screen, 200
         // ms later on the main thread.
         String methodName = e.getStackTrace()[0].getMethodName();
-        methodName = new StringBuilder().append(methodName).toString();
 
         if(methodName.equals("onUserNoLogin")){
 
@@ -249,10 +248,9 @@ public abstract class BaseSuiPai {
             ContentValues values = new ContentValues();
             // Resets is_focus to "0" on every row where it is above "0".
             values.put("is_focus", "0");
-            String s = "0";
             context.getContentResolver().update(LoginLog.CONTENT_URI, values,
                     "is_focus>?", new String[] {
-                    s
+                    "0"
             });
             return;
         }catch(Exception e){
