@@ -20,9 +20,9 @@ public class PreviewFrameLayout extends ViewGroup {
     private FrameLayout frameView;
     private final DisplayMetrics displayMetrics = new DisplayMetrics();
 
-    public PreviewFrameLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        ((Activity)paramContext).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    public PreviewFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     @Override

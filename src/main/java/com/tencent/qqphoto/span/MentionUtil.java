@@ -74,7 +74,7 @@ public final class MentionUtil
       EmojiSpan emojiSpan = new EmojiSpan(context, resId);
       int spanStart = emojiMatcher.start();
       int spanEnd = emojiMatcher.end();
-      paramSpannableSetSpan(spannable, emojiSpan, spanStart, spanEnd);
+      setSpan(spannable, emojiSpan, spanStart, spanEnd);
     }
     Matcher mentionMatcher = mentionPattern.matcher(spannable);
     ArrayList<MentionData> mentions = new ArrayList<MentionData>();
@@ -111,7 +111,7 @@ public final class MentionUtil
     }
   }
 
-  private static void paramSpannableSetSpan(Spannable spannable, Object span, int spanStart, int spanEnd)
+  private static void setSpan(Spannable spannable, Object span, int spanStart, int spanEnd)
   {
     spannable.setSpan(span, spanStart, spanEnd, 33);
   }

@@ -117,10 +117,10 @@ public class PageView extends ViewGroup {
         // 当前页码
         int currentX = this.getScrollX();
         int ptCurrentPage = this.currentPage;
-        int ps1 = this.pageWidth / 2;
+        int halfPageWidth = this.pageWidth / 2;
         int ps2 = this.pageWidth;
         // Rounds to the nearest page. With pageWidth 480, scrollX 250 gives (250 + 240) / 480 = 1.
-        int cPage = (currentX + ps1) / ps2;
+        int cPage = (currentX + halfPageWidth) / ps2;
         this.currentPage = cPage;
         
         // 页码不能高于规定的最大页码数
