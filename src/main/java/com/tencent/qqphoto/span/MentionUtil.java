@@ -2,6 +2,7 @@ package com.tencent.qqphoto.span;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import com.tencent.qqphoto.image.EmojiTable;
 
@@ -106,14 +107,14 @@ public final class MentionUtil
     {
       UserNickSpan userNickSpan = new UserNickSpan(mention, context);
       // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-      spannable.setSpan(userNickSpan, mention.start, mention.end, 33);
-      spannable.setSpan(new AtTextSpan("@" + mention.nick), mention.start, mention.end, 33);
+      spannable.setSpan(userNickSpan, mention.start, mention.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannable.setSpan(new AtTextSpan("@" + mention.nick), mention.start, mention.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
   }
 
   private static void setSpan(Spannable spannable, Object span, int spanStart, int spanEnd)
   {
-    spannable.setSpan(span, spanStart, spanEnd, 33);
+    spannable.setSpan(span, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
   }
 
   public static void applySpans(Spannable spannable, Context context)
