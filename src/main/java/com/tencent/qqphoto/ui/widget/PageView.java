@@ -118,9 +118,8 @@ public class PageView extends ViewGroup {
         int currentX = this.getScrollX();
         int ptCurrentPage = this.currentPage;
         int halfPageWidth = this.pageWidth / 2;
-        int ps2 = this.pageWidth;
         // Rounds to the nearest page. With pageWidth 480, scrollX 250 gives (250 + 240) / 480 = 1.
-        int cPage = (currentX + halfPageWidth) / ps2;
+        int cPage = (currentX + halfPageWidth) / this.pageWidth;
         this.currentPage = cPage;
         
         // 页码不能高于规定的最大页码数
