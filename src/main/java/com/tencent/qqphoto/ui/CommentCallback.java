@@ -79,10 +79,10 @@ final class CommentCallback implements RequestCallback {
             // exist for any iHasMoreFeed above zero.
             page.commentResult = rsp.getVPassiveFeed();
             page.commentHasMore = rsp.iHasMoreFeed > 0;
-            object = new Message();
-            ((Message) (object)).arg1 = 11;
-            ((Message) (object)).what = 1;
-            page.handler.sendMessage(((Message) (object)));
+            Message message = new Message();
+            message.arg1 = 11;
+            message.what = 1;
+            page.handler.sendMessage(message);
             return;
         } else
         {

@@ -63,10 +63,10 @@ final class PraiseCallback implements RequestCallback {
         	// iHasMoreFeed is above zero.
         	page.praiseResult = rsp.getVPassiveFeed();
         	page.praiseHasMore = rsp.iHasMoreFeed > 0;
-            object = new Message();
-            ((Message) (object)).arg1 = 12;
-            ((Message) (object)).what = 1;
-            page.handler.sendMessage(((Message) (object)));
+            Message message = new Message();
+            message.arg1 = 12;
+            message.what = 1;
+            page.handler.sendMessage(message);
             return;
         } else
         {
