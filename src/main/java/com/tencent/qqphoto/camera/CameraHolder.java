@@ -93,11 +93,11 @@ public final class CameraHolder {
     final synchronized void releaseIfUnused() {
         Preconditions.check(lockCount == 0);
         Preconditions.check(camera != null);
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // While releaseTime lies ahead, release is postponed via message 1 on the background
         // thread. Otherwise it happens now.
-        if (l < releaseTime)
-            handler.sendEmptyMessageDelayed(1, releaseTime - l);
+        if (now < releaseTime)
+            handler.sendEmptyMessageDelayed(1, releaseTime - now);
         else {
             camera.release();
             camera = null;

@@ -99,9 +99,9 @@ public class DownloadThread extends Thread {
         return DEFAULT_FILE_NAME;
     }
 
-    private void showError(int i) {
+    private void showError(int errorCode) {
         String message = null;
-        switch (i) {
+        switch (errorCode) {
             case 1:
                 message = "文件创建失败";
                 break;

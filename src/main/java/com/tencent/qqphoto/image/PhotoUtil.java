@@ -25,26 +25,26 @@ public final class PhotoUtil
      */
     public static Bitmap getThumbnail(Activity activity, String sFileName)
     {
-        ContentResolver contentresolver = activity.getContentResolver();
+        ContentResolver resolver = activity.getContentResolver();
         // The path match ignores case; when several rows match, the first in bucket-name order
         // wins.
-        Cursor cursor = contentresolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
+        Cursor cursor = resolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
             "_id"
         }, "_data=? COLLATE NOCASE", new String[] {
             sFileName
         }, "bucket_display_name");
-        long l;
+        long imageId;
         if(cursor != null && cursor.moveToNext())
-            l = cursor.getLong(0);
+            imageId = cursor.getLong(0);
         else
-            l = -1L;
+            imageId = -1L;
         Bitmap bitmap;
-        if(l != -1L)
+        if(imageId != -1L)
         {
             try
             {
                 // kind 3 is the micro thumbnail
-                bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentresolver, l, 3, null);
+                bitmap = MediaStore.Images.Thumbnails.getThumbnail(resolver, imageId, 3, null);
             }
             catch(Throwable throwable)
             {
@@ -112,19 +112,19 @@ public final class PhotoUtil
             list = FileUtil.collectImageFolders(new StringBuilder(String.valueOf(sdcardPath)).append("dcim").toString(), expiryTime);
             if(list != null)
             {
-                ArrayList arraylist = new ArrayList();
+                ArrayList folderTasks = new ArrayList();
                 CloudPhotoCache cache = new CloudPhotoCache();
                 int i = 0;
-                int j = list.size();
-                for(; i < j; i++)
+                int folderCount = list.size();
+                for(; i < folderCount; i++)
                 {
                     File files[] = (File[])list.get(i);
                     ArrayList tasks = new ArrayList();
-                    int k = files.length;
-                    int l = 0;
-                    while(l < k) 
+                    int fileCount = files.length;
+                    int fileIndex = 0;
+                    while(fileIndex < fileCount) 
                     {
-                        File file = files[l];
+                        File file = files[fileIndex];
                         boolean cached = cache.hasPhoto(HexUtil.bytes2HexStr(sampleFileBytes(file)));
                         PhotoUploadTask phototask = new PhotoUploadTask(file, cached);
                         tasks.add(phototask);
@@ -135,13 +135,13 @@ public final class PhotoUtil
                             Message message = handler.obtainMessage(10, phototask);
                             handler.sendMessage(message);
                         }
-                        l++;
+                        fileIndex++;
                     }
-                    arraylist.add(tasks);
+                    folderTasks.add(tasks);
                 }
 
                 cache.close();
-                list = arraylist;
+                list = folderTasks;
             }
         }
         return list;
