@@ -43,8 +43,7 @@ public final class PhotoUtil
         {
             try
             {
-                // kind 3 is the micro thumbnail
-                bitmap = MediaStore.Images.Thumbnails.getThumbnail(resolver, imageId, 3, null);
+                bitmap = MediaStore.Images.Thumbnails.getThumbnail(resolver, imageId, MediaStore.Images.Thumbnails.MICRO_KIND, null);
             }
             catch(Throwable throwable)
             {
