@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -565,8 +566,8 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     }
 
     protected final void openGallery() {
-        // 5 is SCREEN_ORIENTATION_NOSENSOR. The request code 1001 is matched in onActivityResult.
-        setRequestedOrientation(5);
+        // The request code 1001 is matched in onActivityResult.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         Intent getContent = new Intent(Intent.ACTION_GET_CONTENT);
         getContent.addCategory(Intent.CATEGORY_OPENABLE);
         getContent.setType("image/*");
@@ -578,10 +579,10 @@ public class Camera extends Activity implements SurfaceHolder.Callback {
     protected void onActivityResult(int requestCode, int resultCode, Intent content) {
         switch (requestCode) {
         case 1001:
-            // -1 is RESULT_OK. Any other result restores landscape (0). On success the activity
+            // Any other result than RESULT_OK restores landscape. On success the activity
             // finishes, so orientation is not restored there.
-            if (-1 != resultCode) {
-                setRequestedOrientation(0);
+            if (RESULT_OK != resultCode) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             else {
                 Uri data = content.getData();

@@ -106,7 +106,6 @@ public final class MentionUtil
     for (MentionData mention : mentions)
     {
       UserNickSpan userNickSpan = new UserNickSpan(mention, context);
-      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
       spannable.setSpan(userNickSpan, mention.start, mention.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannable.setSpan(new AtTextSpan("@" + mention.nick), mention.start, mention.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

@@ -64,8 +64,8 @@ public final class CloudPhotoAdapter extends BaseAdapter {
 		if(view == null) {
 			view = LayoutInflater.from(context).inflate(
 					R.layout.network_image_item, null);
-			// -1 by -1 is MATCH_PARENT in both directions, so each page fills the gallery.
-			view.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+			// Each page fills the gallery.
+			view.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			holder = new PhotoItemHolder(this, view);
 			view.setTag(holder);
 		} else {
