@@ -174,16 +174,16 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 	final void enterMain() {
 		hostActivity.dismissWaitDialog();
 		SharedPreferences sharedPreferences = hostActivity
-				.getSharedPreferences("qpai.pref", 0);
+				.getSharedPreferences("qpai.pref", Activity.MODE_PRIVATE);
 		if (sharedPreferences.getBoolean("need_login", false)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("need_login", false);
 			editor.commit();
 			Intent intent = new Intent(hostActivity,
 					com.tencent.qqphoto.ui.ShareImageActivity.class);
-			intent.addFlags(0x20000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			hostActivity.startActivity(intent);
-			hostActivity.switchTab(0);
+			hostActivity.switchTab(QpaiMainActivity.PAGE_FEED);
 		} else {
 			hostActivity.switchTab(QpaiMainActivity.PAGE_FEED);
 		}
@@ -262,9 +262,9 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 			editor.putBoolean("need_login", false);
 			editor.commit();
 			Intent intent = new Intent(hostActivity, ShareImageActivity.class);
-			intent.addFlags(131072);
+			intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			hostActivity.startActivity(intent);
-			hostActivity.switchTab(0);
+			hostActivity.switchTab(QpaiMainActivity.PAGE_FEED);
 		}
 		hostActivity.finish();
 	}

@@ -80,7 +80,7 @@ public class ViewFlow extends AdapterView {
       ViewGroup.LayoutParams params = child.getLayoutParams();
       if(params == null) {
          // Views without params get match_parent width and wrap_content height.
-         params = new AbsListView.LayoutParams(-1, -2, 0);
+         params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0);
       }
 
       int index;
