@@ -27,7 +27,7 @@ final class SuiPaiFeedHandler extends Handler {
 	public final void handleMessage(Message message) {
 		if (page.refreshing) {
 			page.headerProgress.setVisibility(View.GONE);
-			page.headerBar.setRightVisibility(View.VISIBLE);
+			page.listHeaderBar.setRightVisibility(View.VISIBLE);
 		} else {
 			page.footerProgress.setVisibility(View.GONE);
 		}
@@ -45,13 +45,13 @@ final class SuiPaiFeedHandler extends Handler {
 				page.moreText.setText(R.string.get_more);
 			}
 			page.progressLarge.setVisibility(View.GONE);
-			page.headerBar.setRightVisibility(View.VISIBLE);
+			page.listHeaderBar.setRightVisibility(View.VISIBLE);
 			break;
 		case 1:
 			if (page.refreshing) {
 				page.headerProgress.setVisibility(View.GONE);
 				page.progressLarge.setVisibility(View.GONE);
-				page.headerBar.setRightVisibility(View.VISIBLE);
+				page.listHeaderBar.setRightVisibility(View.VISIBLE);
 				page.loadingLayout.setVisibility(View.GONE);
 				page.progressLayout.setVisibility(View.GONE);
 			} else {

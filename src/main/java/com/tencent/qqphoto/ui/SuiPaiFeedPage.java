@@ -64,7 +64,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 
 	TextView moreText;
 
-	HeadBar headerBar;
+	HeadBar listHeaderBar;
 
 	HeadBar headBar;
 
@@ -117,9 +117,9 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		retryView = view.findViewById(R.id.retry);
 		noneView = view.findViewById(R.id.friends_dynamic_none);
 
-		headerBar = (HeadBar) inflater.inflate(
+		listHeaderBar = (HeadBar) inflater.inflate(
 				R.layout.friends_dynamic_list_header, null);
-		headerProgress = (ProgressBar) headerBar.findViewById(R.id.progress);
+		headerProgress = (ProgressBar) listHeaderBar.findViewById(R.id.progress);
 
 		footerView = inflater.inflate(R.layout.listview_footer_view, null);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.progress);
@@ -129,7 +129,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		feedListView.getListView().setDivider(null);
 		// Older ListView versions accept header and footer views only before setAdapter, so these
 		// calls stay ahead of it.
-		feedListView.getListView().addHeaderView(headerBar);
+		feedListView.getListView().addHeaderView(listHeaderBar);
 		feedListView.getListView().addFooterView(footerView);
 		feedListView.getListView().setFooterDividersEnabled(false);
 		feedListView.getListView().setHeaderDividersEnabled(false);
@@ -144,7 +144,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 
 		feedListView.getListView().setAdapter(feedAdapter);
 
-		headerBar.setRightClickListener(new ReloadClickListener(this));
+		listHeaderBar.setRightClickListener(new ReloadClickListener(this));
 		retryView.setOnClickListener(new RetryClickListener(this));
 
 		progressLarge = (ProgressBar) view.findViewById(R.id.progress_l);
@@ -180,7 +180,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		loadingLayout.setVisibility(View.VISIBLE);
 		progressLayout.setVisibility(View.VISIBLE);
 		retryLayout.setVisibility(View.GONE);
-		headerBar.setRightVisibility(View.INVISIBLE);
+		listHeaderBar.setRightVisibility(View.INVISIBLE);
 		headerProgress.setVisibility(View.VISIBLE);
 		noneView.setVisibility(View.GONE);
 		headBar.setRightVisibility(View.INVISIBLE);
@@ -224,7 +224,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		if (!requesting) {
 			refreshing = true;
 
-			headerBar.setRightVisibility(View.INVISIBLE);
+			listHeaderBar.setRightVisibility(View.INVISIBLE);
 			headerProgress.setVisibility(View.VISIBLE);
 
 			requestHelper.resetAndRequest();

@@ -54,7 +54,7 @@ public class CommentScreensTest {
         Screens.waitUntil(() -> rowTexts().contains("Alice   " + text));
         // Reloaded, the feed shows the newest comments, as the row did after sending.
         PhotoFeed sent = feed();
-        main.getUploadPanel().headerBar.getRightButton().performClick();
+        main.getUploadPanel().listHeaderBar.getRightButton().performClick();
         Screens.waitUntil(() -> feed() != null && feed() != sent && findRow() != null);
         assertTrue(rowTexts().contains("Alice   " + text));
         // Not the photo's owner: the comment's screen shows no delete button, and the nick keeps its width.

@@ -71,7 +71,7 @@ public class FeedPhotosTest {
         Screens.waitUntil(() -> ids(list).size() > 10);
         assertEquals(seeded.subList(10, 12), ids(list).subList(10, 12));
         String newer = store.addPhoto(BOB, null, Screens.jpeg());
-        page.headerBar.getRightButton().performClick();
+        page.listHeaderBar.getRightButton().performClick();
         Screens.waitUntil(() -> ids(list).size() == 10 && ids(list).get(0).equals(newer));
         // Started again, the app shows the first page it keeps; the server's newer photo waits for a refresh.
         String later = store.addPhoto(CAROL, null, Screens.jpeg());
@@ -79,7 +79,7 @@ public class FeedPhotosTest {
         ListView again = feedList();
         assertEquals(newer, ids(again).get(0));
         assertEquals(10, ids(again).size());
-        main.getUploadPanel().headerBar.getRightButton().performClick();
+        main.getUploadPanel().listHeaderBar.getRightButton().performClick();
         Screens.waitUntil(() -> ids(again).get(0).equals(later));
     }
 
@@ -148,7 +148,7 @@ public class FeedPhotosTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Screens.waitUntil(() -> !ids(photos).contains(mine));
         main.findViewById(R.id.tab_feed).performClick();
-        main.getUploadPanel().headerBar.getRightButton().performClick();
+        main.getUploadPanel().listHeaderBar.getRightButton().performClick();
         Screens.waitUntil(() -> !ids(feedList()).contains(mine));
     }
 
