@@ -32,7 +32,7 @@ public abstract class ActivityPanel {
         return rootView;
     }
 
-    protected final String getString2(int i) {
+    protected final String getString(int i) {
         return activity.getResources().getString(i);
     }
 

@@ -298,13 +298,13 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		ContentResolver contentResolver = hostActivity.getContentResolver();
 		Cursor cursor = contentResolver.query(LoginLog.CONTENT_URI,
 				USER_COLUMNS, null, null, "time DESC limit 1");
-		String str = "";
+		String lastUin = "";
 		if (cursor.moveToNext()) {
-			str = cursor.getString(1);
+			lastUin = cursor.getString(1);
 			savedPwd = cursor.getBlob(2);
 		}
 		cursor.close();
-		qqEdit.setText(new StringBuilder(String.valueOf(str)).toString());
+		qqEdit.setText(new StringBuilder(String.valueOf(lastUin)).toString());
 		handler.postDelayed(new FocusRequestRunnable(this), 500L);
 	}
 
@@ -314,18 +314,18 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 		uin = qqEdit.getText().toString().trim();
 		pwd = pwdEdit.getText().toString().trim();
 		if (uin.length() == 0) {
-			errorMessage = getString2(R.string.hint_input_qq_number);
+			errorMessage = getString(R.string.hint_input_qq_number);
 			handler.sendEmptyMessage(0);
 			qqEdit.requestFocus();
 			
 		} else {
 			if (Long.parseLong(uin) < 10001l) {
-				errorMessage = getString2(R.string.qq_uin_error);
+				errorMessage = getString(R.string.qq_uin_error);
 				handler.sendEmptyMessage(0);
 				qqEdit.requestFocus();
 			} else {
 				if (pwd.length() == 0) {
-					errorMessage = getString2(R.string.hint_input_qq_pwd);
+					errorMessage = getString(R.string.hint_input_qq_pwd);
 					handler.sendEmptyMessage(0);
 					pwdEdit.requestFocus();
 					return;
