@@ -230,7 +230,7 @@ public class LoginPage extends ActivityPanel implements View.OnClickListener {
 	@Override
 	public final void buildContent(ViewGroup group) {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				-1, -1);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		this.root = LayoutInflater.from(hostActivity).inflate(
 				R.layout.login_qq, null);
 		((RelativeLayout) group).addView(this.root, params);

@@ -136,7 +136,7 @@ public class SuiPaiFeedPage extends ActivityPanel {
 		feedListView.getListView().setBackgroundColor(Color.TRANSPARENT);
 
 		RelativeLayout.LayoutParams listParam = new RelativeLayout.LayoutParams(
-				-1, -1);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		feedAdapter = new PhotoCommentAdapter((BaseActivity) activity, this);
 
 		// Pending uploads are added before the adapter is attached to the list.
