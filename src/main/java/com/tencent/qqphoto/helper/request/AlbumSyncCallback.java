@@ -21,7 +21,7 @@ final class AlbumSyncCallback
   {
     if (!paramBoolean)
     {
-      String str = PhotoUploadManager.TAG2;
+      String str = PhotoUploadManager.logTag;
     }
     // Set before the stop check, so it holds the sync result even when stopped.
     this.manager.albumSynced = paramBoolean;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class PhotoUploadManager extends PhotoUploader
 {
-  static String TAG2 = "AlviRenHelper";
+  static String logTag = "AlviRenHelper";
   protected boolean albumSynced = false;
   private boolean uploadFinished = false;
   ArrayList tasks = null;
