@@ -27,9 +27,9 @@ public final class CommentListHelper extends PhotoRequest {
 	private final BusinessActionListener listener = new CommentListRespListener(
 			this);
 
-	public CommentListHelper(Context paramContext,
-			RequestCallback paramRequestCallback) {
-		super(paramContext, paramRequestCallback);
+	public CommentListHelper(Context context,
+			RequestCallback callback) {
+		super(context, callback);
 		this.helper = new BusinessHelper(this.context,
 				SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
@@ -57,28 +57,28 @@ public final class CommentListHelper extends PhotoRequest {
 		return false;
 	}
 
-	public final void requestCommentList(long paramLong,
-			String paramString1, String paramString2, String paramString3) {
+	public final void requestCommentList(long ownerUin,
+			String photoId, String location, String albumId) {
 		try {
 			// The page comes from nextPage, not from the caller, so repeated calls walk forward
 			// through pages.
 			this.pendingRequest = new SuiPaiCommentListReq(
-					SuiPaiApplication.getRequestHead(), paramLong,
-					paramString1, this.nextPage, 10, paramString2, paramString3);
+					SuiPaiApplication.getRequestHead(), ownerUin,
+					photoId, this.nextPage, 10, location, albumId);
 			postRequest("SuiPaiCommentListReq");
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
-	public final void restartCommentList(long paramLong,
-			String paramString1, String paramString2, String paramString3) {
+	public final void restartCommentList(long ownerUin,
+			String photoId, String location, String albumId) {
 		// Both fields must be reset together. Otherwise remaining keeps counting down from the
 		// previous list's total.
 		this.remaining = -1;
 		this.nextPage = 1;
-		requestCommentList(paramLong, paramString1, paramString2,
-				paramString3);
+		requestCommentList(ownerUin, photoId, location,
+				albumId);
 	}
 }

@@ -22,9 +22,9 @@ public final class SyncPhotoListHelper extends PhotoRequest
   private final int pageSize = 24;
   private final BusinessActionListener listener = new SyncPhotoListListener(this);
 
-  public SyncPhotoListHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public SyncPhotoListHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
 
@@ -58,45 +58,45 @@ public final class SyncPhotoListHelper extends PhotoRequest
     return false;
   }
 
-  public final void refreshPhotos(TSyncAlbumInfo paramTSyncAlbumInfo)
+  public final void refreshPhotos(TSyncAlbumInfo album)
   {
     this.pageNo = 1;
-    requestPhotos(paramTSyncAlbumInfo);
+    requestPhotos(album);
   }
 
   /**
    * The album is not stored by the helper, so the caller passes the same album for every page.
    */
-  public final void requestPhotos(TSyncAlbumInfo paramTSyncAlbumInfo)
+  public final void requestPhotos(TSyncAlbumInfo album)
   {
     try
     {
-      this.pendingRequest = new QPaiGetSyncPhotoListReq(SuiPaiApplication.getRequestHead(), SuiPaiApplication.uin, paramTSyncAlbumInfo, this.pageNo, this.pageSize);
+      this.pendingRequest = new QPaiGetSyncPhotoListReq(SuiPaiApplication.getRequestHead(), SuiPaiApplication.uin, album, this.pageNo, this.pageSize);
       postRequest("QPaiGetSyncPhotoListReq");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   /**
    * Jumps to the page that holds a given position and then loads it.
    */
-  public final void requestPhotosAt(TSyncAlbumInfo paramTSyncAlbumInfo, int paramInt)
+  public final void requestPhotosAt(TSyncAlbumInfo album, int position)
   {
     try
     {
       // Integer division maps a position to a 1-based page: 0 to 23 gives page 1, 24 gives page 2,
       // and 50 gives page 3.
-      this.pageNo = (1 + paramInt / this.pageSize);
-      requestPhotos(paramTSyncAlbumInfo);
+      this.pageNo = (1 + position / this.pageSize);
+      requestPhotos(album);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
