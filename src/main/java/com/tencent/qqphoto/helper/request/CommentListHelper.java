@@ -64,7 +64,7 @@ public final class CommentListHelper extends PhotoRequest {
 			// through pages.
 			this.pendingRequest = new SuiPaiCommentListReq(
 					SuiPaiApplication.getRequestHead(), ownerUin,
-					photoId, this.nextPage, 10, location, albumId);
+					photoId, this.nextPage, this.pageSize, location, albumId);
 			postRequest("SuiPaiCommentListReq");
 			return;
 		} catch (Exception e) {
