@@ -22,27 +22,27 @@ public final class AddReplyHelper extends PhotoRequest {
 	 * Field initializers run before this body, so listener already exists when BusinessHelper is
 	 * built.
 	 */
-	public AddReplyHelper(Context paramContext,
-			RequestCallback paramRequestCallback) {
-		super(paramContext, paramRequestCallback);
+	public AddReplyHelper(Context context,
+			RequestCallback callback) {
+		super(context, callback);
 		this.helper = new BusinessHelper(this.context,
 				SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
 
-	public final void addReply(long paramLong, String paramString1,
-			String paramString2, String paramString3, String paramString4,
-			String paramString5) {
+	public final void addReply(long ownerUin, String photoId,
+			String commentId, String content, String location,
+			String albumId) {
 		try {
 			// The request is kept in pendingRequest, which buildRequestData returns. The key given
 			// to postRequest matches getDataKey.
 			this.pendingRequest = new SuiPaiAddReplyReq(
-					SuiPaiApplication.getRequestHead(), paramLong,
-					SuiPaiApplication.nick, paramString1, paramString2, paramString3,
-					paramString4, paramString5);
+					SuiPaiApplication.getRequestHead(), ownerUin,
+					SuiPaiApplication.nick, photoId, commentId, content,
+					location, albumId);
 			postRequest("SuiPaiAddReplyReq");
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -22,9 +22,9 @@ public final class CommentDetailHelper extends PhotoRequest {
 	 * Field initializers run before this body, so listener is already set when BusinessHelper is
 	 * built.
 	 */
-	public CommentDetailHelper(Context paramContext,
-			RequestCallback paramRequestCallback) {
-		super(paramContext, paramRequestCallback);
+	public CommentDetailHelper(Context context,
+			RequestCallback callback) {
+		super(context, callback);
 		this.helper = new BusinessHelper(this.context,
 				SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
@@ -52,19 +52,19 @@ public final class CommentDetailHelper extends PhotoRequest {
 		return false;
 	}
 
-	public final void requestCommentDetail(long paramLong,
-			String paramString1, String paramString2, String paramString3,
-			String paramString4) {
+	public final void requestCommentDetail(long ownerUin,
+			String photoId, String commentId, String location,
+			String albumId) {
 		try {
 			// The request is stored in pendingRequest for buildRequestData. The key given to
 			// postRequest matches getDataKey.
 			this.pendingRequest = new SuiPaiCommentDetailReq(
-					SuiPaiApplication.getRequestHead(), paramLong, paramString1,
-					paramString2, paramString3, paramString4);
+					SuiPaiApplication.getRequestHead(), ownerUin, photoId,
+					commentId, location, albumId);
 			postRequest("SuiPaiCommentDetailReq");
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

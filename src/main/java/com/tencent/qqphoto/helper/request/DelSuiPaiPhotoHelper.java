@@ -21,9 +21,9 @@ public final class DelSuiPaiPhotoHelper extends PhotoRequest
   private final String title = "删除随拍照片";
   private final BusinessActionListener listener = new DelSuiPaiPhotoListener(this);
 
-  public DelSuiPaiPhotoHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public DelSuiPaiPhotoHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     // The helper is built here, after super(), because the listener field is assigned by a field
     // initialiser and is only set once the superclass constructor has returned.
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
@@ -34,23 +34,23 @@ public final class DelSuiPaiPhotoHelper extends PhotoRequest
    * one entry per list, at the same position. Any exception while building or sending is printed
    * and swallowed, and the callback hears nothing.
    */
-  public final void deletePhoto(String paramString1, String paramString2, String paramString3)
+  public final void deletePhoto(String photoId, String location, String albumId)
   {
-    ArrayList localArrayList1 = new ArrayList();
-    ArrayList localArrayList2 = new ArrayList();
-    ArrayList localArrayList3 = new ArrayList();
-    localArrayList1.add(paramString1);
-    localArrayList2.add(paramString2);
-    localArrayList3.add(paramString3);
+    ArrayList photoIds = new ArrayList();
+    ArrayList locations = new ArrayList();
+    ArrayList albumIds = new ArrayList();
+    photoIds.add(photoId);
+    locations.add(location);
+    albumIds.add(albumId);
     try
     {
-      this.pendingRequest = new DelSuiPaiPhotoReq(SuiPaiApplication.getRequestHead(), localArrayList1, localArrayList2, localArrayList3);
+      this.pendingRequest = new DelSuiPaiPhotoReq(SuiPaiApplication.getRequestHead(), photoIds, locations, albumIds);
       super.sendRequest("DelSuiPaiPhotoReq");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

@@ -33,20 +33,20 @@ public final class FriendListCache extends BaseSuiPai {
 	
 	BaseActionListener listener = new FriendListResponseListener(this);
 	
-	public FriendListCache(Context paramContext,
+	public FriendListCache(Context context,
 			ResponseCallback responseCallback) {
-		super(paramContext);
+		super(context);
 		this.callback=responseCallback;
 
 		this.friendListHelper = FriendListHelper.getHelper(SuiPaiApplication.getApplicationAppid(), listener,businessHelper);
 		this.ownerUin = SuiPaiApplication.uin;
 	}
 	
-	void postFriendList(GetFriendListResp paramGetFriendListResp,
-			boolean paramBoolean) {
+	void postFriendList(GetFriendListResp resp,
+			boolean autoRefresh) {
 		// Posted 200 ms later on the handler, so the remark map and database writes run after the
 		// current callback returns.
-		getHandler().postDelayed(new FriendMapTask(this,paramGetFriendListResp, paramBoolean), 200L);
+		getHandler().postDelayed(new FriendMapTask(this,resp, autoRefresh), 200L);
 	}	
 	
 	@Override
@@ -78,16 +78,16 @@ public final class FriendListCache extends BaseSuiPai {
 				return true;
 			}
 			CachedResponse response = (CachedResponse) cachedResponses.get(0);
-			UniPacket localUniPacket = new UniPacket();
-			localUniPacket.setEncodeName("UTF-8");
-			localUniPacket.decode(response.getData());
+			UniPacket packet = new UniPacket();
+			packet.setEncodeName("UTF-8");
+			packet.decode(response.getData());
 			JceStruct jceStruct = null;
 			// Only these two commands are decoded. Any other command leaves jceStruct null and
 			// returns false.
 			if (cmd.equals("groupListReq")) {
-				jceStruct = (GetGroupListResp) localUniPacket.getByClass("GLRESP",new GetGroupListResp());
+				jceStruct = (GetGroupListResp) packet.getByClass("GLRESP",new GetGroupListResp());
 			} else if (cmd.equals("FriendListReq")) {
-				jceStruct = (GetFriendListResp) localUniPacket.getByClass("FLRESP", new GetFriendListResp());
+				jceStruct = (GetFriendListResp) packet.getByClass("FLRESP", new GetFriendListResp());
 				// False means only the remark map is rebuilt. Database rows are written only for
 				// network responses.
 				postFriendList((GetFriendListResp)jceStruct, false);
