@@ -25,54 +25,54 @@ public final class PassiveFeedHelper extends PhotoRequest
   int feedType = 0;
   private final BusinessActionListener listener = new PassiveFeedListener(this);
 
-  public PassiveFeedHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public PassiveFeedHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
 
   // Remembers the newest feed time of the current feed type, only for the first page.
-  void saveNewTime(long paramLong)
+  void saveNewTime(long newTime)
   {
     if ((this.pageNo == 1) && (this.context != null))
     {
-      PrefEditor localPrefEditor = new PrefEditor(this.context, "qpai.pref");
+      PrefEditor prefs = new PrefEditor(this.context, "qpai.pref");
       switch (this.feedType)
       {
       case 1:
         // Each key ends with the uin string, so every account keeps its own newest time per feed
         // type.
-        localPrefEditor.putLong("get_passive_time" + SuiPaiApplication.getUinString(), paramLong);
+        prefs.putLong("get_passive_time" + SuiPaiApplication.getUinString(), newTime);
         break;
       case 2:
-        localPrefEditor.putLong("get_praise_time" + SuiPaiApplication.getUinString(), paramLong);
+        prefs.putLong("get_praise_time" + SuiPaiApplication.getUinString(), newTime);
         break;
       case 3:
-        localPrefEditor.putLong("get_alter_time" + SuiPaiApplication.getUinString(), paramLong);
+        prefs.putLong("get_alter_time" + SuiPaiApplication.getUinString(), newTime);
         break;
       default:
         break;
       }
       // Commit runs even for an unknown feed type, when nothing was put.
-      localPrefEditor.commit();
+      prefs.commit();
     }
   }
 
-  private void requestFeed(int paramInt)
+  private void requestFeed(int feedType)
   {
     try
     {
       // Set before the request is posted, because the listener reads feedType to pick the
       // saved-time key and the cache key.
-      this.feedType = paramInt;
+      this.feedType = feedType;
       this.pendingRequest = new GetPassiveFeedListReq(SuiPaiApplication.getRequestHead(), SuiPaiApplication.uin, this.pageNo, this.pageSize, this.sicParam, this.feedType);
       // The feed type is part of the post key, e.g. "GetPassiveFeedListReq&2" for praise feeds, so
       // each type is tracked separately.
       postRequest("GetPassiveFeedListReq" + "&" + this.feedType);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

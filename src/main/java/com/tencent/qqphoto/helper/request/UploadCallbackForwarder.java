@@ -12,52 +12,52 @@ final class UploadCallbackForwarder
 {
   final PhotoUploadFacade facade;
 
-  UploadCallbackForwarder(PhotoUploadFacade paramPhotoUploadFacade)
+  UploadCallbackForwarder(PhotoUploadFacade facade)
   {
-    this.facade = paramPhotoUploadFacade;
+    this.facade = facade;
   }
 
   @Override
-  public final void onResult(PhotoUploadTask paramPhotoUploadTask)
-  {
-    if ((this.facade.callback == null) || (this.facade.cancelled))
-      return;
-    this.facade.callback.onResult(paramPhotoUploadTask);
-  }
-
-  @Override
-  public final void onResultWithMessage(PhotoUploadTask paramPhotoUploadTask, String paramString)
+  public final void onResult(PhotoUploadTask task)
   {
     if ((this.facade.callback == null) || (this.facade.cancelled))
       return;
-    this.facade.callback.onResultWithMessage(paramPhotoUploadTask, paramString);
+    this.facade.callback.onResult(task);
   }
 
   @Override
-  public final void onFailure(String paramString)
+  public final void onResultWithMessage(PhotoUploadTask task, String reason)
+  {
+    if ((this.facade.callback == null) || (this.facade.cancelled))
+      return;
+    this.facade.callback.onResultWithMessage(task, reason);
+  }
+
+  @Override
+  public final void onFailure(String message)
   {
     // onFailure and onError are terminal. cancelled is set before forwarding, so later results,
     // progress and errors are dropped.
     if ((this.facade.callback == null) || (this.facade.cancelled))
       return;
     this.facade.cancelled = true;
-    this.facade.callback.onFailure(paramString);
+    this.facade.callback.onFailure(message);
   }
 
   @Override
-  public final void onProgress(PhotoUploadTask paramPhotoUploadTask)
+  public final void onProgress(PhotoUploadTask task)
   {
     if ((this.facade.callback == null) || (this.facade.cancelled))
       return;
-    this.facade.callback.onProgress(paramPhotoUploadTask);
+    this.facade.callback.onProgress(task);
   }
 
   @Override
-  public final void onError(String paramString)
+  public final void onError(String message)
   {
     if ((this.facade.callback == null) || (this.facade.cancelled))
       return;
     this.facade.cancelled = true;
-    this.facade.callback.onError(paramString);
+    this.facade.callback.onError(message);
   }
 }
