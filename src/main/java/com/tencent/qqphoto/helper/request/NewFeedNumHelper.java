@@ -25,8 +25,8 @@ public final class NewFeedNumHelper extends PhotoRequest{
 	 */
 	int friendStep=1,passiveStep=1,praiseStep=1,alterStep=1;
 	
-	public NewFeedNumHelper(Context context,RequestCallback paramCallback){
-		super(context,paramCallback);
+	public NewFeedNumHelper(Context context,RequestCallback callback){
+		super(context,callback);
 		this.listener=new NewFeedNumListener(this);
 		helper=new BusinessHelper(this.context,SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
@@ -61,13 +61,13 @@ public final class NewFeedNumHelper extends PhotoRequest{
 	   try{
 			// Without a context, the times keep their previous values, which start at 0.
 			if (this.context != null) {
-				PrefEditor localPrefEditor = new PrefEditor(this.context, "qpai.pref");
+				PrefEditor prefs = new PrefEditor(this.context, "qpai.pref");
 				// This key must match the one FriendFeedListHelper.saveFriendTime writes:
 				// "get_friend_time" + uin.
-				this.friendTime = localPrefEditor.getLong("get_friend_time" + SuiPaiApplication.getUinString());
-				this.passiveTime = localPrefEditor.getLong("get_passive_time" + SuiPaiApplication.getUinString());
-				this.praiseTime = localPrefEditor.getLong("get_praise_time" + SuiPaiApplication.getUinString());
-				this.alterTime = localPrefEditor.getLong("get_alter_time" + SuiPaiApplication.getUinString());
+				this.friendTime = prefs.getLong("get_friend_time" + SuiPaiApplication.getUinString());
+				this.passiveTime = prefs.getLong("get_passive_time" + SuiPaiApplication.getUinString());
+				this.praiseTime = prefs.getLong("get_praise_time" + SuiPaiApplication.getUinString());
+				this.alterTime = prefs.getLong("get_alter_time" + SuiPaiApplication.getUinString());
 			}
 			this.pendingRequest = new GetNewFeedNumReq(SuiPaiApplication.getRequestHead(),
 					SuiPaiApplication.uin, this.friendTime, this.friendStep, this.passiveTime, this.passiveStep, this.praiseTime,
@@ -75,8 +75,8 @@ public final class NewFeedNumHelper extends PhotoRequest{
 			
 			this.postRequest("GetNewFeedNumReq");
 			
-		}catch(Exception localException){
-		  localException.printStackTrace();
+		}catch(Exception e){
+		  e.printStackTrace();
 	   }
 	}
 	

@@ -11,29 +11,29 @@ import com.tencent.qqphoto.helper.LoginRequest;
  */
 public final class SyncRequestSender extends LoginRequest
 {
-  public SyncRequestSender(Context paramContext, LoginCallback paramLoginCallback)
+  public SyncRequestSender(Context context, LoginCallback loginCallback)
   {
-    super(paramContext, paramLoginCallback);
+    super(context, loginCallback);
   }
 
   /**
    * RemoteException from loginWithData is not caught here and reaches the caller.
    */
-  public final void sendBuffer(String paramString, byte[] paramArrayOfByte)
+  public final void sendBuffer(String account, byte[] sig)
     throws RemoteException
   {
-    loginWithData(paramString, paramArrayOfByte, this.timeout);
+    loginWithData(account, sig, this.timeout);
   }
 
-  public final void sendCommand(String paramString)
+  public final void sendCommand(String account)
     throws RemoteException
   {
-    requestVerifyCode(paramString, this.timeout);
+    requestVerifyCode(account, this.timeout);
   }
 
-  public final void sendCommandWithParam(String paramString1, String paramString2)
+  public final void sendCommandWithParam(String account, String code)
     throws RemoteException
   {
-    sendVerifyCode(paramString1, paramString2, this.timeout);
+    sendVerifyCode(account, code, this.timeout);
   }
 }

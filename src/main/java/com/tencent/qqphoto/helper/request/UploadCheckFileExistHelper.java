@@ -21,31 +21,31 @@ public final class UploadCheckFileExistHelper extends PhotoRequest
   private final String title = "判断文件是否已经上传";
   private final BusinessActionListener listener = new UploadCheckFileExistListener(this);
 
-  public UploadCheckFileExistHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public UploadCheckFileExistHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     // Built after super(), so this.listener, set by the field initialiser, is non-null here.
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
 
   /**
    * The caller's list is passed through as is. The second list always holds one empty byte array,
-   * whatever the size of paramArrayList. Exceptions are printed and swallowed, so the callback
+   * whatever the size of md5List. Exceptions are printed and swallowed, so the callback
    * gets no result.
    */
-  public final void checkFileExist(ArrayList paramArrayList)
+  public final void checkFileExist(ArrayList md5List)
   {
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.add(new byte[0]);
+    ArrayList md5BytesList = new ArrayList();
+    md5BytesList.add(new byte[0]);
     try
     {
-      this.pendingRequest = new AlviRenCheckFileExsitReq(SuiPaiApplication.getRequestHead(), paramArrayList, localArrayList);
+      this.pendingRequest = new AlviRenCheckFileExsitReq(SuiPaiApplication.getRequestHead(), md5List, md5BytesList);
       super.sendRequest("AlviRenCheckFileExsitReq");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
