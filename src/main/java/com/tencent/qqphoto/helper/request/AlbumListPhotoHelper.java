@@ -25,9 +25,9 @@ public final class AlbumListPhotoHelper extends PhotoRequest {
 	/**
 	 * Field initializers run first, so listener is non-null when passed to BusinessHelper.
 	 */
-	public AlbumListPhotoHelper(Context paramContext,
-			RequestCallback paramRequestCallback) {
-		super(paramContext, paramRequestCallback);
+	public AlbumListPhotoHelper(Context context,
+			RequestCallback callback) {
+		super(context, callback);
 		this.helper = new BusinessHelper(this.context,
 				SuiPaiApplication.getApplicationAppid(), this.listener);
 	}
@@ -55,18 +55,18 @@ public final class AlbumListPhotoHelper extends PhotoRequest {
 		return false;
 	}
 
-	public final void requestAlbumList(long paramLong, String paramString,
-			int paramInt) {
+	public final void requestAlbumList(long ownerUin, String albumId,
+			int pageNo) {
 		try {
 			// The int argument and a fixed 20 are sent as given, and nextPage is not read. The key
 			// passed to postRequest matches getDataKey.
 			this.pendingRequest = new SuiPaiAlbumListPhotoReq(
-					SuiPaiApplication.getRequestHead(), paramLong, paramString, paramInt,
+					SuiPaiApplication.getRequestHead(), ownerUin, albumId, pageNo,
 					20);
 			postRequest("SuiPaiAlbumListPhotoReq");
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -20,11 +20,11 @@ public final class PhotoUploadFacade
   boolean cancelled = false;
   private PhotoTaskCallback forwarder = new UploadCallbackForwarder(this);
 
-  public PhotoUploadFacade(Context paramContext, PhotoTaskCallback paramPhotoTaskCallback)
+  public PhotoUploadFacade(Context context, PhotoTaskCallback callback)
   {
-    this.callback = paramPhotoTaskCallback;
+    this.callback = callback;
     // forwarder is assigned by a field initialiser, so it is ready before the manager is built.
-    this.helper = new PhotoUploadManager(paramContext, this.forwarder);
+    this.helper = new PhotoUploadManager(context, this.forwarder);
   }
 
   public final void stop()
@@ -32,13 +32,13 @@ public final class PhotoUploadFacade
     this.helper.stop();
   }
 
-  public final void uploadPhoto(PhotoUploadTask paramPhotoUploadTask)
+  public final void uploadPhoto(PhotoUploadTask task)
   {
-    ImageTaskExecutor.getInstance().getPool().execute(new UploadPhotoTask(this, paramPhotoUploadTask));
+    ImageTaskExecutor.getInstance().getPool().execute(new UploadPhotoTask(this, task));
   }
 
-  public final void uploadPhotos(ArrayList paramArrayList, int paramInt)
+  public final void uploadPhotos(ArrayList tasks, int mode)
   {
-    ImageTaskExecutor.getInstance().getPool().execute(new SyncAlbumTask(this, paramArrayList, paramInt));
+    ImageTaskExecutor.getInstance().getPool().execute(new SyncAlbumTask(this, tasks, mode));
   }
 }

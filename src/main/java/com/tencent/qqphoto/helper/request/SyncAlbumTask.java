@@ -12,11 +12,11 @@ final class SyncAlbumTask
   private final ArrayList photos;
   private final int mode;
 
-  SyncAlbumTask(PhotoUploadFacade paramPhotoUploadFacade, ArrayList paramArrayList, int paramInt)
+  SyncAlbumTask(PhotoUploadFacade facade, ArrayList photos, int mode)
   {
-    this.facade = paramPhotoUploadFacade;
-    this.photos = paramArrayList;
-    this.mode = paramInt;
+    this.facade = facade;
+    this.photos = photos;
+    this.mode = mode;
   }
 
   @Override

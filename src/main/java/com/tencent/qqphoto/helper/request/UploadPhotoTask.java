@@ -14,17 +14,17 @@ final class UploadPhotoTask
   final PhotoUploadFacade facade;
   private final PhotoUploadTask photo;
 
-  UploadPhotoTask(PhotoUploadFacade paramPhotoUploadFacade, PhotoUploadTask paramPhotoUploadTask)
+  UploadPhotoTask(PhotoUploadFacade facade, PhotoUploadTask photo)
   {
-    this.facade = paramPhotoUploadFacade;
-    this.photo = paramPhotoUploadTask;
+    this.facade = facade;
+    this.photo = photo;
   }
 
   @Override
   public final void run()
   {
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.add(this.photo);
-    this.facade.helper.upload(localArrayList);
+    ArrayList photos = new ArrayList();
+    photos.add(this.photo);
+    this.facade.helper.upload(photos);
   }
 }
