@@ -19,9 +19,9 @@ public final class AddCommentHelper extends PhotoRequest
   private final String title = "添加图片评论";
   private final BusinessActionListener listener = new AddCommentRespListener(this);
 
-  public AddCommentHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public AddCommentHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     // Built after super(), so the listener field is already set.
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
@@ -30,17 +30,17 @@ public final class AddCommentHelper extends PhotoRequest
    * The four strings go into the request in the given order, after the nick. Any exception is
    * printed and swallowed, and the callback receives nothing.
    */
-  public final void addComment(long paramLong, String paramString1, String paramString2, String paramString3, String paramString4)
+  public final void addComment(long ownerUin, String photoId, String content, String location, String albumId)
   {
     try
     {
-      this.pendingRequest = new SuiPaiAddCommentReq(SuiPaiApplication.getRequestHead(), paramLong, SuiPaiApplication.nick, paramString1, paramString2, paramString3, paramString4);
+      this.pendingRequest = new SuiPaiAddCommentReq(SuiPaiApplication.getRequestHead(), ownerUin, SuiPaiApplication.nick, photoId, content, location, albumId);
       super.sendRequest("SuiPaiAddCommentReq");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

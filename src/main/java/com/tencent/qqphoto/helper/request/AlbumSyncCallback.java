@@ -10,21 +10,21 @@ final class AlbumSyncCallback
   final PhotoUploadManager manager;
   private final int uploadMode;
 
-  AlbumSyncCallback(PhotoUploadManager paramPhotoUploadManager, int paramInt)
+  AlbumSyncCallback(PhotoUploadManager manager, int uploadMode)
   {
-    this.manager = paramPhotoUploadManager;
-    this.uploadMode = paramInt;
+    this.manager = manager;
+    this.uploadMode = uploadMode;
   }
 
   @Override
-  public final void onSyncResult(boolean paramBoolean, Object paramObject)
+  public final void onSyncResult(boolean success, Object result)
   {
-    if (!paramBoolean)
+    if (!success)
     {
       String str = PhotoUploadManager.logTag;
     }
     // Set before the stop check, so it holds the sync result even when stopped.
-    this.manager.albumSynced = paramBoolean;
+    this.manager.albumSynced = success;
     if (this.manager.stopped)
     {
       this.manager.listener.onFailure("stop when syn album id");

@@ -19,9 +19,9 @@ public final class SuiPaiDelCommentHelper extends PhotoRequest
     private final BusinessActionListener listener;
     private final String description = "删除图片评论";
 
-    public SuiPaiDelCommentHelper(Context paramContext, RequestCallback paramRequestCallback)
+    public SuiPaiDelCommentHelper(Context context, RequestCallback callback)
     {
-        super(paramContext, paramRequestCallback);
+        super(context, callback);
         this.listener = new SuiPaiDelCommentListener(this);
         // The listener is created first because the BusinessHelper is built with it.
         this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
@@ -55,15 +55,15 @@ public final class SuiPaiDelCommentHelper extends PhotoRequest
         return false;
     }
 
-    public final void sendDelComment(long paramLong1, String paramString1, String paramString2, String paramString3, String paramString4) {
+    public final void sendDelComment(long ownerUin, String photoId, String commentId, String location, String albumId) {
         try {
             // The request is stored before posting, and buildRequestData hands back this object.
-            this.pendingRequest = new SuiPaiDelCommentReq(SuiPaiApplication.getRequestHead(), paramLong1, paramString1, paramString2, paramString3, paramString4);
+            this.pendingRequest = new SuiPaiDelCommentReq(SuiPaiApplication.getRequestHead(), ownerUin, photoId, commentId, location, albumId);
             postRequest("SuiPaiDelCommentReq");
 
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -5,5 +5,5 @@ package com.tencent.qqphoto.helper.request;
  */
 public interface SyncResultCallback
 {
-  void onSyncResult(boolean paramBoolean, Object paramObject);
+  void onSyncResult(boolean success, Object result);
 }
