@@ -19,10 +19,6 @@ final class AlbumSyncCallback
   @Override
   public final void onSyncResult(boolean success, Object result)
   {
-    if (!success)
-    {
-      String str = PhotoUploadManager.logTag;
-    }
     // Set before the stop check, so it holds the sync result even when stopped.
     this.manager.albumSynced = success;
     if (this.manager.stopped)
