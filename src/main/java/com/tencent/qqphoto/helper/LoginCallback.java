@@ -5,15 +5,15 @@ package com.tencent.qqphoto.helper;
  * loginHelper.
  */
 public abstract interface LoginCallback {
-    public abstract void onLoginFailed(String paramString);
+    public abstract void onLoginFailed(String errMsg);
 
-    public abstract void onSendFailed(String paramString);
+    public abstract void onSendFailed(String errMsg);
 
     public abstract void onLoginSucceeded();
 
-    public abstract void onPasswordError(String paramString);
+    public abstract void onPasswordError(String errMsg);
 
     public abstract void onTimeout();
 
-    public abstract void onVerifyCodeReceived(byte[] paramArrayOfByte);
+    public abstract void onVerifyCodeReceived(byte[] data);
 }

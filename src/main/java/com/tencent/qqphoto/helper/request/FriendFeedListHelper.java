@@ -41,8 +41,8 @@ public final class FriendFeedListHelper extends PhotoRequest{
 			// previous response.
 			pendingRequest = new FriendSuiPaiFeedListReq(SuiPaiApplication.getRequestHead(),this.page,this.pageSize,this.lastTime, this.sicParam);
 			postRequest("FriendSuiPaiFeedListReq");
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}		
 	}
 	

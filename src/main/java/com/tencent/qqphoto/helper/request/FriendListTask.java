@@ -11,9 +11,9 @@ implements Runnable
   private final int timeout = 10000;
   private final int type = 0;
   
-  FriendListTask(FriendListCache paramFriendListCahce)
+  FriendListTask(FriendListCache owner)
   {
-    this.owner = paramFriendListCahce;
+    this.owner = owner;
   }
   
   @Override

@@ -11,9 +11,9 @@ implements Runnable
   private final int timeout = 127;
   private final int type = 0;
   
-  GroupListTask(FriendListCache paramFriendListCahce)
+  GroupListTask(FriendListCache owner)
   {
-    this.owner = paramFriendListCahce;
+    this.owner = owner;
   }
   
   @Override

@@ -22,9 +22,9 @@ public final class SyncAlbumListHelper extends PhotoRequest
   private final int pageSize = 20;
   private final BusinessActionListener listener = new SyncAlbumListListener(this);
 
-  public SyncAlbumListHelper(Context paramContext, RequestCallback paramRequestCallback)
+  public SyncAlbumListHelper(Context context, RequestCallback callback)
   {
-    super(paramContext, paramRequestCallback);
+    super(context, callback);
     this.helper = new BusinessHelper(this.context, SuiPaiApplication.getApplicationAppid(), this.listener);
   }
 
@@ -79,10 +79,10 @@ public final class SyncAlbumListHelper extends PhotoRequest
       postRequest("QPaiGetSyncAlbumListReq");
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A failure while building or posting is only printed, and no callback is made.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
