@@ -1,6 +1,5 @@
 package com.tencent.qqphoto.helper.request;
 
-import com.tencent.qphone.base.util.friendListHelper.FriendListHelper;
 import com.tencent.qqphoto.helper.FriendListRequest;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 
@@ -33,12 +32,11 @@ implements Runnable
 	        return;
 	      }
 	
-		  FriendListHelper localFriendListHelper = owner.friendListHelper;
-		  String str = new StringBuilder(String.valueOf(owner.ownerUin)).toString();
+		  String uin = new StringBuilder(String.valueOf(owner.ownerUin)).toString();
 		  
 		  // When offline, the request is registered under 10076 with the same uin and timeout, and
 		  // notifyNoLogin is called.
-		  SuiPaiApplication.putCallback(10076, new FriendListRequest(localFriendListHelper, 10076, str, this.timeout));
+		  SuiPaiApplication.putCallback(10076, new FriendListRequest(owner.friendListHelper, 10076, uin, this.timeout));
 		  owner.notifyNoLogin();
       }
     }

@@ -1,6 +1,5 @@
 package com.tencent.qqphoto.helper.request;
 
-import com.tencent.qphone.base.util.friendListHelper.FriendListHelper;
 import com.tencent.qqphoto.helper.FriendListRequest;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 
@@ -33,12 +32,11 @@ implements Runnable
 	      }
 	      else
 	      {
-	        FriendListHelper localFriendListHelper = owner.friendListHelper;
-	        String str = new StringBuilder(String.valueOf(owner.ownerUin)).toString();
+	        String uin = new StringBuilder(String.valueOf(owner.ownerUin)).toString();
 	        
 	        // When offline, the request is registered under 10075 with the same uin and timeout,
 	        // and notifyNoLogin is called instead of sending.
-	        SuiPaiApplication.putCallback(10075, new FriendListRequest(localFriendListHelper, 10075, str, this.timeout));
+	        SuiPaiApplication.putCallback(10075, new FriendListRequest(owner.friendListHelper, 10075, uin, this.timeout));
 	        owner.notifyNoLogin();
 	      }
       }      
