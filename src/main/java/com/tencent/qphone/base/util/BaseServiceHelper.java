@@ -237,7 +237,7 @@ public class BaseServiceHelper
     AccountManager.sendLoginRequest(uin, password, msg);
   }
 
-  public int refetchSid(String uin, int paramInt)
+  public int refetchSid(String uin, int timeout)
     throws RemoteException
   {
     // Answers at once through the default listener without sending anything and returns -1. This
