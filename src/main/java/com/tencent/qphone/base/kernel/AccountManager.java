@@ -192,7 +192,7 @@ public class AccountManager {
 
 	private static HashMap decodeKeyResult(UniPacket packet, RespondHeader header, AccountSession user)
 	{
-		AuthKeyResultBody authKey = (AuthKeyResultBody)packet.getByClass("AuthandGetKeyResult", new AuthKeyResultBody());
+		AuthKeyResultBody authKey = packet.getByClass("AuthandGetKeyResult", new AuthKeyResultBody());
 		HashMap keysResult = new HashMap();
 		if (authKey.resultCode == 0) {
 			TeaCipher cryptor = new TeaCipher();
@@ -246,7 +246,7 @@ public class AccountManager {
 	}
 
 	private static void applyCustomSigs(UniPacket packet, AccountSession user) {
-		RespondCustomSig respondCustomSig = (RespondCustomSig)packet.getByClass("RespondCustomSig", new RespondCustomSig());
+		RespondCustomSig respondCustomSig = packet.getByClass("RespondCustomSig", new RespondCustomSig());
 		if (respondCustomSig != null) {
 			for (int i = 0; i < respondCustomSig.SigList.size(); i++) {
 				CustomSigContent content = (CustomSigContent)respondCustomSig.SigList.get(i);
@@ -254,7 +254,7 @@ public class AccountManager {
 					user.setSigContent(content.SigContent);
 			}
 		}
-		UserMainAccountBody mainAccount = (UserMainAccountBody)packet.getByClass("UserMainAccount", new UserMainAccountBody());
+		UserMainAccountBody mainAccount = packet.getByClass("UserMainAccount", new UserMainAccountBody());
 		if (mainAccount != null)
 			if (mainAccount.accountType == 2L)
 				user.setMainAccountBytes(mainAccount.mainAccountBytes);
@@ -262,7 +262,7 @@ public class AccountManager {
 				user.setMainAccountBytes(user.getUin().getBytes());
 			}
 
-		UserSimpleInfoBody simpleInfo = (UserSimpleInfoBody)packet.getByClass("UserSimpleInfo", new UserSimpleInfoBody());
+		UserSimpleInfoBody simpleInfo = packet.getByClass("UserSimpleInfo", new UserSimpleInfoBody());
 		if (simpleInfo != null) {
 			user.setD1(simpleInfo.d1Data);
 			user.setD2(simpleInfo.storeString);
@@ -337,7 +337,7 @@ public class AccountManager {
 		byte[] verifyPic = new byte[0];
 		String noteStr = "";
 		if (header.cmdId == 0) {
-			RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
+			RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
 			user.setAuthKey(auth.authKey);
 			user.setLastResult(header.getRetCode());
 			verifyPic = auth.picData;
@@ -347,7 +347,7 @@ public class AccountManager {
 			from.extraData.putString("notestr", auth.noteStr);
 		}
 		else if (header.cmdId == 12) {
-			RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
+			RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
 			user.setAuthKey(auth.authKey);
 			user.setLastResult(header.getRetCode());
 			verifyPic = auth.picData;
@@ -356,14 +356,14 @@ public class AccountManager {
 			from.extraData.putByteArray("pic", auth.picData);
 			from.extraData.putString("notestr", auth.noteStr);
 		} else if (header.cmdId == 1) {
-			RespondVerifyPic respond = (RespondVerifyPic)packet.getByClass("RespondVerifyPic", new RespondVerifyPic());
+			RespondVerifyPic respond = packet.getByClass("RespondVerifyPic", new RespondVerifyPic());
 			user.setAuthKey(respond.authKey);
 			user.setLastResult(header.getRetCode());
 			from.setBusinessFail(2002);
 			from.extraData.putByteArray("pic", respond.picData);
 			verifyPic = respond.picData;
 		} else if (header.cmdId == 2) {
-			RespondRefreshVPic respond = (RespondRefreshVPic)packet.getByClass("RespondRefreshVPic", new RespondRefreshVPic());
+			RespondRefreshVPic respond = packet.getByClass("RespondRefreshVPic", new RespondRefreshVPic());
 			user.setTips(respond.vpicSid);
 			user.setLastResult(header.getRetCode());
 			verifyPic = respond.vpicBin;
@@ -376,7 +376,7 @@ public class AccountManager {
 			from.extraData.putString("uin", header.uin);
 		}
 		else if (header.cmdId == 13) {
-			RespondNameExchangeBody exchange = (RespondNameExchangeBody)packet.getByClass("ResponseNameExchangeUin", new RespondNameExchangeBody());
+			RespondNameExchangeBody exchange = packet.getByClass("ResponseNameExchangeUin", new RespondNameExchangeBody());
 			user.setAuthKey(exchange.authKey);
 			user.setLastResult(header.getRetCode());
 			verifyPic = exchange.picData;
@@ -385,7 +385,7 @@ public class AccountManager {
 			from.extraData.putByteArray("pic", exchange.picData);
 			from.extraData.putString("notestr", exchange.noteStr);
 		} else if (header.cmdId == 14) {
-			ResponseAuthWloginBody auth = (ResponseAuthWloginBody)packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
+			ResponseAuthWloginBody auth = packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
 			if ((auth.ksid != null) && (auth.ksid.length > 0)) {
 				GlobalManagerImpl.saveKsid(auth.ksid);
 			}
@@ -447,7 +447,7 @@ public class AccountManager {
 			packet.setEncodeName("UTF-8");
 			packet.decode(from.getWupBuffer());
 
-			RespondHeader header = (RespondHeader)packet.getByClass("RespondHeader", new RespondHeader());
+			RespondHeader header = packet.getByClass("RespondHeader", new RespondHeader());
 			if (!pendingAccounts.containsKey(header.uin)) {
 				ensureAccount(header.uin);
 			}
@@ -472,7 +472,7 @@ public class AccountManager {
 							onLoginSuccess(from, header, replyListener, null);
 							break;
 						case 9:
-							RespondCustomSig respondCustomSig = (RespondCustomSig)packet.getByClass("RespondCustomSig", new RespondCustomSig());
+							RespondCustomSig respondCustomSig = packet.getByClass("RespondCustomSig", new RespondCustomSig());
 							ArrayList sigContents = new ArrayList();
 							boolean isOptimized = false;
 							for (int i = 0; i < respondCustomSig.SigList.size(); i++) {
@@ -533,7 +533,7 @@ public class AccountManager {
 							break;
 						case 1:
 							try{
-								ResponseAuthWloginBody respond = (ResponseAuthWloginBody)packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
+								ResponseAuthWloginBody respond = packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
 								if (respond != null) {
 									byte[] ksid = respond.ksid;
 									if ((ksid != null) && (ksid.length > 0))
@@ -564,7 +564,7 @@ public class AccountManager {
 							saveUinMapping(request.getUin(), header);
 							accountSession.setAuthKey(header.authKey);
 							from.addAttribute(from.serviceCmd, header.uin);
-							RespondNameExchangeBody body = (RespondNameExchangeBody)packet.getByClass("ResponseNameExchangeUin", new RespondNameExchangeBody());
+							RespondNameExchangeBody body = packet.getByClass("ResponseNameExchangeUin", new RespondNameExchangeBody());
 							byte[] ksid = body.ksid;
 							if ((ksid != null) && (ksid.length > 0)) {
 								GlobalManagerImpl.saveKsid(ksid);
@@ -583,7 +583,7 @@ public class AccountManager {
 							}
 							break;
 						case 14:
-							ResponseAuthWloginBody authBody = (ResponseAuthWloginBody)packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
+							ResponseAuthWloginBody authBody = packet.getByClass("ResponseAuthWlogin", new ResponseAuthWloginBody());
 
 							ksid = authBody.ksid;
 							if ((ksid != null) && (ksid.length > 0)) {
@@ -594,7 +594,7 @@ public class AccountManager {
 							onLoginSuccess(from, header, replyListener, null);
 							break;
 						case 6:
-							RespondReFetchSidBody respond = (RespondReFetchSidBody)packet.getByClass("RespondReFetchSid", new RespondReFetchSidBody());
+							RespondReFetchSidBody respond = packet.getByClass("RespondReFetchSid", new RespondReFetchSidBody());
 							if (respond != null) {
 								accountSession.setSid(new String(respond.getSidBytes()));
 								from.setServiceCmd("RespondReFetchSid");
@@ -644,7 +644,7 @@ public class AccountManager {
 							break;
 					}
 				} else if (header.resultCode == 203) {
-					RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
+					RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
 					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
 						note = auth.noteStr;
@@ -663,7 +663,7 @@ public class AccountManager {
 						listener.onLoginPassError(from.uin, note);
 				}
 				else {
-					RespondAuth auth = (RespondAuth)packet.getByClass("RespondAuth", new RespondAuth());
+					RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
 					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
 						note = auth.noteStr;

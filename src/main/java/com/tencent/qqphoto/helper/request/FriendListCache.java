@@ -85,9 +85,9 @@ public final class FriendListCache extends BaseSuiPai {
 			// Only these two commands are decoded. Any other command leaves jceStruct null and
 			// returns false.
 			if (cmd.equals("groupListReq")) {
-				jceStruct = (GetGroupListResp) packet.getByClass("GLRESP",new GetGroupListResp());
+				jceStruct = packet.getByClass("GLRESP",new GetGroupListResp());
 			} else if (cmd.equals("FriendListReq")) {
-				jceStruct = (GetFriendListResp) packet.getByClass("FLRESP", new GetFriendListResp());
+				jceStruct = packet.getByClass("FLRESP", new GetFriendListResp());
 				// False means only the remark map is rebuilt. Database rows are written only for
 				// network responses.
 				postFriendList((GetFriendListResp)jceStruct, false);
