@@ -223,10 +223,10 @@ public class AccountManager {
 
 		String[] headSet = GlobalManagerImpl.getStore().getConfigList(CONFIG_KEY_ACCOUNT_HEAD);
 		if (headSet != null) {
-			QLog.d("AccountCenter", "try load accounts " + headSet.length);
+			QLog.d(LOG_TAG, "try load accounts " + headSet.length);
 			for (String uid : headSet) {
 				try {
-					QLog.d("AccountCenter", "load account:" + uid);
+					QLog.d(LOG_TAG, "load account:" + uid);
 					AccountSession accountInfo = AccountSession.load(uid);
 					cacheAccount(accountInfo);
 					CodecWarpper.setAccountKey(accountInfo.getUin(), accountInfo.getSessionKey(), accountInfo.getAuthKey(), accountInfo.getA3(), accountInfo.getD1(), accountInfo.getSecret(), accountInfo.getS2(), accountInfo.getTgtKey(), accountInfo.getNickBytes(), accountInfo.getSigContent());
@@ -237,7 +237,7 @@ public class AccountManager {
 				}
 				catch (Throwable e)
 				{
-					QLog.e("AccountCenter", e.toString(), e);
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 			}
 		}
@@ -246,7 +246,7 @@ public class AccountManager {
 	}
 
 	private static void applyCustomSigs(UniPacket packet, AccountSession user) {
-		RespondCustomSig respondCustomSig = packet.getByClass("RespondCustomSig", new RespondCustomSig());
+		RespondCustomSig respondCustomSig = packet.getByClass(KEY_RESPOND_CUSTOM_SIG, new RespondCustomSig());
 		if (respondCustomSig != null) {
 			for (int i = 0; i < respondCustomSig.SigList.size(); i++) {
 				CustomSigContent content = (CustomSigContent)respondCustomSig.SigList.get(i);
@@ -279,7 +279,7 @@ public class AccountManager {
 		}
 		AccountSession user = (AccountSession)pendingAccounts.remove(from.getUin());
 		if (user == null) {
-			QLog.e("AccountCenter", "can not find account " + from.getUin() + " info.");
+			QLog.e(LOG_TAG, "can not find account " + from.getUin() + " info.");
 		} else {
 			cacheAccount(user);
 			if (decodeAccountSession(header, user)) {
@@ -299,7 +299,7 @@ public class AccountManager {
 					int status = sendAccountSyncBroadcast(user);
 					if (status <= 0)
 					{
-						QLog.d("AccountCenter", "send sync account broadcast failed.result is " + status);
+						QLog.d(LOG_TAG, "send sync account broadcast failed.result is " + status);
 					}
 
 				}
@@ -321,7 +321,7 @@ public class AccountManager {
 					baseListener.onRecvFromMsg(to);
 				}
 				catch (RemoteException e) {
-					QLog.e("AccountCenter", e.toString(), e);
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 			else
 				listener.onLoginSucc(sa);
@@ -337,7 +337,7 @@ public class AccountManager {
 		byte[] verifyPic = new byte[0];
 		String noteStr = "";
 		if (header.cmdId == 0) {
-			RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
+			RespondAuth auth = packet.getByClass(KEY_RESPOND_AUTH, new RespondAuth());
 			user.setAuthKey(auth.authKey);
 			user.setLastResult(header.getRetCode());
 			verifyPic = auth.picData;
@@ -347,7 +347,7 @@ public class AccountManager {
 			from.extraData.putString("notestr", auth.noteStr);
 		}
 		else if (header.cmdId == 12) {
-			RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
+			RespondAuth auth = packet.getByClass(KEY_RESPOND_AUTH, new RespondAuth());
 			user.setAuthKey(auth.authKey);
 			user.setLastResult(header.getRetCode());
 			verifyPic = auth.picData;
@@ -356,14 +356,14 @@ public class AccountManager {
 			from.extraData.putByteArray("pic", auth.picData);
 			from.extraData.putString("notestr", auth.noteStr);
 		} else if (header.cmdId == 1) {
-			RespondVerifyPic respond = packet.getByClass("RespondVerifyPic", new RespondVerifyPic());
+			RespondVerifyPic respond = packet.getByClass(KEY_RESPOND_VERIFY_PIC, new RespondVerifyPic());
 			user.setAuthKey(respond.authKey);
 			user.setLastResult(header.getRetCode());
 			from.setBusinessFail(2002);
 			from.extraData.putByteArray("pic", respond.picData);
 			verifyPic = respond.picData;
 		} else if (header.cmdId == 2) {
-			RespondRefreshVPic respond = packet.getByClass("RespondRefreshVPic", new RespondRefreshVPic());
+			RespondRefreshVPic respond = packet.getByClass(KEY_RESPOND_REFRESH_VPIC, new RespondRefreshVPic());
 			user.setTips(respond.vpicSid);
 			user.setLastResult(header.getRetCode());
 			verifyPic = respond.vpicBin;
@@ -403,7 +403,7 @@ public class AccountManager {
 			try {
 				baseListener.onRecvFromMsg(from);
 			} catch (RemoteException e) {
-				QLog.e("AccountCenter", e.toString(), e);
+				QLog.e(LOG_TAG, e.toString(), e);
 			}
 		} else {
 			listener.onLoginRecvVerifyCode(user.getUin(), verifyPic, noteStr);
@@ -418,7 +418,7 @@ public class AccountManager {
 				try {
 					user.setNickBytes(nick.getBytes("UTF-8"));
 				} catch (Exception e) {
-					QLog.e("AccountCenter", e.toString(), e);
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 			user.setStoreString(account.toStoreString());
 			saveAccountConfig(user.getUin());
@@ -434,20 +434,20 @@ public class AccountManager {
 			try {
 				request.actionListener.onActionResult(from);
 			} catch (Exception e) {
-				QLog.e("AccountCenter", "send account sync resp error", e);
+				QLog.e(LOG_TAG, "send account sync resp error", e);
 			}
 		}
 	}
 
 	public static void handleLoginResponse(ToServiceMsg request, FromServiceMsg from, IBaseActionListener baseListener)
 	{
-		QLog.d("AccountCenter", "handler login resp msg " + from);
+		QLog.d(LOG_TAG, "handler login resp msg " + from);
 		if (from.isSuccess()) {
 			UniPacket packet = new UniPacket(true);
 			packet.setEncodeName("UTF-8");
 			packet.decode(from.getWupBuffer());
 
-			RespondHeader header = packet.getByClass("RespondHeader", new RespondHeader());
+			RespondHeader header = packet.getByClass(KEY_RESPOND_HEADER, new RespondHeader());
 			if (!pendingAccounts.containsKey(header.uin)) {
 				ensureAccount(header.uin);
 			}
@@ -458,7 +458,7 @@ public class AccountManager {
 				IBaseActionListener replyListener;
 				if (pendingVerifyListeners.containsKey(from.getRequestSsoSeq())) {
 					replyListener = (IBaseActionListener)pendingVerifyListeners.remove(Integer.valueOf(from.getRequestSsoSeq()));
-					QLog.d("AccountCenter", "found callbacker before handle verifymsg,changed.");
+					QLog.d(LOG_TAG, "found callbacker before handle verifymsg,changed.");
 				} else {
 					replyListener = baseListener;
 				}
@@ -472,7 +472,7 @@ public class AccountManager {
 							onLoginSuccess(from, header, replyListener, null);
 							break;
 						case 9:
-							RespondCustomSig respondCustomSig = packet.getByClass("RespondCustomSig", new RespondCustomSig());
+							RespondCustomSig respondCustomSig = packet.getByClass(KEY_RESPOND_CUSTOM_SIG, new RespondCustomSig());
 							ArrayList sigContents = new ArrayList();
 							boolean isOptimized = false;
 							for (int i = 0; i < respondCustomSig.SigList.size(); i++) {
@@ -486,7 +486,7 @@ public class AccountManager {
 									if ((deviceKey == null) || (deviceKey.length == 0)) {
 										AccountSession cachedAccount = getAccountCached(header.uin, false);
 										if (cachedAccount == null) {
-											QLog.e("AccountCenter", "no device key for account " + header.uin);
+											QLog.e(LOG_TAG, "no device key for account " + header.uin);
 											continue;
 										}
 										deviceKey = cachedAccount.getS2();
@@ -503,7 +503,7 @@ public class AccountManager {
 									sessKeyLen <<= 8;
 									sessKeyLen += bSessKeyLen[1] & 0xFF;
 									if (authData.length != 22 + sessKeyLen) {
-										QLog.e("AccountCenter", "D3.length is " + authData.length + ", but expected to be " + (22 + sessKeyLen));
+										QLog.e(LOG_TAG, "D3.length is " + authData.length + ", but expected to be " + (22 + sessKeyLen));
 									} else {
 										byte[] sessionKey = new byte[sessKeyLen];
 										copyBytesRange(sessionKey, 0, authData, 22, sessKeyLen);
@@ -525,7 +525,7 @@ public class AccountManager {
 									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e2) {
-									QLog.e("AccountCenter", e2.toString(), e2);
+									QLog.e(LOG_TAG, e2.toString(), e2);
 								}
 							else {
 								listener.onChangeTokenSucc(request, from);
@@ -549,7 +549,7 @@ public class AccountManager {
 								applyCustomSigs(packet, accountSession);
 								onLoginSuccess(from, header, replyListener, keysResult);
 							} catch (Exception e) {
-								QLog.d("AccountCenter", "handle _CMD_ID_VERIFY_PIC failed.", e);
+								QLog.d(LOG_TAG, "handle _CMD_ID_VERIFY_PIC failed.", e);
 							}
 
 							break;
@@ -557,7 +557,7 @@ public class AccountManager {
 							try {
 								replyListener.onRecvFromMsg(from);
 							} catch (RemoteException e) {
-								QLog.e("AccountCenter", e.toString(), e);
+								QLog.e(LOG_TAG, e.toString(), e);
 							}
 							break;
 						case 13:
@@ -576,7 +576,7 @@ public class AccountManager {
 									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
-									QLog.e("AccountCenter", e3.toString(), e3);
+									QLog.e(LOG_TAG, e3.toString(), e3);
 								}
 							else {
 								listener.onChangeTokenSucc(request, from);
@@ -603,7 +603,7 @@ public class AccountManager {
 									try {
 										replyListener.onRecvFromMsg(from);
 									} catch (RemoteException e) {
-										QLog.e("AccountCenter", e.toString(), e);
+										QLog.e(LOG_TAG, e.toString(), e);
 									}
 								else
 									listener.onChangeTokenSucc(request, from);
@@ -618,7 +618,7 @@ public class AccountManager {
 									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
-									QLog.e("AccountCenter", e3.toString(), e3);
+									QLog.e(LOG_TAG, e3.toString(), e3);
 								}
 							else {
 								listener.onChangeTokenSucc(request, from);
@@ -633,7 +633,7 @@ public class AccountManager {
 									replyListener.onRecvFromMsg(from);
 								}
 								catch (RemoteException e3) {
-									QLog.e("AccountCenter", e3.toString(), e3);
+									QLog.e(LOG_TAG, e3.toString(), e3);
 								}
 							else {
 								listener.onChangeTokenSucc(request, from);
@@ -644,7 +644,7 @@ public class AccountManager {
 							break;
 					}
 				} else if (header.resultCode == 203) {
-					RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
+					RespondAuth auth = packet.getByClass(KEY_RESPOND_AUTH, new RespondAuth());
 					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
 						note = auth.noteStr;
@@ -657,13 +657,13 @@ public class AccountManager {
 						try {
 							replyListener.onRecvFromMsg(from);
 						} catch (RemoteException e) {
-							QLog.e("AccountCenter", e.toString(), e);
+							QLog.e(LOG_TAG, e.toString(), e);
 						}
 					else
 						listener.onLoginPassError(from.uin, note);
 				}
 				else {
-					RespondAuth auth = packet.getByClass("RespondAuth", new RespondAuth());
+					RespondAuth auth = packet.getByClass(KEY_RESPOND_AUTH, new RespondAuth());
 					String note = null;
 					if ((auth != null) && (auth.noteStr != null)) {
 						note = auth.noteStr;
@@ -677,7 +677,7 @@ public class AccountManager {
 						try {
 							replyListener.onRecvFromMsg(from);
 						} catch (RemoteException e) {
-							QLog.e("AccountCenter", e.toString(), e);
+							QLog.e(LOG_TAG, e.toString(), e);
 						}
 					else
 						listener.onLoginFailed(from.uin, header.getRetCode(), note);
@@ -739,11 +739,11 @@ public class AccountManager {
 		if (session != null) {
 			session.setD1(header.getD1Bytes());
 
-			QLog.d("AccountCenter", "decode userAuthKey.D1=" + HexUtil.bytes2HexStr(session.getD1()));
+			QLog.d(LOG_TAG, "decode userAuthKey.D1=" + HexUtil.bytes2HexStr(session.getD1()));
 
 			session.setAuthKey(header.getEncKey());
 			byte[] s2 = session.getS2();
-			QLog.d("AccountCenter", "decode userAuthKey.S2=" + HexUtil.bytes2HexStr(session.getS2()));
+			QLog.d(LOG_TAG, "decode userAuthKey.S2=" + HexUtil.bytes2HexStr(session.getS2()));
 
 			byte[] decrypted = cryptor.decrypt(iKey, s2);
 			byte[] sessionKey = new byte[16];
@@ -789,7 +789,7 @@ public class AccountManager {
 				session.setS2(deviceKey);
 			}
 			catch (IOException e) {
-				QLog.e("AccountCenter", "decode account session failed", e);
+				QLog.e(LOG_TAG, "decode account session failed", e);
 				return false;
 			}
 			finally {
@@ -814,10 +814,10 @@ public class AccountManager {
 		ensureAccount(uin);
 
 		UniPacket packet = new UniPacket(true);
-		packet.setServantName("test");
-		packet.setFuncName("cmdstr");
+		packet.setServantName(SERVANT_NAME);
+		packet.setFuncName(FUNC_NAME);
 
-		packet.put("RequestHeader", new RequestHeader(1, cmdId, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0));
+		packet.put(KEY_REQUEST_HEADER, new RequestHeader(1, cmdId, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), CLIENT_VERSION, 0));
 
 		Iterator entries = contents.entrySet().iterator();
 		while (entries.hasNext()) {
@@ -831,8 +831,8 @@ public class AccountManager {
 	{
 		byte[] ret = null;
 		UniPacket packet = new UniPacket(true);
-		packet.setServantName("test");
-		packet.setFuncName("cmdstr");
+		packet.setServantName(SERVANT_NAME);
+		packet.setFuncName(FUNC_NAME);
 
 		AccountSession user = (AccountSession)pendingAccounts.get(uin);
 		if (user == null) {
@@ -843,13 +843,13 @@ public class AccountManager {
 				try {
 					listener.onActionResult(response);
 				} catch (RemoteException e) {
-					QLog.e("AccountCenter", e.toString(), e);
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 			}
 		} else {
-			packet.put("RequestHeader", new RequestHeader(1, 2, user.getRequestId(), user.getBusinessType(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0));
+			packet.put(KEY_REQUEST_HEADER, new RequestHeader(1, 2, user.getRequestId(), user.getBusinessType(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), CLIENT_VERSION, 0));
 
-			packet.put("RequestRefreshVPic", new RequestRefreshVPic(1, 0));
+			packet.put(KEY_REQUEST_REFRESH_VPIC, new RequestRefreshVPic(1, 0));
 			packet.setRequestId(user.getRequestId());
 			ret = packet.encode();
 		}
@@ -859,8 +859,8 @@ public class AccountManager {
 	public static byte[] buildVerifyPicPacket(String uin, String code, String remark, int businessId, IBaseActionListener listener)
 	{
 		UniPacket packet = new UniPacket(true);
-		packet.setServantName("test");
-		packet.setFuncName("cmdstr");
+		packet.setServantName(SERVANT_NAME);
+		packet.setFuncName(FUNC_NAME);
 
 		byte[] ret = null;
 		AccountSession user = (AccountSession)pendingAccounts.get(uin);
@@ -872,13 +872,13 @@ public class AccountManager {
 				try {
 					listener.onActionResult(response);
 				} catch (RemoteException e) {
-					QLog.e("AccountCenter", e.toString(), e);
+					QLog.e(LOG_TAG, e.toString(), e);
 				}
 			}
 		} else {
-			packet.put("RequestHeader", new RequestHeader(1, 1, user.getRequestId(), user.getBusinessType(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0));
+			packet.put(KEY_REQUEST_HEADER, new RequestHeader(1, 1, user.getRequestId(), user.getBusinessType(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), CLIENT_VERSION, 0));
 
-			packet.put("RequestVerifyPic", new RequestVerifyPic(user.getVerifyToken(), code));
+			packet.put(KEY_REQUEST_VERIFY_PIC, new RequestVerifyPic(user.getVerifyToken(), code));
 			packet.setRequestId(user.getRequestId());
 			ret = packet.encode();
 		}
@@ -903,13 +903,13 @@ public class AccountManager {
 	public static byte[] buildLoginPacket(String uin, byte[] authData, boolean verifyStatus, int bid, int businessType, boolean reget, byte[] ssoData)
 	{
 		UniPacket packet = new UniPacket(true);
-		packet.setServantName("test");
-		packet.setFuncName("cmdstr");
+		packet.setServantName(SERVANT_NAME);
+		packet.setFuncName(FUNC_NAME);
 
 		ensureAccount(uin);
 
 		AccountSession user = (AccountSession)pendingAccounts.get(uin);
-		packet.put("RequestHeader", reget ? new RequestHeader(1, 12, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0) : new RequestHeader(1, 14, GlobalManagerImpl.seqFactory.incrementAndGet(), user.getState(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), "123", 0));
+		packet.put(KEY_REQUEST_HEADER, reget ? new RequestHeader(1, 12, GlobalManagerImpl.seqFactory.incrementAndGet(), 1, uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), CLIENT_VERSION, 0) : new RequestHeader(1, 14, GlobalManagerImpl.seqFactory.incrementAndGet(), user.getState(), uin, GlobalManager.getAppid(), String.valueOf(GlobalManager.getAppid()), CLIENT_VERSION, 0));
 
 		if (reget) {
 			AuthandGetKeyParas reGetKey = new AuthandGetKeyParas();
@@ -962,7 +962,7 @@ public class AccountManager {
 		}
 		catch (Exception e)
 		{
-			QLog.e("AccountCenter", "createA1 error", e);
+			QLog.e(LOG_TAG, "createA1 error", e);
 		}
 		finally {
 			try {
@@ -1112,7 +1112,7 @@ public class AccountManager {
 		saveAccountConfig(user.getUin());
 		CodecWarpper.setAccountKey(user.getUin(), new byte[0], user.getAuthKey(), user.getA3(), user.getD1(), user.getSecret(), user.getS2(), user.getTgtKey(), new byte[0], user.getSigContent());
 
-		QLog.d("AccountCenter", "sync account " + user.getUin() + " succ.");
+		QLog.d(LOG_TAG, "sync account " + user.getUin() + " succ.");
 		return user.getUin();
 	}
 
@@ -1152,7 +1152,7 @@ public class AccountManager {
 		AccountSession user = getAccountCached(uin, true);
 		String userInfo = user.toStoreString();
 		GlobalManagerImpl.getStore().setConfig(CONFIG_KEY_ACCOUNT_HEAD + user.getUin(), userInfo);
-		QLog.d("AccountCenter", "save account:" + userInfo);
+		QLog.d(LOG_TAG, "save account:" + userInfo);
 	}
 
 	private static byte[] getSessionA3(String uin)
@@ -1164,7 +1164,7 @@ public class AccountManager {
 		if ((user != null) && (user.isValid()))
 			session_a3 = user.getA3();
 		else {
-			QLog.e("AccountCenter", "getA3 failed, uin " + uin + " did not login in!");
+			QLog.e(LOG_TAG, "getA3 failed, uin " + uin + " did not login in!");
 		}
 		return session_a3;
 	}
