@@ -56,11 +56,11 @@ public final class PhotoAbstractHelper extends PhotoRequest
         return false;
     }
 
-    public final void requestPhotoAbstract(long limit, String offset, String s, String s1, int i)
+    public final void requestPhotoAbstract(long ownerUin, String photoId, String albumId, String location, int viewFrom)
     {
         try {
             // The arguments are placed into the request in the order given.
-            pendingRequest = new SuiPaiGetPhotoAbstractReq(SuiPaiApplication.getRequestHead(), limit, offset, s, s1, i);
+            pendingRequest = new SuiPaiGetPhotoAbstractReq(SuiPaiApplication.getRequestHead(), ownerUin, photoId, albumId, location, viewFrom);
             postRequest("SuiPaiGetPhotoAbstractReq");
         } catch (Exception exception) {
             // Errors are printed only, and the callback receives nothing.
