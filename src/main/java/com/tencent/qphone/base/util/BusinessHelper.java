@@ -61,7 +61,7 @@ public class BusinessHelper {
 					SdkUpgradeRes rsp  = packet.getByClass("SDKUpgradeRes", new SdkUpgradeRes());
 					if (rsp != null) {
 						ArrayList<UpgradeItem> list = rsp.getUpgradeList();
-						ArrayList<AppUpdateInfo> list2 = new ArrayList<AppUpdateInfo>();
+						ArrayList<AppUpdateInfo> updateInfos = new ArrayList<AppUpdateInfo>();
 						for (UpgradeItem item : list) {
 							AppUpdateInfo info = new AppUpdateInfo(
 								iResult,
@@ -72,9 +72,9 @@ public class BusinessHelper {
 								item.title,
 								item.description
 							);
-							list2.add(info);
+							updateInfos.add(info);
 						}
-						msg.addAttribute(msg.getServiceCmd(), list2);
+						msg.addAttribute(msg.getServiceCmd(), updateInfos);
 					}
 				}
 

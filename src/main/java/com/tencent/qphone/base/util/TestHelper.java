@@ -12,12 +12,12 @@ public class TestHelper {
 	 * list. A null array throws.
 	 */
 	public static void changeServiceList(String[] list) {
-		ArrayList<SsoAddress> list2 = new ArrayList<SsoAddress>();
+		ArrayList<SsoAddress> addresses = new ArrayList<SsoAddress>();
 
 		for (String item : list) {
-			list2.add(SsoAddress.parse(item));
+			addresses.add(SsoAddress.parse(item));
 		}
 
-		GlobalManagerImpl.getNetConnWrapper().setTestSso(list2);
+		GlobalManagerImpl.getNetConnWrapper().setTestSso(addresses);
 	}
 }
