@@ -13,11 +13,11 @@ final class ApnSettingsListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ApnSettingsListener(SuiPaiApplication suipaiapplication,Context context0)
+    ApnSettingsListener(SuiPaiApplication application,Context context)
     {
         super();
-        application = suipaiapplication;
-        context = context0;
+        this.application = application;
+        this.context = context;
         requestCode = 0;
     }
 

@@ -12,10 +12,10 @@ import android.content.Intent;
 final class WirelessSettingsListener
     implements android.content.DialogInterface.OnClickListener
 {
-	WirelessSettingsListener(SuiPaiApplication suipaiapplication,Context context0, int reqId){
+	WirelessSettingsListener(SuiPaiApplication application,Context context, int reqId){
 		super();
-		application=suipaiapplication;
-		context = context0;
+		this.application=application;
+		this.context = context;
 		requestCode = reqId;	
 	}
 	
