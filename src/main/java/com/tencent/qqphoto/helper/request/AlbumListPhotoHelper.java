@@ -58,11 +58,11 @@ public final class AlbumListPhotoHelper extends PhotoRequest {
 	public final void requestAlbumList(long ownerUin, String albumId,
 			int pageNo) {
 		try {
-			// The int argument and a fixed 20 are sent as given, and nextPage is not read. The key
+			// The int argument and pageSize (20) are sent as given, and nextPage is not read. The key
 			// passed to postRequest matches getDataKey.
 			this.pendingRequest = new SuiPaiAlbumListPhotoReq(
 					SuiPaiApplication.getRequestHead(), ownerUin, albumId, pageNo,
-					20);
+					this.pageSize);
 			postRequest("SuiPaiAlbumListPhotoReq");
 			return;
 		} catch (Exception e) {
