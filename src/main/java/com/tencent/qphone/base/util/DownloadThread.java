@@ -70,14 +70,14 @@ class DownloadThread extends Thread
 			InputStream inputstream = httpentity.getContent();
 			try
 			{
-				byte[] abyte0 = new byte[1024];
+				byte[] buffer = new byte[1024];
 				int k = 0;
 				while (true)
 				{
-					int read = inputstream.read(abyte0, 0, 1024);
+					int read = inputstream.read(buffer, 0, 1024);
 					if (read > 0)
 					{
-						task.downloadedBytes.set(task.downloadedBytes.get() + downloadfilewriter.write(abyte0, 0, read));
+						task.downloadedBytes.set(task.downloadedBytes.get() + downloadfilewriter.write(buffer, 0, read));
 						k += read;
 						if (k >= task.bufferSize)
 						{

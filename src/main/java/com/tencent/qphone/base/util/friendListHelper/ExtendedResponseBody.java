@@ -10,7 +10,7 @@ import java.io.IOException;
 final class ExtendedResponseBody extends TypedResponseBody
 {
   int id;
-  short length2;
+  short textLength;
   short reserved;
   String text;
 
@@ -37,11 +37,11 @@ final class ExtendedResponseBody extends TypedResponseBody
   {
     this.id = in.readInt();
     this.reserved = in.readShort();
-    this.length2 = in.readShort();
+    this.textLength = in.readShort();
     // A negative length fails with IOException before allocation.
-    if (this.length2 < 0)
-      throw new IOException("invalid text length " + this.length2);
-    byte[] textBytes = new byte[this.length2];
+    if (this.textLength < 0)
+      throw new IOException("invalid text length " + this.textLength);
+    byte[] textBytes = new byte[this.textLength];
     in.read(textBytes);
     this.text = new String(textBytes);
   }
