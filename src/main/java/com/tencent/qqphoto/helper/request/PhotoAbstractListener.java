@@ -74,7 +74,7 @@ final class PhotoAbstractListener extends BusinessActionListener
     }
 
     @Override
-    public final void onUserNoLogin(String arg0, ToServiceMsg toServiceMsg, FromServiceMsg fromServiceMsg)
+    public final void onUserNoLogin(String serviceCmd, ToServiceMsg toServiceMsg, FromServiceMsg fromServiceMsg)
     {
         // On this path and on reply timeout, the retry is scheduled before handleNoLoginError.
         owner.scheduleRetry("SuiPaiGetPhotoAbstractReq", Long.valueOf(2L), Long.valueOf(2L), Long.valueOf(100L), Long.valueOf(10L));
