@@ -17,9 +17,9 @@ final class ShowSwitchRunnable implements Runnable
      final ViewSwitcher host;
     
 
-     ShowSwitchRunnable(final ViewSwitcher paramViewSwitcher, final ActivityPanel fromView, final ActivityPanel toView, final int position)
+     ShowSwitchRunnable(final ViewSwitcher host, final ActivityPanel fromView, final ActivityPanel toView, final int position)
      {
-          this.host = paramViewSwitcher;
+          this.host = host;
           this.fromView = fromView;
           this.toView = toView;
           this.position = position;
@@ -30,27 +30,27 @@ final class ShowSwitchRunnable implements Runnable
      {
           if (this.fromView != null)
           {
-               Animation localAnimation = host.getShowOutAnimation();
-               long l = localAnimation.getDuration();
-               this.fromView.getRootView().startAnimation(localAnimation);
-               Message localMessage2 = Message.obtain();
-               localMessage2.what = 16;
-               localMessage2.obj = this.fromView;
-               host.handler.sendMessageAtTime(localMessage2, l + SystemClock.uptimeMillis());
+               Animation outAnimation = host.getShowOutAnimation();
+               long outDuration = outAnimation.getDuration();
+               this.fromView.getRootView().startAnimation(outAnimation);
+               Message outMessage = Message.obtain();
+               outMessage.what = 16;
+               outMessage.obj = this.fromView;
+               host.handler.sendMessageAtTime(outMessage, outDuration + SystemClock.uptimeMillis());
           }
          
-          View localView = this.toView.getRootView();
-          if (localView.getParent() == null) 
+          View view = this.toView.getRootView();
+          if (view.getParent() == null) 
           {
-        	  host.getContainer().addView(localView);
+        	  host.getContainer().addView(view);
           }
-          Animation localAnimation = host.getShowInAnimation();
-          long l = localAnimation.getDuration();
-          localView.startAnimation(localAnimation);
-          Message localMessage1 = Message.obtain();
-          localMessage1.what = 0x11;
-          localMessage1.arg1 = this.position;
-          localMessage1.obj = this.toView;
-          host.handler.sendMessageAtTime(localMessage1, l + SystemClock.uptimeMillis());
+          Animation inAnimation = host.getShowInAnimation();
+          long inDuration = inAnimation.getDuration();
+          view.startAnimation(inAnimation);
+          Message inMessage = Message.obtain();
+          inMessage.what = 0x11;
+          inMessage.arg1 = this.position;
+          inMessage.obj = this.toView;
+          host.handler.sendMessageAtTime(inMessage, inDuration + SystemClock.uptimeMillis());
      }
 }
