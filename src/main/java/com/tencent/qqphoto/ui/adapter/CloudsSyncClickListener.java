@@ -15,17 +15,17 @@ import com.tencent.qqphoto.ui.QpaiMainActivity;
  */
 final class CloudsSyncClickListener extends TextLinkSpan {
 	final PhotoCommentAdapter adapter;
-	CloudsSyncClickListener(PhotoCommentAdapter paramPhotoCommentAdapter){
+	CloudsSyncClickListener(PhotoCommentAdapter adapter){
 		super();
-		this.adapter = paramPhotoCommentAdapter;
+		this.adapter = adapter;
 	}
 	@Override
 	public final void onClick(View view){
-		Intent localIntent = new Intent(adapter.activity, CloudsSyncActivity.class);
-		adapter.activity.startActivity(localIntent);
-		SharedPreferences.Editor localEditor = adapter.activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE).edit();
-		localEditor.putBoolean("clouds_sync_show", true);
-		localEditor.commit();
+		Intent intent = new Intent(adapter.activity, CloudsSyncActivity.class);
+		adapter.activity.startActivity(intent);
+		SharedPreferences.Editor editor = adapter.activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("clouds_sync_show", true);
+		editor.commit();
 		((QpaiMainActivity)adapter.activity).updateCloudsSyncTip();
 		adapter.loadSyncTips();
 		adapter.notifyDataSetChanged();

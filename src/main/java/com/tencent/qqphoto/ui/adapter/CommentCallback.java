@@ -19,14 +19,14 @@ final class CommentCallback implements RequestCallback {
 	}
 
 	@Override
-	public final void onResult(FromServiceMsg paramFromServiceMsg,
-			Object paramObject) {
-		CommonUtil.sendMessage(adapter.handler, 101, paramObject);
+	public final void onResult(FromServiceMsg response,
+			Object data) {
+		CommonUtil.sendMessage(adapter.handler, 101, data);
 	}
 
 	@Override
-	public final void onProgress(String paramString) {
-		CommonUtil.sendMessage(adapter.handler, 100, paramString);
+	public final void onProgress(String message) {
+		CommonUtil.sendMessage(adapter.handler, 100, message);
 	}
 
 	@Override
@@ -35,13 +35,13 @@ final class CommentCallback implements RequestCallback {
 				adapter.activity.getString(R.string.no_login));
 	}
 
-	CommentCallback(PhotoCommentAdapter paramPhotoCommentAdapter) {
-		this.adapter = paramPhotoCommentAdapter;
+	CommentCallback(PhotoCommentAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onError(String paramString) {
-		CommonUtil.sendMessage(adapter.handler, 100, paramString);
+	public final void onError(String message) {
+		CommonUtil.sendMessage(adapter.handler, 100, message);
 	}
 
 	@Override

@@ -7,16 +7,16 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 	final DeleteClickListener parent;
 
-	ConfirmDeleteListener(DeleteClickListener paramDeleteClickListener,
-			PhotoUploadTask paramPhotoUploadTask) {
-		this.parent = paramDeleteClickListener;
-		this.photo = paramPhotoUploadTask;
+	ConfirmDeleteListener(DeleteClickListener parent,
+			PhotoUploadTask photo) {
+		this.parent = parent;
+		this.photo = photo;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 		// Removed from the list before release, which recycles the thumbnail and deletes the file,
 		// so no row draws the recycled bitmap.
 		parent.adapter.pendingUploads.remove(photo);

@@ -19,19 +19,19 @@ final class DeleteCallback implements RequestCallback {
 	}
 
 	@Override
-	public final void onResult(FromServiceMsg paramFromServiceMsg,
-			Object paramObject) {
-		CommonUtil.sendMessage(adapter.handler, 41, paramObject);
+	public final void onResult(FromServiceMsg response,
+			Object data) {
+		CommonUtil.sendMessage(adapter.handler, 41, data);
 	}
 
 	@Override
-	public final void onProgress(String paramString) {
-		CommonUtil.sendMessage(adapter.handler, 40, paramString);
+	public final void onProgress(String message) {
+		CommonUtil.sendMessage(adapter.handler, 40, message);
 	}
 
 	@Override
-	public final void onError(String paramString) {
-		CommonUtil.sendMessage(adapter.handler, 40, paramString);
+	public final void onError(String message) {
+		CommonUtil.sendMessage(adapter.handler, 40, message);
 	}
 
 	@Override
@@ -46,8 +46,8 @@ final class DeleteCallback implements RequestCallback {
 				adapter.activity.getString(R.string.no_login));
 	}
 
-	DeleteCallback(PhotoCommentAdapter paramPhotoCommentAdapter) {
-		this.adapter = paramPhotoCommentAdapter;
+	DeleteCallback(PhotoCommentAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

@@ -29,16 +29,16 @@ public final class PhotoUploadTask {
 		
 	}
 
-	public PhotoUploadTask(Context paramContext,String paramString1, int paramType,
-			String paramTitle, String paramDescription, int paramMode,Uri paramUri) {
-		this.context= paramContext;
-		this.uri = paramUri;
-		this.filePath = paramString1;
-		this.type = paramType;
-		this.title = paramTitle;
-		this.description = paramDescription;
-		this.mode = paramMode;
-		this.thumbnail = BitmapDecoder.decodeFile(paramString1, 2500);
+	public PhotoUploadTask(Context context,String filePath, int type,
+			String title, String description, int mode,Uri uri) {
+		this.context= context;
+		this.uri = uri;
+		this.filePath = filePath;
+		this.type = type;
+		this.title = title;
+		this.description = description;
+		this.mode = mode;
+		this.thumbnail = BitmapDecoder.decodeFile(filePath, 2500);
 		// A new task starts as failed until uploadPhoto marks it uploading.
 		this.failed = true;
 		this.uploading=false;

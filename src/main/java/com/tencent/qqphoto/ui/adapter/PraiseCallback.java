@@ -19,13 +19,13 @@ final class PraiseCallback implements RequestCallback {
 	
 	
 	@Override
-	public final void onResult(FromServiceMsg paramFromServiceMsg, Object param){
-		CommonUtil.sendMessage(adapter.handler,21,param);
+	public final void onResult(FromServiceMsg response, Object data){
+		CommonUtil.sendMessage(adapter.handler,21,data);
 	}
 	
 	@Override
-	public final void onProgress(String paramString){
-		CommonUtil.sendMessage(adapter.handler,20,paramString);
+	public final void onProgress(String message){
+		CommonUtil.sendMessage(adapter.handler,20,message);
 	}
 	
 	@Override
@@ -34,8 +34,8 @@ final class PraiseCallback implements RequestCallback {
 	}
 	
 	@Override
-	public final void onError(String paramString){
-		CommonUtil.sendMessage(adapter.handler,20,paramString);
+	public final void onError(String message){
+		CommonUtil.sendMessage(adapter.handler,20,message);
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ final class PraiseCallback implements RequestCallback {
 		CommonUtil.sendMessage(adapter.handler,20,adapter.activity.getString(R.string.req_timeout));
 	}
 	
-	PraiseCallback(PhotoCommentAdapter paramPhotoCommentAdapter){
-		this.adapter = paramPhotoCommentAdapter;
+	PraiseCallback(PhotoCommentAdapter adapter){
+		this.adapter = adapter;
 	}
 }
