@@ -32,8 +32,8 @@ public final class AccountSettingsView extends ActivityPanel {
     private CompoundButton.OnCheckedChangeListener checkedListener = new ShareSettingCheckListener(this);
     private View.OnClickListener clickListener = new MainMenuClickListener(this);
 
-    public AccountSettingsView(Activity paramActivity) {
-        super(paramActivity);
+    public AccountSettingsView(Activity activity) {
+        super(activity);
         SuiPaiApplication.getInstance();
         // Read once here, so the preference keys below stay tied to the account that was current
         // when the panel was built.
@@ -41,12 +41,12 @@ public final class AccountSettingsView extends ActivityPanel {
     }
 
     @Override
-    public final void buildContent(ViewGroup paramViewGroup) {
-        RelativeLayout layout = (RelativeLayout) paramViewGroup;
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+    public final void buildContent(ViewGroup parent) {
+        RelativeLayout layout = (RelativeLayout) parent;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         View content = LayoutInflater.from(this.activity).inflate(R.layout.account_settings, null);
-        layout.addView(content, localLayoutParams);
+        layout.addView(content, layoutParams);
         content.findViewById(R.id.update).setOnClickListener(clickListener);
         content.findViewById(R.id.id_to_about).setOnClickListener(clickListener);
         scrollView = (ScrollView) content.findViewById(R.id.scroll);

@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 import com.tencent.qqphoto.R;
 
 public final class MainFeaturesView extends ActivityPanel{
-    public MainFeaturesView(Activity paramActivity) {
-        super(paramActivity);
+    public MainFeaturesView(Activity activity) {
+        super(activity);
     }
 
     @Override
-    public final void buildContent(ViewGroup paramViewGroup) {
-        RelativeLayout layout = (RelativeLayout) paramViewGroup;
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // Fills the parent, pinned to its top by rule 10.
-        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layout.addView(LayoutInflater.from(this.activity).inflate(R.layout.main_features, null), localLayoutParams);
+    public final void buildContent(ViewGroup parent) {
+        RelativeLayout layout = (RelativeLayout) parent;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        // Fills the parent, pinned to its top.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        layout.addView(LayoutInflater.from(this.activity).inflate(R.layout.main_features, null), layoutParams);
     }
 
     @Override
