@@ -1,6 +1,7 @@
 package com.tencent.qqphoto.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class AccountSettingsView extends ActivityPanel {
         HeadBar headbar = (HeadBar) content.findViewById(R.id.header);
         headbar.setLeftClickListener(new PageClickListener(this));
 
-         prefs = this.activity.getSharedPreferences("qpai.pref", 0);
+         prefs = this.activity.getSharedPreferences("qpai.pref", Context.MODE_PRIVATE);
         // Each key ends with the uin, e.g. uin 12345 gives "save_locale12345". A missing key means
         // share off and save on.
         shareByTencentWeibo = prefs.getBoolean("share_by_tencent_weibo"+userUin, false);
@@ -90,7 +91,7 @@ public final class AccountSettingsView extends ActivityPanel {
      */
     @Override
     public final void onRefresh() {
-        ((QpaiMainActivity) activity).switchTab(3);
+        ((QpaiMainActivity) activity).switchTab(QpaiMainActivity.PAGE_MORE);
     }
 
     @Override
