@@ -9,19 +9,19 @@ final class AlbumItemClickListener2
 {
   final CloudsAlbumActivity activity;
 
-  AlbumItemClickListener2(CloudsAlbumActivity paramCloudsAlbumActivity)
+  AlbumItemClickListener2(CloudsAlbumActivity activity)
   {
-    this.activity = paramCloudsAlbumActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    Intent localIntent = new Intent(this.activity, CloudsPhotoViewActivity.class);
-    localIntent.putExtra("position", paramInt);
-    localIntent.putExtra("album", this.activity.albumInfo);
-    localIntent.putExtra("photos", this.activity.photoAdapter.getPhotos());
-    localIntent.putExtra("total", this.activity.totalNumber);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, CloudsPhotoViewActivity.class);
+    intent.putExtra("position", position);
+    intent.putExtra("album", this.activity.albumInfo);
+    intent.putExtra("photos", this.activity.photoAdapter.getPhotos());
+    intent.putExtra("total", this.activity.totalNumber);
+    this.activity.startActivity(intent);
   }
 }

@@ -7,24 +7,24 @@ final class AlbumMessageHandler extends Handler
 {
   final CloudsAlbumActivity activity;
 
-  AlbumMessageHandler(CloudsAlbumActivity paramCloudsAlbumActivity)
+  AlbumMessageHandler(CloudsAlbumActivity activity)
   {
-    this.activity = paramCloudsAlbumActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
-    switch (paramMessage.what)
+    switch (message.what)
     {
     default:
       return;
     case 1:
-      CloudsAlbumActivity.onPhotosLoaded(this.activity, paramMessage.obj);
+      CloudsAlbumActivity.onPhotosLoaded(this.activity, message.obj);
       return;
     case 0:
     }
-    CloudsAlbumActivity.onPhotosLoadFailed(this.activity, (String)paramMessage.obj);
+    CloudsAlbumActivity.onPhotosLoadFailed(this.activity, (String)message.obj);
     if (!this.activity.isLoadingMore)
       this.activity.footerView.setEnabled(true);
   }

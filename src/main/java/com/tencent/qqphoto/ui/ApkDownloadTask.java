@@ -17,12 +17,12 @@ final class ApkDownloadTask extends DownloadThread
   private final AlertDialog dialog;
   private final boolean finishActivity;
 
-  ApkDownloadTask(BaseActivity paramBaseActivity, Context paramContext, ProgressBar paramProgressBar, TextView paramTextView, String paramString, AlertDialog paramAlertDialog, boolean paramBoolean)
+  ApkDownloadTask(BaseActivity activity, Context context, ProgressBar progressBar, TextView textView, String url, AlertDialog dialog, boolean finishActivity)
   {
-    super(paramContext, paramProgressBar, paramTextView, paramString);
-    this.activity = paramBaseActivity;
-    this.dialog = paramAlertDialog;
-    this.finishActivity = paramBoolean;
+    super(context, progressBar, textView, url);
+    this.activity = activity;
+    this.dialog = dialog;
+    this.finishActivity = finishActivity;
   }
 
   @Override
@@ -38,10 +38,10 @@ final class ApkDownloadTask extends DownloadThread
     this.dialog.dismiss();
     if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
       ((Activity)this.activity.context).finish();
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    localIntent.setDataAndType(Uri.fromFile(getApkFile()), "application/vnd.android.package-archive");
-    localIntent.setFlags(268435456);
-    this.activity.context.startActivity(localIntent);
+    Intent intent = new Intent("android.intent.action.VIEW");
+    intent.setDataAndType(Uri.fromFile(getApkFile()), "application/vnd.android.package-archive");
+    intent.setFlags(268435456);
+    this.activity.context.startActivity(intent);
   }
 
   @Override

@@ -6,21 +6,21 @@ import FenneTia.TSuiPaiPhotoCmt;
 import android.view.View;
 
 final class CommentReplyPhotoAuthorClickListener implements View.OnClickListener {
-    private final TSuiPaiPhotoCmt localTSuiPaiPhotoCmt;
+    private final TSuiPaiPhotoCmt comment;
     final CommentReplyListActivity activity;
     
     CommentReplyPhotoAuthorClickListener(CommentReplyListActivity activity, TSuiPaiPhotoCmt cmt) {
         this.activity = activity;
-        localTSuiPaiPhotoCmt = cmt;
+        comment = cmt;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Builds a throwaway config carrying only the commenter's uin and nick, which is all
         // finishWithUser receives; every other field keeps its default.
-        SvcResponseUserConfig localSvcResponseUserConfig = new SvcResponseUserConfig();
-        localSvcResponseUserConfig.iUin = localTSuiPaiPhotoCmt.iCommentUin;
-        localSvcResponseUserConfig.sNick = localTSuiPaiPhotoCmt.sCommentNick;
-        activity.finishWithUser(localSvcResponseUserConfig);
+        SvcResponseUserConfig user = new SvcResponseUserConfig();
+        user.iUin = comment.iCommentUin;
+        user.sNick = comment.sCommentNick;
+        activity.finishWithUser(user);
     }
 }
