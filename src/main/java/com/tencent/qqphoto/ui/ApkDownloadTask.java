@@ -40,7 +40,7 @@ final class ApkDownloadTask extends DownloadThread
       ((Activity)this.activity.context).finish();
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setDataAndType(Uri.fromFile(getApkFile()), "application/vnd.android.package-archive");
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.activity.context.startActivity(intent);
   }
 
@@ -49,7 +49,7 @@ final class ApkDownloadTask extends DownloadThread
   {
     BaseActivity.clearDownloadTask(this.activity);
     this.dialog.dismiss();
-    Toast.makeText(this.activity.context, "\u4e0b\u8f7d\u5931\u8d25", 1).show();
+    Toast.makeText(this.activity.context, "\u4e0b\u8f7d\u5931\u8d25", Toast.LENGTH_LONG).show();
     if ((this.finishActivity) && (this.activity.context != null) && ((this.activity.context instanceof QpaiMainActivity)))
       ((Activity)this.activity.context).finish();
   }
