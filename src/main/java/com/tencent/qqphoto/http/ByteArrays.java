@@ -16,12 +16,12 @@ public final class ByteArrays {
 
     //integer to byte[4]
     public static byte[] intToBytes(int sourceInt) {
-        byte[] arrayOfByte = new byte[4];
-        for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-            arrayOfByte[i] = new Integer(0xFF & sourceInt).byteValue();
+        byte[] result = new byte[4];
+        for (int i = result.length - 1; i >= 0; i--) {
+            result[i] = new Integer(0xFF & sourceInt).byteValue();
             sourceInt = sourceInt >> 8;
         }
-        return arrayOfByte;
+        return result;
     }
 
 }

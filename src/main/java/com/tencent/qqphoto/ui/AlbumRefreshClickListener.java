@@ -7,15 +7,15 @@ final class AlbumRefreshClickListener
 {
   final CloudsAlbumActivity activity;
 
-  AlbumRefreshClickListener(CloudsAlbumActivity paramCloudsAlbumActivity)
+  AlbumRefreshClickListener(CloudsAlbumActivity activity)
   {
-    this.activity = paramCloudsAlbumActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    paramView.setEnabled(false);
+    view.setEnabled(false);
     CloudsAlbumActivity.requestPhotos(this.activity);
   }
 }

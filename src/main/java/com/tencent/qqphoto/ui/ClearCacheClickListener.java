@@ -13,14 +13,14 @@ final class ClearCacheClickListener
   final BaseActivity activity;
   private final Dialog dialog;
 
-  ClearCacheClickListener(BaseActivity paramBaseActivity, Dialog paramDialog)
+  ClearCacheClickListener(BaseActivity activity, Dialog dialog)
   {
-    this.activity = paramBaseActivity;
-    this.dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     new FocusOnHelper(this.activity, new NoOpCacheCallback(this)).sendFocusOn(new ArrayList());
     this.dialog.dismiss();

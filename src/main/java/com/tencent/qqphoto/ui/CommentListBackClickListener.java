@@ -11,7 +11,7 @@ final class CommentListBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // The activity's own cleanup runs first, then the activity closes; keep this order.
         activity.returnCommentList();
         activity.finish();

@@ -11,13 +11,13 @@ final class CommentListCommentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Taps do nothing until a refresh has loaded the list. The result comes back to the
         // activity under request code 1.
         if (activity.loadedMore) {
-            Intent localIntent = new Intent(activity, CommentInputActivity.class);
-            localIntent.putExtra("suipai.photo", activity.photo);
-            activity.startActivityForResult(localIntent, 1);
+            Intent intent = new Intent(activity, CommentInputActivity.class);
+            intent.putExtra("suipai.photo", activity.photo);
+            activity.startActivityForResult(intent, 1);
         }
     }
 }

@@ -15,16 +15,16 @@ final class CommentReplyImageCallback implements BitmapCallback{
     }
 
     @Override
-    public final void onFailed(String paramString) {}
+    public final void onFailed(String url) {}
 
     @Override
-    public final void onProgress(int paramInt, String paramString) {}
+    public final void onProgress(int percent, String url) {}
 
     @Override
-    public final void onLoaded(Bitmap paramBitmap, String paramString)
+    public final void onLoaded(Bitmap bitmap, String url)
     {
         // The view is touched only on the UI thread, whichever thread reports the load. Errors and
         // start events leave the view unchanged.
-        activity.runOnUiThread(new CommentReplyImageSetRunnable(this, imageView, paramString, paramBitmap));  
+        activity.runOnUiThread(new CommentReplyImageSetRunnable(this, imageView, url, bitmap));  
     }
 }

@@ -12,14 +12,14 @@ final class CommentReplyInputClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Ignored until the comment detail has loaded. Passes the photo and the comment id, and the
         // result comes back under request code 2.
         if (activity.detailLoaded) {
-            Intent localIntent = new Intent(activity, CommentInputActivity.class);
-            localIntent.putExtra("suipai.photo", activity.photo);
-            localIntent.putExtra("comment.id", activity.commentId);
-            activity.startActivityForResult(localIntent, 2);
+            Intent intent = new Intent(activity, CommentInputActivity.class);
+            intent.putExtra("suipai.photo", activity.photo);
+            intent.putExtra("comment.id", activity.commentId);
+            activity.startActivityForResult(intent, 2);
         }
     }
 }

@@ -14,7 +14,7 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
      * Nothing to do here: AlertDialog dismisses itself after any button tap.
      */
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 }

@@ -11,7 +11,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Confirmation runs loadReplies, which sends the comment deletion; the button index
         // argument is ignored.

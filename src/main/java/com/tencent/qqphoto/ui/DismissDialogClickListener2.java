@@ -9,14 +9,14 @@ final class DismissDialogClickListener2
   final BaseActivity activity;
   private final Dialog dialog;
 
-  DismissDialogClickListener2(BaseActivity paramBaseActivity, Dialog paramDialog)
+  DismissDialogClickListener2(BaseActivity activity, Dialog dialog)
   {
-    this.activity = paramBaseActivity;
-    this.dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.dismiss();
   }

@@ -7,14 +7,14 @@ final class DismissUpdateFailListener
 {
   final UpdateDialogController owner;
 
-  DismissUpdateFailListener(UpdateDialogController paramUpdateDialogController)
+  DismissUpdateFailListener(UpdateDialogController owner)
   {
-    this.owner = paramUpdateDialogController;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

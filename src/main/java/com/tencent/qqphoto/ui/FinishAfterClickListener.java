@@ -9,14 +9,14 @@ final class FinishAfterClickListener
   final BaseActivity activity;
   private final boolean finishOnClick;
 
-  FinishAfterClickListener(BaseActivity paramBaseActivity, boolean paramBoolean)
+  FinishAfterClickListener(BaseActivity activity, boolean finishOnClick)
   {
-    this.activity = paramBaseActivity;
-    this.finishOnClick = paramBoolean;
+    this.activity = activity;
+    this.finishOnClick = finishOnClick;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     if (this.activity.downloadTask != null)
       this.activity.downloadTask.cancel();

@@ -8,13 +8,13 @@ final class ForceUpdateCancelListener
 {
   final UpdateDialogController owner;
 
-  ForceUpdateCancelListener(UpdateDialogController paramUpdateDialogController)
+  ForceUpdateCancelListener(UpdateDialogController owner)
   {
-    this.owner = paramUpdateDialogController;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     if ((this.owner.activity.context == null) || (!(this.owner.activity.context instanceof QpaiMainActivity)))
       return;

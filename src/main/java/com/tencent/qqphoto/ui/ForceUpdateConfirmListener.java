@@ -7,13 +7,13 @@ final class ForceUpdateConfirmListener
 {
   final UpdateDialogController owner;
 
-  ForceUpdateConfirmListener(UpdateDialogController paramUpdateDialogController)
+  ForceUpdateConfirmListener(UpdateDialogController owner)
   {
-    this.owner = paramUpdateDialogController;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     BaseActivity.showDownloadDialog(this.owner.activity, true);
   }

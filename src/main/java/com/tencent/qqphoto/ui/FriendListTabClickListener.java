@@ -16,9 +16,9 @@ final class FriendListTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-        switch (paramView.getId())
+        switch (view.getId())
         {
             case R.id.friend_list_return_btn:
                 // RESULT_CANCELED, so leaving this way returns no selection.

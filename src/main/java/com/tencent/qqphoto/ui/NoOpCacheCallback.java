@@ -8,9 +8,9 @@ final class NoOpCacheCallback
 {
   final ClearCacheClickListener owner;
 
-  NoOpCacheCallback(ClearCacheClickListener paramClearCacheClickListener)
+  NoOpCacheCallback(ClearCacheClickListener owner)
   {
-    this.owner = paramClearCacheClickListener;
+    this.owner = owner;
   }
 
   @Override
@@ -24,17 +24,17 @@ final class NoOpCacheCallback
   }
 
   @Override
-  public final void onError(String paramString)
+  public final void onError(String message)
   {
   }
 
   @Override
-  public final void onProgress(String paramString)
+  public final void onProgress(String message)
   {
   }
 
   @Override
-  public final void onResult(FromServiceMsg paramFromServiceMsg, Object paramObject)
+  public final void onResult(FromServiceMsg response, Object data)
   {
   }
 

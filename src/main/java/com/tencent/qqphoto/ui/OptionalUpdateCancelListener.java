@@ -7,13 +7,13 @@ final class OptionalUpdateCancelListener
 {
   final UpdateDialogController owner;
 
-  OptionalUpdateCancelListener(UpdateDialogController paramUpdateDialogController)
+  OptionalUpdateCancelListener(UpdateDialogController owner)
   {
-    this.owner = paramUpdateDialogController;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -6,10 +6,10 @@ final class SendStringRunnable
   final BaseActivity activity;
   private final String text;
 
-  SendStringRunnable(BaseActivity paramBaseActivity, String paramString)
+  SendStringRunnable(BaseActivity activity, String text)
   {
-    this.activity = paramBaseActivity;
-    this.text = paramString;
+    this.activity = activity;
+    this.text = text;
   }
 
   @Override

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 final class CancelDialogListener implements DialogInterface.OnClickListener {
 
 	final DeleteClickListener parent;
-	CancelDialogListener(DeleteClickListener paramDeleteClickListener)
+	CancelDialogListener(DeleteClickListener parent)
 	{
-		this.parent = paramDeleteClickListener;
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }

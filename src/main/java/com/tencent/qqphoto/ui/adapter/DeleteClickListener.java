@@ -15,10 +15,10 @@ final class DeleteClickListener implements View.OnClickListener {
 	final PhotoCommentAdapter adapter;
 	private final PhotoUploadTask photo;
 
-	DeleteClickListener(PhotoCommentAdapter paramPhotoCommentAdapter,
-			PhotoUploadTask paramPhotoUploadTask) {
-		this.adapter = paramPhotoCommentAdapter;
-		this.photo = paramPhotoUploadTask;
+	DeleteClickListener(PhotoCommentAdapter adapter,
+			PhotoUploadTask photo) {
+		this.adapter = adapter;
+		this.photo = photo;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ final class ImageHolder {
 	ImageView imageView;
 	final CloudAlbumAdapter owner;
 	
-	public ImageHolder(CloudAlbumAdapter paramCloudAlbumAdapter,View view){
-		this.owner = paramCloudAlbumAdapter;
+	public ImageHolder(CloudAlbumAdapter owner,View view){
+		this.owner = owner;
 		this.imageView = ((ImageView)view.findViewById(R.id.image));
 	}
 }

@@ -56,13 +56,13 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 
 	Handler handler;
 	
-	public PhotoCommentAdapter(BaseActivity paramBaseActivity,ActivityPanel paramActivityPanel){
-		this.activity=paramBaseActivity;
+	public PhotoCommentAdapter(BaseActivity activity,ActivityPanel host){
+		this.activity=activity;
 		this.inflater=LayoutInflater.from(activity);
-		host=paramActivityPanel;
+		this.host=host;
 		// The handler is bound to the main looper, so callbacks from any thread update the list on
 		// the UI thread.
-		handler = new CommentHandler(this, paramBaseActivity.getMainLooper());
+		handler = new CommentHandler(this, activity.getMainLooper());
 		loadSyncTips();
 	}
 	

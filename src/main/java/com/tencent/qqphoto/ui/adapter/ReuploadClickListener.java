@@ -11,10 +11,10 @@ final class ReuploadClickListener implements View.OnClickListener {
 	private final PhotoUploadTask photo;
 	final PhotoCommentAdapter adapter;
 
-	ReuploadClickListener(PhotoCommentAdapter paramPhotoCommentAdapter,
-			PhotoUploadTask paramPhotoUploadTask) {
-		this.adapter = paramPhotoCommentAdapter;
-		this.photo = paramPhotoUploadTask;
+	ReuploadClickListener(PhotoCommentAdapter adapter,
+			PhotoUploadTask photo) {
+		this.adapter = adapter;
+		this.photo = photo;
 	}
 
 	@Override
