@@ -16,7 +16,6 @@ final class CommentReplyDeleteClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        CommentReplyListActivity localCommentReplyListActivity = activity;
         CommonUtil.prepare();
         // Only the positive button deletes; the neutral button does nothing. AlertDialog dismisses
         // itself after either button is tapped.

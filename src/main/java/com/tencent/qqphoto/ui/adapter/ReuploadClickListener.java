@@ -5,7 +5,6 @@ import android.view.View;
 import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.image.NetworkUtil;
-import com.tencent.qqphoto.ui.BaseActivity;
 
 final class ReuploadClickListener implements View.OnClickListener {
 	private final PhotoUploadTask photo;
@@ -19,7 +18,6 @@ final class ReuploadClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		BaseActivity localBaseActivity = adapter.activity;
 		CommonUtil.prepare();
 		if (NetworkUtil.isNetworkAvailable(adapter.activity)) {
 			// Only runs with a network. resetState clears failed, so if both slots are busy the
