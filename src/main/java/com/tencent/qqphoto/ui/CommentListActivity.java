@@ -35,7 +35,7 @@ public class CommentListActivity extends BaseActivity {
 	View progressLayout;
 	View loadingLayout;
 	View retryLayout;
-	Context context2;
+	Context activityContext;
 	PhotoItem photoInfo;
 	PhotoFeed photo;
 	CommentAdapter commentAdapter;
@@ -134,7 +134,7 @@ public class CommentListActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comment_list_layout);
-		context2 = this;
+		activityContext = this;
 		loadingLayout = findViewById(R.id.loading_layout);
 		progressLayout = findViewById(R.id.progress_layout);
 		retryLayout = findViewById(R.id.retry_layout);
@@ -177,7 +177,7 @@ public class CommentListActivity extends BaseActivity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		PrefEditor prefEditor = new PrefEditor(context2, "qpai.pref");
+		PrefEditor prefEditor = new PrefEditor(activityContext, "qpai.pref");
 		if (prefEditor.getInt("update_version_signl") == 1) {
 			menu.findItem(R.id.update).setVisible(true);
 		} else {
@@ -244,7 +244,7 @@ public class CommentListActivity extends BaseActivity {
 			case 1:
 				if (data != null) {
 					commentContent = data.getStringExtra("comment.content");
-					if (CommonUtil.isNetworkConnected(context2)) {
+					if (CommonUtil.isNetworkConnected(activityContext)) {
 						showPromptLayout().showLoading();
 					}
 					// Created once and reused for later comments.
