@@ -32,8 +32,8 @@ public abstract class ActivityPanel {
         return rootView;
     }
 
-    protected final String getString(int i) {
-        return activity.getResources().getString(i);
+    protected final String getString(int resId) {
+        return activity.getResources().getString(resId);
     }
 
     /**
