@@ -77,10 +77,10 @@ final class AtMeCallback implements RequestCallback {
         	// more pages.
         	page.atMeResult = rsp.getVPassiveFeed();
         	page.atMeHasMore = rsp.iHasMoreFeed > 0;
-            object = new Message();
-            ((Message) (object)).arg1 = 13;
-            ((Message) (object)).what = 1;
-            page.handler.sendMessage(((Message) (object)));
+            Message message = new Message();
+            message.arg1 = 13;
+            message.what = 1;
+            page.handler.sendMessage(message);
             return;
         } else
         {
