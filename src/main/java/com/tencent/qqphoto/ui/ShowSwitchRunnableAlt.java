@@ -13,12 +13,12 @@ final class ShowSwitchRunnableAlt
   private final int position;
   private final ActivityPanel toView;
 
-  ShowSwitchRunnableAlt(ViewSwitcher paramViewSwitcher, ActivityPanel paramActivityPanel1, ActivityPanel paramActivityPanel2, int paramInt)
+  ShowSwitchRunnableAlt(ViewSwitcher host, ActivityPanel fromView, ActivityPanel toView, int position)
   {
-    this.host = paramViewSwitcher;
-    this.fromView = paramActivityPanel1;
-    this.toView = paramActivityPanel2;
-    this.position = paramInt;
+    this.host = host;
+    this.fromView = fromView;
+    this.toView = toView;
+    this.position = position;
   }
 
   @Override
@@ -26,24 +26,24 @@ final class ShowSwitchRunnableAlt
   {
     if (this.fromView != null)
     {
-      Animation localAnimation2 = this.host.getHideOutAnimation();
-      long l2 = localAnimation2.getDuration();
-      this.fromView.getRootView().startAnimation(localAnimation2);
-      Message localMessage2 = Message.obtain();
-      localMessage2.what = 18;
-      localMessage2.obj = this.fromView;
-      this.host.handler.sendMessageAtTime(localMessage2, l2 + SystemClock.uptimeMillis());
+      Animation outAnimation = this.host.getHideOutAnimation();
+      long outDuration = outAnimation.getDuration();
+      this.fromView.getRootView().startAnimation(outAnimation);
+      Message outMessage = Message.obtain();
+      outMessage.what = 18;
+      outMessage.obj = this.fromView;
+      this.host.handler.sendMessageAtTime(outMessage, outDuration + SystemClock.uptimeMillis());
     }
-    View localView = this.toView.getRootView();
-    if (localView.getParent() == null)
-      this.host.getContainer().addView(localView);
-    Animation localAnimation1 = this.host.getHideInAnimation();
-    long l1 = localAnimation1.getDuration();
-    localView.startAnimation(localAnimation1);
-    Message localMessage1 = Message.obtain();
-    localMessage1.what = 19;
-    localMessage1.arg1 = this.position;
-    localMessage1.obj = this.toView;
-    this.host.handler.sendMessageAtTime(localMessage1, l1 + SystemClock.uptimeMillis());
+    View view = this.toView.getRootView();
+    if (view.getParent() == null)
+      this.host.getContainer().addView(view);
+    Animation inAnimation = this.host.getHideInAnimation();
+    long inDuration = inAnimation.getDuration();
+    view.startAnimation(inAnimation);
+    Message inMessage = Message.obtain();
+    inMessage.what = 19;
+    inMessage.arg1 = this.position;
+    inMessage.obj = this.toView;
+    this.host.handler.sendMessageAtTime(inMessage, inDuration + SystemClock.uptimeMillis());
   }
 }
