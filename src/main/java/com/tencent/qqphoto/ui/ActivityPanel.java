@@ -17,11 +17,11 @@ public abstract class ActivityPanel {
     private boolean isInit;
     private ViewGroup rootView;
 
-    public ActivityPanel(Activity activity1) {
+    public ActivityPanel(Activity activity) {
         isInit = false;
-        activity = activity1;
-        inflater = LayoutInflater.from(activity1);
-        RelativeLayout relativelayout = new RelativeLayout(activity1);
+        this.activity = activity;
+        inflater = LayoutInflater.from(activity);
+        RelativeLayout relativelayout = new RelativeLayout(activity);
         relativelayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView = relativelayout;
     }
