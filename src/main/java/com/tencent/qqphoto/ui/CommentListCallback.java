@@ -39,7 +39,7 @@ final class CommentListCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(FromServiceMsg fromserivemsg, Object result) {
+    public final void onResult(FromServiceMsg response, Object result) {
         CommonUtil.sendMessage(activity.handler, 11, result);
     }
 

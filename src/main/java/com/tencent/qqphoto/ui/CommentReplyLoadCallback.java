@@ -38,7 +38,7 @@ final class CommentReplyLoadCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(FromServiceMsg fromserivemsg, Object result) {
+    public final void onResult(FromServiceMsg response, Object result) {
         CommonUtil.sendMessage(activity.handler, 2, result);
     }
 
