@@ -9,9 +9,9 @@ final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // Hands the button press to the login page's login click.
-        outer.onClick(vvv);
+        outer.onClick(view);
     }
 
     final LoginPage outer;

@@ -15,13 +15,13 @@ final class AlbumItemClickListener implements android.widget.AdapterView.OnItemC
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View vvv, int i, long l) {
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         PhotoUploadTask datausetask = (PhotoUploadTask) outer.adapter.getItem(i);
         // Hashed items cannot be toggled. For all other items, the checkbox and the finished flag
         // flip together so they stay in step.
         if (!datausetask.hashed)
         {
-            ((CheckBox)vvv.findViewById(R.id.checkBox)).toggle();
+            ((CheckBox)view.findViewById(R.id.checkBox)).toggle();
             boolean flag = datausetask.finished;
             boolean flag1;
             if (!flag)

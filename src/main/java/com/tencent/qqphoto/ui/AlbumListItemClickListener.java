@@ -14,7 +14,7 @@ final class AlbumListItemClickListener implements android.widget.AdapterView.OnI
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View vvv, int i, long l) {
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         Intent intent = new Intent(outer, MobileAlbumActivity.class);
         // The adapter item must be an ArrayList. It travels as the Serializable extra photo_list,
         // so its elements must be serializable too.

@@ -11,7 +11,7 @@ final class ClearFieldClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // qqEdit is emptied and focused again, so the user can retype straight away.
         outer.qqEdit.setText("");
         outer.qqEdit.requestFocus();

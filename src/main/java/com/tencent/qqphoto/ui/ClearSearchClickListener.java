@@ -11,7 +11,7 @@ final class ClearSearchClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // pwdEdit is emptied and focused again, so the password can be retyped straight away.
         outer.pwdEdit.setText("");
         outer.pwdEdit.requestFocus();

@@ -10,7 +10,7 @@ final class CloseClickListener implements android.view.View.OnClickListener{
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // Closes the album list activity when the close control is clicked.
         outer.finish();
     }

@@ -12,7 +12,7 @@ final class DismissAndEnableClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // The dialog closes first, then success is stored by LoginPage.setFocused without sending
         // any request.
         dialog.dismiss();

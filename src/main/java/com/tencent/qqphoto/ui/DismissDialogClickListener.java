@@ -10,7 +10,7 @@ final class DismissDialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // verifyDialog must already exist, or the click throws NullPointerException.
         outer.verifyDialog.dismiss();
     }

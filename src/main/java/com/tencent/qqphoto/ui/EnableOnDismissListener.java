@@ -8,15 +8,15 @@ final class EnableOnDismissListener implements android.content.DialogInterface.O
 
     EnableOnDismissListener(WifiCheckClickListener wificheckclicklistener, View view) {
         outer = wificheckclicklistener;
-        vvv = view;
+        button = view;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialoginterface) {
         // Re-enables the button that opened the dialog, whichever button closed it.
-        vvv.setEnabled(true);
+        button.setEnabled(true);
     }
 
     final WifiCheckClickListener outer;
-    private final View vvv;
+    private final View button;
 }

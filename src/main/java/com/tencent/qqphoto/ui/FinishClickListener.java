@@ -10,7 +10,7 @@ final class FinishClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // Closes the album activity when the control is clicked.
         outer.finish();
     }

@@ -15,7 +15,7 @@ final class FocusOpClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         (new FocusOnHelper(outer.hostActivity, new FocusOpCallback(this))).sendFocusOn(new ArrayList());
         outer.handler.sendEmptyMessage(1003);
         dialog.dismiss();

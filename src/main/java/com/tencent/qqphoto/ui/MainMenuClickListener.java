@@ -16,8 +16,8 @@ final class MainMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
-        switch(vvv.getId()) {
+    public final void onClick(View view) {
+        switch(view.getId()) {
         case R.id.update:
             ((QpaiMainActivity) (outer.activity)).checkUpdateVersion();
             break;

@@ -10,7 +10,7 @@ final class PageClickListener implements View.OnClickListener {
     }
 
     @Override
-	public final void onClick(View vvv) {
+	public final void onClick(View view) {
         // Forwards the click to the settings view's onRefresh.
         outer.onRefresh();
     }

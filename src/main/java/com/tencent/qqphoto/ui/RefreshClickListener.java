@@ -9,7 +9,7 @@ final class RefreshClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // Runs the photo scan again from the refresh control.
         outer.startScan();
     }

@@ -13,7 +13,7 @@ final class SelectAllClickListener implements View.OnClickListener{
 
     // -1 and 1 select every selectable photo, 0 clears the selection
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // Hashed photos are skipped in every branch, so this click never changes their finished
         // flag. Any state other than -1, 0 or 1 changes nothing.
         switch (outer.selectionState) {

@@ -12,7 +12,7 @@ final class SubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vvv) {
+    public final void onClick(View view) {
         // codeShown becomes true before validation, so it stays true even when nothing is sent.
         outer.codeShown = true;
         try {

@@ -15,7 +15,7 @@ final class WifiCheckClickListener implements View.OnClickListener {
     }
 
     @Override
-	public final void onClick(View vvv) {
+	public final void onClick(View view) {
         // With no network, the no-network dialog shows. Otherwise the button is disabled; on Wi-Fi
         // the sync starts at once, and on any other network it waits for the dialog.
         if (!NetworkUtil.isNetworkAvailable(outer))
@@ -23,7 +23,7 @@ final class WifiCheckClickListener implements View.OnClickListener {
             SuiPaiApplication.getInstance().showNoNetworkDialog(outer, 0);
         } else
         {
-            vvv.setEnabled(false);
+            view.setEnabled(false);
             if (!NetworkUtil.isWifiConnected(outer))
             {
                 // The dialog is built once and reused. Its dismiss listener is replaced on each
@@ -32,7 +32,7 @@ final class WifiCheckClickListener implements View.OnClickListener {
                     outer.dialog = (new AlertDialog.Builder(outer)).setTitle(R.string.tips).setMessage(R.string.no_wifi_message).setNeutralButton(R.string.define, new WifiDialogOkListener(this)).setNegativeButton(R.string.cancel, null).show();
                 else
                     outer.dialog.show();
-                outer.dialog.setOnDismissListener(new EnableOnDismissListener(this, vvv));
+                outer.dialog.setOnDismissListener(new EnableOnDismissListener(this, view));
             } else
             {
                 MobileAlbumActivity.startSync(outer);
