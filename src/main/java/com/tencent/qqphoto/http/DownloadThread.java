@@ -159,35 +159,35 @@ public class DownloadThread extends Thread {
         if (is != null) {
             FileOutputStream fos = new FileOutputStream(apk);
             try {
-            byte[] buf = new byte[4096];
-            int numread = 0;
-            downloaded = 0;
-            int blockSize = 0;
-            handler.sendEmptyMessage(0);
-            while ((numread = is.read(buf)) != -1) {
-                fos.write(buf, 0, numread);
-                downloaded += numread;
-                blockSize += numread;
-                if (blockSize > 128 * 1024) {
-                    handler.sendEmptyMessage(1);
-                    blockSize = 0;
+                byte[] buf = new byte[4096];
+                int numread = 0;
+                downloaded = 0;
+                int blockSize = 0;
+                handler.sendEmptyMessage(0);
+                while ((numread = is.read(buf)) != -1) {
+                    fos.write(buf, 0, numread);
+                    downloaded += numread;
+                    blockSize += numread;
+                    if (blockSize > 128 * 1024) {
+                        handler.sendEmptyMessage(1);
+                        blockSize = 0;
+                    }
+                    if (cancelled) {
+                        break;
+                    }
                 }
-                if (cancelled) {
-                    break;
+                if (contentLength == downloaded || (contentLength < 0 && !cancelled)) {
+                    handler.sendEmptyMessage(2);
                 }
-            }
-            if (contentLength == downloaded || (contentLength < 0 && !cancelled)) {
-                handler.sendEmptyMessage(2);
-            }
             } finally {
-            try {
-                is.close();
-            } catch (IOException ignore) {
-            }
-            try {
-                fos.close();
-            } catch (IOException ignore) {
-            }
+                try {
+                    is.close();
+                } catch (IOException ignore) {
+                }
+                try {
+                    fos.close();
+                } catch (IOException ignore) {
+                }
             }
             return;
         }

@@ -70,15 +70,15 @@ final class CloudsAutoSyncScanRunnable implements Runnable
                         // is not tried again.
                         synchronized (observer.service)
                         {
-                        if (!uploaded && file.exists() && imageId > observer.service.lastMediaId)
-                        {
-                            observer.service.lastMediaId = imageId;
-                            ArrayList<PhotoUploadTask> tasks = new ArrayList<PhotoUploadTask>();
-                            PhotoUploadTask task = new PhotoUploadTask(file, false);
-                            tasks.add(task);
-                            if (CloudsAutoSyncService.addSyncBatch(observer.service, tasks))
-                                observer.service.startUpload(tasks);
-                        }
+                            if (!uploaded && file.exists() && imageId > observer.service.lastMediaId)
+                            {
+                                observer.service.lastMediaId = imageId;
+                                ArrayList<PhotoUploadTask> tasks = new ArrayList<PhotoUploadTask>();
+                                PhotoUploadTask task = new PhotoUploadTask(file, false);
+                                tasks.add(task);
+                                if (CloudsAutoSyncService.addSyncBatch(observer.service, tasks))
+                                    observer.service.startUpload(tasks);
+                            }
                         }
                     }
                 }
