@@ -9,6 +9,7 @@ import java.util.List;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
@@ -147,6 +148,10 @@ public abstract class HttpRequest {
             StatusLine statusLine = httpResponse.getStatusLine();
             if (statusLine != null) {
                 this.statusCode = statusLine.getStatusCode();
+            }
+            // A not-found or server-error reply is a failure, not content.
+            if (this.statusCode >= HttpStatus.SC_BAD_REQUEST) {
+                throw new IOException("HTTP status " + this.statusCode);
             }
             HttpEntity httpEntity = httpResponse.getEntity();
             if (httpEntity != null) {

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.helper.SuiPaiApplication;
 import com.tencent.qqphoto.http.DownloadThread;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import org.junit.Test;
@@ -105,6 +107,14 @@ public class MorePageTest {
 
         String text = "feedback " + System.nanoTime();
         input.setText(text);
+        // An address the server does not know answers 404: sending fails and the screen stays.
+        List<String> address = SuiPaiApplication.getUserConfig().vFeedBackAddrSeq;
+        String known = address.set(0, address.get(0) + "-missing");
+        feedback.findViewById(R.id.feedback_right_btn).performClick();
+        String failed = feedback.getString(R.string.acc_label_commit_failed);
+        Screens.waitUntil(() -> failed.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertFalse(feedback.isFinishing());
+        address.set(0, known);
         feedback.findViewById(R.id.feedback_right_btn).performClick();
         PhotoStore store = Stand.server().getPhotoStore();
         Screens.waitUntil(() -> feedback.isFinishing());
