@@ -62,13 +62,14 @@ final class LoginListener extends LoginActionListener {
             SuiPaiApplication.setTicketBytes(ha3);
         }
         if (this.loginRequest.callback != null) {
-            LoginCallback loginCallback = this.loginRequest.callback;
+            this.loginRequest.callback.onLoginSucceeded();
         }
         this.loginRequest.inProgress = false;
     }
 
     @Override
     public final void onLoginFailed(String uin, int code, String msg) {
+        this.loginRequest.inProgress = false;
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((code)), Long.valueOf(100), Long.valueOf(10));
         String message = "登录 " + "失败， " + "原因是" + msg;
         Exception trace = new Exception();
@@ -81,6 +82,7 @@ final class LoginListener extends LoginActionListener {
 
     @Override
     public final void onLoginPassError(String uin, String msg) {
+        this.loginRequest.inProgress = false;
         String message = "登录 " + "密码错误， " + "原因是 " + msg;
         Exception trace = new Exception();
         System.currentTimeMillis();
@@ -116,8 +118,8 @@ final class LoginListener extends LoginActionListener {
 
     @Override
     public final void onLoginTimeout(String uin) {
-        // Timeout clears inProgress before reporting. The failure, password and send-error events
-        // leave it unchanged.
+        // Timeout, like the failure, password and send-error events, clears inProgress before
+        // reporting.
         this.loginRequest.inProgress = false;
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf(3), Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
@@ -130,6 +132,7 @@ final class LoginListener extends LoginActionListener {
 
     @Override
     public final void onSendLoginMsgError(String uin, int error, String info) {
+        this.loginRequest.inProgress = false;
         this.loginRequest.scheduleRetry("Login", Long.valueOf(2), Long.valueOf((int) 1), Long.valueOf(100), Long.valueOf(10));
         Exception trace = new Exception();
         System.currentTimeMillis();

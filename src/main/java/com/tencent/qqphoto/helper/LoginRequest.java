@@ -24,7 +24,8 @@ public abstract class LoginRequest extends BaseSuiPai {
     public int timeout;
     long appId;
     /**
-     * Set by login and cleared on token success, on timeout, or if starting the request throws.
+     * Set by login and cleared on token success, on failure, a password error, timeout or a send
+     * error, or if starting the request throws.
      * While it is set, further login calls are ignored.
      */
     boolean inProgress;
