@@ -53,10 +53,10 @@ final class CommentHandler extends Handler {
 			break;
 		case 1:
 			PhotoUploadTask failedTask = (PhotoUploadTask) msg.obj;
-			// The next task is chosen before markFailed, so this task still holds its slot while
-			// the next one is picked.
-			adapter.startNextUpload();
+			// Marked failed first, so this task no longer holds its slot while the next one is
+			// picked.
 			failedTask.markFailed();
+			adapter.startNextUpload();
 			adapter.notifyDataSetChanged();
 			CommonUtil.prepare();
 			break;

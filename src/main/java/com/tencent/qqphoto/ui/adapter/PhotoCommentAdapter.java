@@ -356,12 +356,12 @@ public final class PhotoCommentAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * startNextUpload runs before markFailed, so this task still counts toward the two-slot limit
+	 * markFailed runs before startNextUpload, so this task no longer holds one of the two slots
 	 * while the next one is chosen.
 	 */
 	private void onUploadFailed(PhotoUploadTask upload) {
-		startNextUpload();
 		upload.markFailed();
+		startNextUpload();
 		notifyDataSetChanged();
 	}	
 
