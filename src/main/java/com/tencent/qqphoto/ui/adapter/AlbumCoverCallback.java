@@ -20,10 +20,9 @@ final class AlbumCoverCallback implements BitmapCallback {
 
 	@Override
 	public void onLoaded(Bitmap bitmap, String url) {
-		// Checks the tag on the loading thread before posting, so a cover meant for a recycled row
-		// is dropped. The context must be an Activity.
-		if(holder.cover.getTag().equals(url))
-			((Activity) holder.adapter.context).runOnUiThread(new AlbumCoverRunnable(this, bitmap));
+		// The runnable checks the tag on the UI thread, so a cover meant for a recycled row is
+		// dropped. The context must be an Activity.
+		((Activity) holder.adapter.context).runOnUiThread(new AlbumCoverRunnable(this, bitmap, url));
 	}
 
 	@Override

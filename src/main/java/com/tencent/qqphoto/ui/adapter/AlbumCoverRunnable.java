@@ -6,17 +6,20 @@ final class AlbumCoverRunnable implements Runnable {
 
 	final AlbumCoverCallback callback;
 	private final Bitmap bitmap;
+	private final String url;
 
-	AlbumCoverRunnable(AlbumCoverCallback callback, Bitmap bitmap) {
+	AlbumCoverRunnable(AlbumCoverCallback callback, Bitmap bitmap, String url) {
 		this.callback = callback;
 		this.bitmap = bitmap;
+		this.url = url;
 	}
 
 	/**
-	 * Runs on the UI thread. The URL match was checked before posting.
+	 * Runs on the UI thread, and sets the cover only while the row still shows this URL.
 	 */
 	@Override
 	public void run() {
-		callback.holder.cover.setImageBitmap(bitmap);
+		if(callback.holder.cover.getTag().equals(url))
+			callback.holder.cover.setImageBitmap(bitmap);
 	}
 }

@@ -20,10 +20,8 @@ final class AlbumImageCallback implements BitmapCallback {
 
 				@Override
 				public final void onLoaded(Bitmap bitmap, String cacheKey) {
-					// Checked before posting; a view rebound to another path ignores the result.
-					if(!holder.imageView.getTag().equals(cacheKey))
-						return;
-					holder.adapter.activity.runOnUiThread(new AlbumImageRunnable(this, bitmap));
+					// Checked on the UI thread; a view rebound to another path ignores the result.
+					holder.adapter.activity.runOnUiThread(new AlbumImageRunnable(this, bitmap, cacheKey));
 				}
 
 				@Override

@@ -6,15 +6,18 @@ final class AlbumImageRunnable implements Runnable{
 
 				final AlbumImageCallback callback;
 				private final Bitmap bitmap;
+				private final String cacheKey;
 				
-				AlbumImageRunnable(AlbumImageCallback callback, Bitmap bitmap){
+				AlbumImageRunnable(AlbumImageCallback callback, Bitmap bitmap, String cacheKey){
 					this.callback = callback;
 					this.bitmap = bitmap;
+					this.cacheKey = cacheKey;
 				}
 
 				@Override
 				public final void run() {
-					// No tag check here; the callback checked it before posting.
+					if(!callback.holder.imageView.getTag().equals(cacheKey))
+						return;
 					callback.holder.imageView.setImageBitmap(bitmap);
 				}
 			}

@@ -19,10 +19,9 @@ final class AlbumItemImageCallback implements BitmapCallback {
 
 	@Override
 	public void onLoaded(Bitmap bitmap, String url) {
-		// Checks the path before posting. The context field is already an Activity, so no cast is
-		// needed.
-		if(holder.cover.getTag().equals(url))
-			holder.adapter.context.runOnUiThread(new AlbumItemImageRunnable(this, bitmap));
+		// The runnable checks the path on the UI thread. The context field is already an Activity,
+		// so no cast is needed.
+		holder.adapter.context.runOnUiThread(new AlbumItemImageRunnable(this, bitmap, url));
 	}
 
 	@Override

@@ -17,12 +17,9 @@ final class AlbumListImageCallback implements BitmapCallback {
 
 				@Override
 				public final void onLoaded(Bitmap bitmap, String cacheKey) {
-					// Checked before posting, so a row rebound to another album's path drops the
+					// Checked on the UI thread, so a row rebound to another album's path drops the
 					// bitmap. Failures keep whatever getView set.
-					if(!holder.imageView.getTag().equals(cacheKey))
-						return;
-					
-					holder.adapter.activity.runOnUiThread(new AlbumListImageRunnable(this, bitmap));
+					holder.adapter.activity.runOnUiThread(new AlbumListImageRunnable(this, bitmap, cacheKey));
 				}
 
 				@Override

@@ -6,17 +6,20 @@ final class ImageSetRunnable2 implements Runnable {
 
 	final ItemImageCallback holder;
 	private final Bitmap bitmap;
+	private final String cacheKey;
 
-	ImageSetRunnable2(ItemImageCallback holder, Bitmap bitmap) {
+	ImageSetRunnable2(ItemImageCallback holder, Bitmap bitmap, String cacheKey) {
 		this.holder = holder;
 		this.bitmap = bitmap;
+		this.cacheKey = cacheKey;
 	}
 
 	/**
-	 * Sets the bitmap with no URL check, so the caller must make sure the view still matches.
+	 * Sets the bitmap only while the view still shows this cache key.
 	 */
 	@Override
 	public void run() {
-		holder.holder.imageView.setImageBitmap(bitmap);
+		if(holder.holder.imageView.getTag().equals(cacheKey))
+			holder.holder.imageView.setImageBitmap(bitmap);
 	}
 }

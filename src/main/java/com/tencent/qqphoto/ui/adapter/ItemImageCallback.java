@@ -23,10 +23,7 @@ final class ItemImageCallback implements BitmapCallback {
 				@Override
 				public final void onLoaded(Bitmap bitmap, String cacheKey) {
 					//视图已显示其他图片时不再设置
-					if(!holder.imageView.getTag().equals(cacheKey))
-						return;
-
-					((Activity)holder.owner.context).runOnUiThread(new ImageSetRunnable2(this, bitmap));
+					((Activity)holder.owner.context).runOnUiThread(new ImageSetRunnable2(this, bitmap, cacheKey));
 				}
 
 				@Override

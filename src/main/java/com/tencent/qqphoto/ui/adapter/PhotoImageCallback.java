@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import com.tencent.qqphoto.cache.BitmapCallback;
 
 /**
- * Forwards load events for one page to the UI thread. Events whose URL no longer matches the image
- * tag, such as those for a recycled page, are dropped.
+ * Forwards load events for one page to the UI thread. There, events whose URL no longer matches
+ * the image tag, such as those for a recycled page, are dropped.
  */
 final class PhotoImageCallback implements BitmapCallback {
 
@@ -15,23 +15,20 @@ final class PhotoImageCallback implements BitmapCallback {
 
 	@Override
 	public void onProgress(int progress, String url) {
-		if (holder.image.getTag().equals(url))
-			((Activity) holder.adapter.context)
-					.runOnUiThread(new ProgressUpdateRunnable2(this, progress));
+		((Activity) holder.adapter.context)
+				.runOnUiThread(new ProgressUpdateRunnable2(this, progress, url));
 	}
 
 	@Override
 	public void onFailed(String url) {
-		if (holder.image.getTag().equals(url))
-			((Activity) holder.adapter.context)
-					.runOnUiThread(new ShowRetryRunnable(this));
+		((Activity) holder.adapter.context)
+				.runOnUiThread(new ShowRetryRunnable(this, url));
 	}
 
 	@Override
 	public void onLoaded(Bitmap bitmap, String url) {
-		if (holder.image.getTag().equals(url))
-			((Activity) holder.adapter.context)
-					.runOnUiThread(new PhotoLoadedRunnable(this, bitmap));
+		((Activity) holder.adapter.context)
+				.runOnUiThread(new PhotoLoadedRunnable(this, bitmap, url));
 	}
 
 	PhotoImageCallback(PhotoItemHolder holder) {
