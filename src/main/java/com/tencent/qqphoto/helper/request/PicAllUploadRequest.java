@@ -65,8 +65,9 @@ public final class PicAllUploadRequest extends SocketUploadTask
     }
     catch (Exception e)
     {
-      // Exceptions are printed and swallowed, and the listener receives nothing.
+      // As in PartUploadRequest, the listener hears of the failure.
       e.printStackTrace();
+      notifyError(task);
     }
   }
 
