@@ -176,12 +176,13 @@ public class PhotoUploader
     if (tasks == null) {
       return;
     }
-    // Batch mode hands only the first task to handleServerCode with code 0, skipping the md5
-    // check, and reports "completed" right after. An empty list throws IndexOutOfBoundsException
-    // here.
+    // Batch mode hands each task in turn to handleServerCode with code 0, skipping the md5
+    // check, and reports "completed" after the last.
     if (this.batchMode)
     {
-      handleServerCode((PhotoUploadTask)tasks.get(0), 0, mode);
+      for (Object task : tasks) {
+        handleServerCode((PhotoUploadTask)task, 0, mode);
+      }
       this.listener.onFailure("completed");
       return;
     }
