@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -23,24 +26,30 @@ import android.widget.TextView;
 import com.tencent.qqphoto.R;
 import com.tencent.qqphoto.image.CommonUtil;
 import com.tencent.qqphoto.media.CropImage;
+import com.tencent.qqphoto.provider.db.UploadTask;
 import com.tencent.qqphoto.ui.ImageFilterActivity;
 import com.tencent.qqphoto.ui.ShareImageActivity;
 import com.tencent.qqphoto.ui.widget.HeaderListView;
 import com.tencent.stub.Screens;
 import com.tencent.stub.Stand;
+import com.tencent.stub.server.PhotoStore;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +159,41 @@ public class SharePhotoTest {
         assertEquals(null, feed.findViewById(R.id.failed));
     }
 
+    @Test
+    public void failedUploadLetsTheWaitingOneStart() throws Exception {
+        // Four uploads queued by an earlier run; the feed shows them failed, with retry buttons.
+        for (int i = 0; i < 4; i++) {
+            File file = new File(Environment.getExternalStorageDirectory(), "queued" + i + ".jpg");
+            Files.write(file.toPath(), Screens.jpeg());
+            ContentValues values = new ContentValues();
+            values.put("owner_uin", 10001L);
+            values.put("file_url", file.getPath());
+            values.put("description", "queued " + i);
+            values.put("to_server", "");
+            values.put("effect_id", 0);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(UploadTask.CONTENT_URI, values);
+        }
+        ListView feed = feed(Screens.launchLoggedIn("10001", "111111"));
+        PhotoStore store = Stand.server().getPhotoStore();
+        // The first retried upload to reach the server is refused, the other waits there.
+        store.holdUploadChecks(1);
+        store.refuseNextUpload();
+        try {
+            // Two run at once: the other two wait for a free slot.
+            shown(feed, R.id.reupload).forEach(View::performClick);
+            // The phone moves to a WAP network, where an upload fails at once.
+            NetworkInfo wap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true);
+            shadowOf(wap).setExtraInfo("cmwap");
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wap);
+            Screens.waitUntil(() -> !shown(feed, R.id.photo_upload_progress).isEmpty() && !shown(feed, R.id.failed).isEmpty());
+            // The refused one's slot went to a waiting one, which failed on WAP and passed its slot
+            // to the last; one still runs.
+            assertEquals(3, shown(feed, R.id.failed).size());
+        } finally {
+            store.releaseUploadChecks();
+        }
+    }
+
     /** Opens the camera from the main screen and takes a picture of the size: the filter screen opens. */
     private ImageFilterActivity takePhoto(Activity main, int width, int height) {
         main.findViewById(R.id.tab_action).performClick();
@@ -206,6 +250,18 @@ public class SharePhotoTest {
 
     private static ListView feed(Activity main) {
         return ((HeaderListView) main.findViewById(R.id.list)).getListView();
+    }
+
+    /** The shown views of the id in the list's rows. */
+    private static List<View> shown(ListView list, int id) {
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                views.add(view);
+            }
+        }
+        return views;
     }
 
     private static Bitmap shown(ImageView view) {
