@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.tencent.qqphoto.R;
+import com.tencent.qqphoto.cache.BitmapCache;
 import com.tencent.qqphoto.helper.db.CloudPhotoCache;
 import com.tencent.qqphoto.ui.model.PhotoUploadTask;
 import com.tencent.qqphoto.ui.widget.HeadBar;
@@ -34,6 +36,7 @@ import com.tencent.stub.server.PhotoStore;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Phone albums, manual sync to the cloud, cloud albums and auto sync, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,16 @@ public class CloudSyncTest {
         }
     }
 
+    /** Flings the pages a page to the left. */
+    private static void swipeLeft(ViewFlow flow) {
+        flow.computeScroll();
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 50}};
+        for (int[] move : moves) {
+            flow.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, move[0], move[1], 300, 0));
+        }
+    }
+
     @Test
     public void phoneAlbumsCountPhotosNotSynced() throws Exception {
         Activity main = start();
@@ -187,16 +201,51 @@ public class CloudSyncTest {
         TextView count = viewer.findViewById(R.id.count);
         assertEquals("1/3", count.getText().toString());
         ViewFlow flow = viewer.findViewById(R.id.photo);
-        flow.computeScroll();
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 50}};
-        for (int[] move : moves) {
-            flow.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, move[0], move[1], 300, 0));
-        }
+        swipeLeft(flow);
         Screens.waitUntil(() -> {
             flow.computeScroll();
             return "2/3".equals(count.getText().toString());
         });
+    }
+
+    @Test
+    public void aPhotoLoadedAsItsPageIsReusedStaysOffTheNextPhoto() throws Exception {
+        String name = "Walk " + System.nanoTime();
+        PhotoStore store = Stand.server().getPhotoStore();
+        for (int i = 0; i < 7; i++) {
+            store.addPhoto(10001, name, Screens.jpeg());
+        }
+        Activity albums = openMore(start(), R.id.see_clounds_album);
+        Screens.waitUntil(() -> !albums.findViewById(R.id.loading_layout).isShown());
+        tapRow(albums.findViewById(R.id.list), name + "  (7张)");
+        Activity album = next(albums);
+        GridView grid = album.findViewById(R.id.grid);
+        Screens.waitUntil(() -> grid.getChildCount() == 7);
+        Activity viewer;
+        // The stand-in sends no photo meanwhile, so the viewer opens on the fourth photo with its
+        // neighbours loading.
+        synchronized (store) {
+            grid.performItemClick(grid.getChildAt(3), 3, 3);
+            viewer = next(album);
+        }
+        ViewFlow flow = viewer.findViewById(R.id.photo);
+        View page = flow.getChildAt(0);
+        String url = (String) page.findViewById(R.id.image).getTag();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.progress_layout).getVisibility());
+        // The second photo arrives, but the UI thread gets to it only after a swipe to the fifth
+        // has reused its page for the seventh, which the stand-in holds back.
+        for (int i = 0; i < 1000 && !BitmapCache.softCache.containsKey(url); i++) {
+            Thread.sleep(10);
+        }
+        synchronized (store) {
+            swipeLeft(flow);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            flow.computeScroll();
+            flow.computeScroll();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(url.equals(page.findViewById(R.id.image).getTag()));
+            assertEquals(View.VISIBLE, page.findViewById(R.id.progress_layout).getVisibility());
+        }
     }
 
     @Test
